@@ -1,0 +1,87 @@
+package app.calls
+
+import app.codec.Producer
+import app.errors.ConstructionException
+import app.listeners.ReplyListener
+import io.flutter.plugin.common.BasicMessageChannel
+
+/**
+ * Serves both as the reply callback for a channel send and as a Producer keyed by channelKind.
+ */
+class ApiCallHandler(
+    val message: String,
+    val channelKind: Int
+): BasicMessageChannel.Reply<Any?>, Producer<Any?, Any?> {
+
+    /**
+     * The listener argument is not kept; only message and channelKind are passed on.
+     */
+    constructor(listener: ReplyListener, message: String, channelKind: Int) : this(message, channelKind)
+
+    /**
+     * Every channelKind throws ConstructionException carrying message, so this never returns a
+     * value.
+     */
+    override fun construct(): Any? {
+        when (channelKind) {
+            5 -> throw ConstructionException(message)
+            else -> throw ConstructionException(message)
+        }
+    }
+
+    // An error reply is a list of code, message and details; anything else is a connection error.
+    override fun reply(reply: Any?) {
+        // All channelKind branches currently read the reply the same way.
+        when (channelKind) {
+            0 -> {
+                if (reply is List<*>) {
+                    if (reply.size > 1) {
+                        // reply[0] and reply[1] are cast to String, which fails on any other type;
+                        // reply[2] may be null.
+                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                    }
+                } else {
+                    // Any reply that is not a List, null included, is treated as a connection
+                    // error built from message.
+                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                }
+            }
+            1 -> {
+                if (reply is List<*>) {
+                    if (reply.size > 1) {
+                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                    }
+                } else {
+                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                }
+            }
+            2 -> {
+                if (reply is List<*>) {
+                    if (reply.size > 1) {
+                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                    }
+                } else {
+                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                }
+            }
+            3 -> {
+                if (reply is List<*>) {
+                    if (reply.size > 1) {
+                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                    }
+                } else {
+                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                }
+            }
+            else -> {
+                if (reply is List<*>) {
+                    if (reply.size > 1) {
+                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                    }
+                } else {
+                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                }
+            }
+        }
+    }
+}

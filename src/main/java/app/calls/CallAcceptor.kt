@@ -1,0 +1,27 @@
+package app.calls
+
+import com.sendbird.calls.AcceptParams
+import com.sendbird.calls.CallOptions
+
+internal class CallAcceptor(override val session: SendbirdCallsPlugin): ServiceProvider {
+    fun acceptCall(): AnswerCallResponse {
+        val acceptParams: AcceptParams = AcceptParams()
+        val callOptions: CallOptions = CallOptions()
+
+        // Both video views are read with !! before directCall is checked, so a missing view throws
+        // even when there is no call to accept.
+        val configuredParams = acceptParams.setCallOptions(
+            callOptions
+                .setLocalVideoView(session.localVideoView!!.view!!.videoView)
+                .setRemoteVideoView(session.remoteVideoView!!.view!!.videoView)
+        )
+        val directCall = session.directCall
+        // With no ringing call stored, the params built above are dropped and nothing is accepted.
+        if (directCall === null) {
+            return AnswerCallResponse(AcceptStatus.CALL_NOT_INITIALIZED)
+        }
+        directCall.accept(configuredParams)
+
+        return AnswerCallResponse(AcceptStatus.CALL_ANSWERED)
+    }
+}

@@ -1,0 +1,42 @@
+package app.calls;
+
+public final class CallStartVideoResponse {
+   public final CallStartVideoState state;
+
+   public CallStartVideoResponse(CallStartVideoState state) {
+      this.state = state;
+   }
+
+   /**
+    * Equality is reference identity on state; distinct but equal state objects compare unequal.
+    */
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof CallStartVideoResponse) {
+            CallStartVideoResponse that = (CallStartVideoResponse)other;
+            if (this.state == that.state) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * Throws NullPointerException if state is null.
+    */
+   public int hashCode() {
+      return this.state.hashCode();
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("CallStartVideoResponse(state=");
+      builder.append(this.state);
+      builder.append(')');
+      return builder.toString();
+   }
+}

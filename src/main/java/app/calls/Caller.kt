@@ -1,0 +1,9 @@
+package app.calls
+
+/**
+ * Identifies who placed a call, by id and nickname.
+ */
+data class Caller(
+    val callerId: String,
+    val callerNickname: String
+)

@@ -1,0 +1,16 @@
+package app.calls
+
+data class EnterRoomResponse(
+    val state: EnterRoomState,
+    val exception: CallsException?
+) {
+    /**
+     * Shorthand for states that carry no exception.
+     */
+    constructor(
+        state: EnterRoomState
+    ) : this(
+        state,
+        null
+    )
+}

@@ -1,0 +1,42 @@
+package app.calls;
+
+public final class MirrorLocalVideoResponse {
+   public final MirrorLocalVideoState state;
+
+   public MirrorLocalVideoResponse(MirrorLocalVideoState state) {
+      this.state = state;
+   }
+
+   /**
+    * Equality is reference identity on state; distinct but equal state objects compare unequal.
+    */
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof MirrorLocalVideoResponse) {
+            MirrorLocalVideoResponse that = (MirrorLocalVideoResponse)other;
+            if (this.state == that.state) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * Throws NullPointerException if state is null.
+    */
+   public int hashCode() {
+      return this.state.hashCode();
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("MirrorLocalVideoResponse(state=");
+      builder.append(this.state);
+      builder.append(')');
+      return builder.toString();
+   }
+}

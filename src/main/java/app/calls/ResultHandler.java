@@ -1,0 +1,117 @@
+package app.calls;
+
+import java.util.Map;
+
+import com.google.crypto.tink.shaded.protobuf.c0_2;
+import com.google.crypto.tink.shaded.protobuf.m0_2;
+
+import core.Outcome;
+import core.OutcomeFailure;
+import core.UnitValue;
+import functions.UnaryCallback;
+import reply.ReplySink;
+import results.FailureFactory;
+
+/**
+ * Forwards an Outcome to completer; index fixes the success type: 0 CallDetails, 1 CallInfo, 2
+ * RoomInfo, 3 DeviceList, 4 CallSummary, 5 no value, others a Map.
+ */
+public final class ResultHandler implements UnaryCallback {
+    public final ReplySink completer;
+    public final int index;
+
+    public ResultHandler(ReplySink completer, int index) {
+        this.index = index;
+        this.completer = completer;
+    }
+
+    /**
+     * Sends exactly one reply per call and always returns UnitValue.INSTANCE.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object invoke(Object arg) {
+        // The switch key is fixed at construction, so one handler always serves the same call
+        // type.
+        int index = this.index;
+        Outcome result = (Outcome) arg;
+        Throwable err;
+        switch (index) {
+            case 0: {
+                // A non-null exception marks failure; cases 0 to 4 wrap it with c0_2.j, case 5 and
+                // later with FailureFactory.failure.
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(c0_2.j(err));
+                } else {
+                    // An OutcomeFailure value becomes null before the cast; any other value of the
+                    // wrong type throws ClassCastException.
+                    completer.send(m0_2.D((CallDetails) (result.value instanceof OutcomeFailure ? null : result.value)));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(c0_2.j(err));
+                } else {
+                    completer.send(m0_2.D((CallInfo) (result.value instanceof OutcomeFailure ? null : result.value)));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(c0_2.j(err));
+                } else {
+                    completer.send(m0_2.D((RoomInfo) (result.value instanceof OutcomeFailure ? null : result.value)));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(c0_2.j(err));
+                } else {
+                    completer.send(m0_2.D((DeviceList) (result.value instanceof OutcomeFailure ? null : result.value)));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(c0_2.j(err));
+                } else {
+                    completer.send(m0_2.D((CallSummary) (result.value instanceof OutcomeFailure ? null : result.value)));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(FailureFactory.failure(err));
+                } else {
+                    // Success sends null whatever result.value holds.
+                    completer.send(m0_2.D(null));
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                err = Outcome.exceptionOf(result.value);
+                ReplySink completer = this.completer;
+                if (err != null) {
+                    completer.send(FailureFactory.failure(err));
+                } else {
+                    completer.send(m0_2.D((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

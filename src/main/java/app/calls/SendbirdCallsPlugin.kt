@@ -1,0 +1,165 @@
+package app.calls
+
+import android.content.Context
+import app.handlers.OperationHandler
+import app.payment.PaymentHandler
+import app.views.VideoViewFactory
+import com.sendbird.calls.DirectCall
+import com.sendbird.calls.Room
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.BasicMessageChannel
+
+/**
+ * Flutter plugin that wires each host API channel to a handler and keeps the one active direct
+ * call and room, so detaching can end both.
+ */
+class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
+    /**
+     * Set on attach and cleared on detach, so it is null whenever the plugin is not attached to an
+     * engine.
+     */
+    private var context: Context? = null
+
+    var callsMessenger: app.calls.SendbirdCallsMessenger? = null
+    var roomsMessenger: app.calls.SendbirdRoomsMessenger? = null
+    var initMessenger: app.calls.SendbirdInitMessenger? = null
+
+    /**
+     * At most one direct call and one room are held at a time; onDetachedFromEngine ends or exits
+     * whatever is still held.
+     */
+    var directCall: DirectCall? = null
+    var room: Room? = null
+
+    var remoteVideoView: app.views.VideoViewFactory? = null
+    var localVideoView: app.views.VideoViewFactory? = null
+
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        context = binding.applicationContext
+        val messenger = binding.binaryMessenger
+        val suffix = ""
+
+        // Each channel passes a handler plus a number, and one handler instance serves several
+        // channels told apart only by that number. Keep each name and number paired when adding or
+        // moving a channel.
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.initialize$suffix", HostSendbirdInitApi.codec)
+            .setMessageHandler(SdkInitHandler(this, 0))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.authenticate$suffix", HostSendbirdInitApi.codec)
+            .setMessageHandler(OperationHandler(21, this))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.addListener$suffix", HostSendbirdInitApi.codec)
+            .setMessageHandler(SdkInitHandler(this, 1))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.handleRemoteNotification$suffix", HostSendbirdInitApi.codec)
+            .setMessageHandler(OperationHandler(22, this))
+
+        // One CallMethodHandler is shared by every calls channel, so any state it keeps is common
+        // to all of them.
+        val callMethodHandler = CallMethodHandler(this)
+
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.addListener$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 0))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getCall$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 9))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getOngoingCalls$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 10))
+        // The two timeout setters go through OperationHandler wrapping callMethodHandler, not
+        // CallsApiMessageHandler like the other call channels.
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setRingingTimeout$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(OperationHandler(19, callMethodHandler))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setCallConnectionTimeout$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(OperationHandler(20, callMethodHandler))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.endCall$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 11))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.answerCall$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 1))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.switchCamera$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 2))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.startVideo$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 3))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.stopVideo$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 4))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.muteMicrophone$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 5))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.unMuteMicrophone$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 6))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorLocalVideo$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 7))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorRemoteVideo$suffix", HostSendbirdCallsApi.codec)
+            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 8))
+
+        // All room channels share this single PaymentHandler built with 1 and this plugin.
+        val roomHandler = PaymentHandler(1, this)
+
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.getCachedRoomById$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 0))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.fetchRoomById$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 13))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.addListener$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 14))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.enter$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 15))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.exit$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 1))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.removeAllListeners$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 2))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.removeListener$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 3))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.switchCamera$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 4))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.startVideo$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 5))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.stopVideo$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 6))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.fetchBluetoothDevices$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 7))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.resumeVideoCapturer$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 8))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.muteMicrophone$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 9))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.unMuteMicrophone$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 10))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.mirrorLocalVideo$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 11))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.mirrorRemoteVideo$suffix", HostSendbirdRoomsApi.codec)
+            .setMessageHandler(RoomCommandHandler(roomHandler, 12))
+
+        // The messengers only exist between attach and detach, so code using them must handle
+        // null.
+        callsMessenger = SendbirdCallsMessenger(messenger)
+        roomsMessenger = SendbirdRoomsMessenger(messenger)
+        initMessenger = SendbirdInitMessenger(messenger)
+        remoteVideoView = VideoViewFactory()
+        localVideoView = VideoViewFactory()
+        // The factories were assigned just above, so these non-null assertions cannot fail here.
+        binding.platformViewRegistry.registerViewFactory(
+            "com.drhouse.sendbird.calls/views/remoteVideo",
+            remoteVideoView!!,
+        )
+        binding.platformViewRegistry.registerViewFactory(
+            "com.drhouse.sendbird.calls/views/localVideo",
+            localVideoView!!,
+        )
+    }
+
+    /**
+     * Listeners are removed before exit and end, and the call and room references are dropped
+     * after them, so the calls still reach live objects.
+     */
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        room?.removeAllListeners()
+        room?.exit()
+        room = null
+        directCall?.setListener(null)
+        directCall?.end()
+        directCall = null
+        context = null
+        callsMessenger = null
+        roomsMessenger = null
+        initMessenger = null
+        // The platform views are disposed before their factories are dropped, because nothing
+        // references them afterwards.
+        remoteVideoView?.platformView?.dispose()
+        remoteVideoView = null
+        localVideoView?.platformView?.dispose()
+        localVideoView = null
+    }
+}

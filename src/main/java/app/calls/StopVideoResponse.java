@@ -1,0 +1,42 @@
+package app.calls;
+
+public final class StopVideoResponse {
+   public final StopVideoState state;
+
+   public StopVideoResponse(StopVideoState state) {
+      this.state = state;
+   }
+
+   /**
+    * Equal only when both hold the very same state reference, not just an equal state.
+    */
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof StopVideoResponse) {
+            StopVideoResponse that = (StopVideoResponse)other;
+            if (this.state == that.state) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * Throws NullPointerException if state is null.
+    */
+   public int hashCode() {
+      return this.state.hashCode();
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("StopVideoResponse(state=");
+      builder.append(this.state);
+      builder.append(')');
+      return builder.toString();
+   }
+}

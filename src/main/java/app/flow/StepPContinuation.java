@@ -1,0 +1,28 @@
+package app.flow;
+
+/** Continuation for EntryCoordinator.fetchToken; holds its locals across suspensions. */
+public final class StepPContinuation extends wb.c_2 {
+    public final EntryCoordinator delegate;
+    public EntryCoordinator owner;
+    public Object pendingValue;
+    public String key;
+    public Wb.d_2 stateValue;
+    public String token;
+    public Object result;
+    public int resumeFlags;
+
+    public StepPContinuation(EntryCoordinator delegate, wb.c_2 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    // Re-enters the suspending method with this continuation once the suspended call resumes.
+    @Override
+    public final Object f(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the rest; fetchToken is re-entered with null for its
+        // three other arguments, after result is stored.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return delegate.fetchToken(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+/** Continuation for FlowCoordinator.start; holds its locals across suspensions. */
+public final class StepVContinuation extends wb.c_2 {
+    public final FlowCoordinator delegate;
+    public FlowCoordinator owner;
+    public Object result;
+    public int resumeFlags;
+
+    public StepVContinuation(FlowCoordinator delegate, wb.c_2 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    // Re-enters the suspending method with this continuation once the suspended call resumes.
+    @Override
+    public final Object f(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the rest; result is stored beforehand so re-entered
+        // start sees it.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return delegate.start(null, null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.paymentsheet.ui
+
+import app.ui.screens.SheetItemState
+import paymentmethods.PaymentMethod
+import ui.cardform.PaymentSelection
+import stripe.ui.compose.ofResource
+import stripe.ui.compose.ofString
+
+class SheetLabelLambda(
+    private val config: SheetConfig,
+) {
+    suspend fun invoke(
+        selection: PaymentSelection,
+        isPassthroughMode: Boolean,
+        paymentMethod: PaymentMethod?,
+        initialState: SheetItemState?,
+    ): SheetItemState? {
+        // A given initial state wins, whether or not the selection shows a button.
+        return if (initialState != null) {
+            initialState
+        } else {
+            val text =
+                if (config.params.text != null) {
+                    ofString(config.params.text)
+                } else {
+                    ofResource(R.string.mobile_sheet_item_fallback)
+                }
+            val callback = config.listener
+            val isEnabled = isPassthroughMode && paymentMethod != null
+            val sheetItemState = SheetItemState(text, callback, isEnabled, false)
+            // Null unless the selection or the payment method shows a button; a null payment
+            // method counts as not showing one.
+            sheetItemState.takeIf {
+                selection.showsButton() || paymentMethod?.showsButton() == true
+            }
+        }
+    }
+}

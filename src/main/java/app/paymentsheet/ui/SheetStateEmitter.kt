@@ -1,0 +1,69 @@
+package app.paymentsheet.ui
+
+import app.ui.screens.SheetItemState
+import kotlinx.coroutines.flow.FlowCollector
+import labels.LabelProvider
+import methodtypes.PaymentMethodType
+import paymentmethods.CardPaymentMethod
+import paymentmethods.PaymentMethod
+import ui.cardform.CvcControllerHolder
+import ui.cardform.CvcRecollectionSection
+import ui.cardform.PaymentResult
+import ui.cardform.PaymentSelection
+import stripe.ui.compose.ofResource
+import stripe.ui.compose.ofString
+
+class SheetStateEmitter(
+    private val downstream: FlowCollector<SheetItemState?>,
+    private val initialState: SheetItemState?,
+    private val config: SheetConfig,
+    private val labelProvider: LabelProvider?,
+    private val showCardBrand: Boolean,
+    private val paymentMethod: PaymentMethod?,
+    private val selection: PaymentSelection?,
+    private val hasMandate: Boolean,
+) : FlowCollector<PaymentResult> {
+    override suspend fun emit(value: PaymentResult) {
+        val emitter = this
+        // A non-null initial state is passed on as is, even for a failed result; the label logic
+        // below runs only when none was given.
+        val sheetItemState = emitter.initialState ?: run {
+            // Text priority is the result's own label, then configured text, then a resource or
+            // the label provider, depending on useDefaultLabel.
+            val text =
+                if (value.label != null) {
+                    value.label.text
+                } else if (emitter.config.params.text != null) {
+                    ofString(emitter.config.params.text)
+                } else if (!emitter.config.useDefaultLabel) {
+                    ofResource(R.string.mobile_merchant_card_brand_sheet_item_default)
+                } else {
+                    val localLabelProvider = emitter.labelProvider
+                    if (localLabelProvider != null) {
+                        localLabelProvider.label()
+                    } else {
+                        ofResource(R.string.mobile_default_sheet_item)
+                    }
+                }
+            val callback = emitter.config.listener
+            // Disabled unless the card brand is shown and a payment method exists.
+            val isEnabled = when {
+                emitter.showCardBrand && emitter.paymentMethod != null -> {
+                    // With CVC recollection, card payment methods are only enabled when the mandate flag is set.
+                    if (emitter.selection is CvcRecollectionSection && emitter.selection.cvcRecollectionState is CvcControllerHolder) {
+                        (emitter.paymentMethod as? CardPaymentMethod)?.details?.type !=
+                                PaymentMethodType.Card || emitter.hasMandate
+                    } else {
+                        true
+                    }
+                }
+
+                else -> false
+            }
+            // Failed results yield null; the last flag is true only when the result carried no
+            // label.
+            SheetItemState(text, callback, isEnabled, value.label == null).takeIf { value.isSuccess }
+        }
+        downstream.emit(sheetItemState)
+    }
+}

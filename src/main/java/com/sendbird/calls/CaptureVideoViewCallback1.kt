@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CaptureVideoViewHandler
+
+internal class CaptureVideoViewCallback1(
+    private val handler: CaptureVideoViewHandler?
+) : () -> Unit? {
+    /**
+     * Reports a capture failure with no result; skipped when handler is null.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800600))
+    }
+}

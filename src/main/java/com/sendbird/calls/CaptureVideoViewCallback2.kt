@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CaptureVideoViewHandler
+
+internal class CaptureVideoViewCallback2(
+    private val handler: CaptureVideoViewHandler?
+) : () -> Unit? {
+    /**
+     * Capture failure with a null result and its own fixed error code.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800602))
+    }
+}

@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CaptureVideoViewHandler
+
+internal class CaptureVideoViewCallback3(
+    private val handler: CaptureVideoViewHandler?
+) : () -> Unit? {
+    /**
+     * Same null-result failure shape, with yet another fixed error code.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800631))
+    }
+}

@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.RecordingStartedHandler
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Failure callback with a fixed error code and no recording id.
+ */
+internal class DirectCallStartRecording6(
+    private val handler: RecordingStartedHandler?
+) : Lambda<Unit?>(0), () -> Unit? {
+    override fun invoke(): Unit? =
+        handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800614))
+}

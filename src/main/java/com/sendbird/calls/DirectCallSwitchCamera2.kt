@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CompletionHandler
+import kotlin.jvm.internal.Lambda
+
+internal class DirectCallSwitchCamera2(
+    private val handler: CompletionHandler?
+) : Lambda<Unit?>(0), () -> Unit? {
+    /**
+     * Always fails with a fixed error code; there is no success path.
+     */
+    override fun invoke(): Unit? =
+        handler?.onResult(SendBirdException.getSendBirdException(1800401))
+}

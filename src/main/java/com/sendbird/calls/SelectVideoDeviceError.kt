@@ -1,0 +1,11 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CompletionHandler
+
+internal class SelectVideoDeviceError(
+    private val handler: CompletionHandler?
+) : () -> Unit? {
+    override fun invoke(): Unit? {
+        return handler?.onResult(SendBirdException.getSendBirdException(1800401))
+    }
+}

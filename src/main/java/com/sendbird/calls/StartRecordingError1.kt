@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.RecordingStartedHandler
+
+internal class StartRecordingError1(
+    private val handler: RecordingStartedHandler?
+) : () -> Unit? {
+    /**
+     * Recording start fails with a null result and a fixed error.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800616))
+    }
+}

@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.RecordingStartedHandler
+
+internal class StartRecordingError2(
+    private val handler: RecordingStartedHandler?
+) : () -> Unit? {
+    /**
+     * Same null-result recording failure, with a different fixed error code.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800610))
+    }
+}

@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.RecordingStartedHandler
+
+internal class StartRecordingError3(
+    private val handler: RecordingStartedHandler?
+) : () -> Unit? {
+    /**
+     * Null-result recording failure; only the fixed error code differs here.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800612))
+    }
+}

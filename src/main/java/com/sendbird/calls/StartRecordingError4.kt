@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.RecordingStartedHandler
+
+internal class StartRecordingError4(
+    private val handler: RecordingStartedHandler?
+) : () -> Unit? {
+    /**
+     * Recording start failure with a null result and its own code.
+     */
+    override fun invoke(): Unit? {
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800611))
+    }
+}

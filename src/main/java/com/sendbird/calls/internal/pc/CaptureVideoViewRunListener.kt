@@ -1,0 +1,24 @@
+package com.sendbird.calls.internal.pc
+
+import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdException
+import com.sendbird.calls.SendBirdVideoView
+import com.sendbird.calls.handler.CaptureVideoViewHandler
+import java.util.TimerTask
+import org.webrtc.EglRenderer
+
+// Fires when no frame was captured in time
+internal class CaptureVideoViewRunListener(
+    private val videoView: SendBirdVideoView,
+    private val frameListener: EglRenderer.FrameListener,
+    private val handler: CaptureVideoViewHandler?,
+) : TimerTask() {
+    override fun run() {
+        // The listener is removed so that a frame arriving late cannot also report a capture.
+        videoView.removeFrameListener(frameListener)
+        // Results are delivered through runOnThreadOption instead of on the timer thread.
+        SendBirdCall.runOnThreadOption {
+            handler?.onCaptured(null, SendBirdException.getSendBirdException(1800603))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ui.scroll
+
+/**
+ * Only wraps a ScrollState and adds no behavior.
+ */
+class ScrollStateHolder(val state: ScrollState)
