@@ -38,7 +38,7 @@ class ApiCallHandler(
                     if (reply.size > 1) {
                         // reply[0] and reply[1] are cast to String, which fails on any other type;
                         // reply[2] may be null.
-                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
                     }
                 } else {
                     // Any reply that is not a List, null included, is treated as a connection
@@ -49,7 +49,7 @@ class ApiCallHandler(
             1 -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
                     }
                 } else {
                     Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
@@ -58,7 +58,7 @@ class ApiCallHandler(
             2 -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
                     }
                 } else {
                     Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
@@ -67,7 +67,7 @@ class ApiCallHandler(
             3 -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
                     }
                 } else {
                     Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
@@ -76,7 +76,7 @@ class ApiCallHandler(
             else -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallResponse(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
                     }
                 } else {
                     Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))

@@ -5,5 +5,5 @@ package app.calls
  */
 data class AuthenticateResponse(
     val state: AuthenticateState,
-    val exception: CallsException?
+    val exception: SendbirdException?
 )

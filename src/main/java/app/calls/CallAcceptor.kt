@@ -3,7 +3,7 @@ package app.calls
 import com.sendbird.calls.AcceptParams
 import com.sendbird.calls.CallOptions
 
-internal class CallAcceptor(override val session: SendbirdCallsPlugin): ServiceProvider {
+class CallAcceptor(val session: SendbirdCallsPlugin): ServiceProvider {
     fun acceptCall(): AnswerCallResponse {
         val acceptParams: AcceptParams = AcceptParams()
         val callOptions: CallOptions = CallOptions()
@@ -12,8 +12,8 @@ internal class CallAcceptor(override val session: SendbirdCallsPlugin): ServiceP
         // even when there is no call to accept.
         val configuredParams = acceptParams.setCallOptions(
             callOptions
-                .setLocalVideoView(session.localVideoView!!.view!!.videoView)
-                .setRemoteVideoView(session.remoteVideoView!!.view!!.videoView)
+                .setLocalVideoView(session.localVideoView!!.platformView!!.videoView)
+                .setRemoteVideoView(session.remoteVideoView!!.platformView!!.videoView)
         )
         val directCall = session.directCall
         // With no ringing call stored, the params built above are dropped and nothing is accepted.

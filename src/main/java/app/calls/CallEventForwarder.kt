@@ -30,7 +30,7 @@ class CallEventForwarder(val session: SendbirdCallsPlugin): SendBirdCallListener
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdInitApi.onRinging$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdInitApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdInitMessenger.codec)
         channel.send(listOf(caller)) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))

@@ -56,12 +56,12 @@ class CallMethodHandler constructor(
         2 -> {
             // The callback wraps the same result, so the camera branch replies through
             // callback.reply rather than result directly.
-            val callback = ReplyCallback(result, 0)
+            val callback = ResultHandler(result, 0)
             val call = plugin.session.directCall
             if (call == null) {
                 val response = DirectCallsSwitchCameraResponse(DirectCallsSwitchCameraState.CALL_NOT_INITIALIZED)
                 val error = Result.success(response).exceptionOrNull()
-                val reply = callback.reply
+                val reply = callback.completer
                 if (error != null) {
                     reply.reply(c0_2.j(error))
                 } else {
@@ -202,7 +202,7 @@ class CallMethodHandler constructor(
         }
         10 -> {
             val wrapped = try {
-                val calls = SendBirdCall.getOngoingCalls()
+                val calls = SendBirdCall.ongoingCalls
                 val response = if (calls.isNotEmpty()) {
                     // Only the first ongoing call is adopted; any others in the list are ignored.
                     val call = calls[0]

@@ -42,7 +42,7 @@ object CallsMessageCodec: w_2() {
                 (e(buffer) as? List<*>)?.let {
                     // Both casts are to non-null String, so a null user id or access token throws.
                     // The order is user id then token, the same order k writes them.
-                    AuthenticateRequest2(
+                    AuthenticateRequest(
                         it[0] as String,
                         it[1] as String,
                     )
@@ -50,7 +50,7 @@ object CallsMessageCodec: w_2() {
             }
             133.toByte() -> {
                 (e(buffer) as? List<*>)?.let {
-                    AuthenticateResponse2(
+                    AuthenticateResponse(
                         it[0] as AuthenticateState,
                         it[1] as SendbirdException?,
                     )
@@ -117,7 +117,7 @@ object CallsMessageCodec: w_2() {
             }
             142.toByte() -> {
                 (e(buffer) as? List<*>)?.let {
-                    SwitchCameraResponse(
+                    DirectCallsSwitchCameraResponse(
                         it[0] as DirectCallsSwitchCameraState,
                         it[1] as SendbirdException?,
                     )
@@ -485,11 +485,11 @@ object CallsMessageCodec: w_2() {
                 stream.write(131)
                 k(stream, value.let { listOf(it.state) })
             }
-            is AuthenticateRequest2 -> {
+            is AuthenticateRequest -> {
                 stream.write(132)
                 k(stream, value.let { listOf(it.userId, it.accessToken) })
             }
-            is AuthenticateResponse2 -> {
+            is AuthenticateResponse -> {
                 stream.write(133)
                 // The exception may be null, and it is still written as the second list element so
                 // that f finds the exception at index 1.
@@ -527,7 +527,7 @@ object CallsMessageCodec: w_2() {
                 stream.write(141)
                 k(stream, value.let { listOf(it.state) })
             }
-            is SwitchCameraResponse -> {
+            is DirectCallsSwitchCameraResponse -> {
                 stream.write(142)
                 k(stream, value.let { listOf(it.state, it.exception) })
             }

@@ -24,7 +24,7 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onEstablished$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         // The send is asynchronous. Any reply that is not a List, including null, is treated as a
         // failure.
         channel.send(null) { reply ->
@@ -49,7 +49,7 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onConnected$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -69,7 +69,7 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onEnded$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -88,13 +88,13 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
         val api = session.callsMessenger!!
         // Only whether local audio is enabled is sent; the current and available devices are not
         // forwarded.
-        val audioState = LocalAudioState(call.isLocalAudioEnabled)
+        val audioState = LocalAudioSettings(call.isLocalAudioEnabled)
         val callback: (Result<Unit>) -> Unit = { }
         val separatedMessageChannelSuffix =
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onLocalAudioDeviceChanged$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         // The state is sent as the only element of the argument list.
         channel.send(listOf(audioState)) { reply ->
             if (reply is List<*>) {
@@ -111,13 +111,13 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
         // Video was turned on/off.
         val api = session.callsMessenger!!
         // Carries the local video flag as read at the moment of the event.
-        val videoState = LocalVideoState(call.isLocalVideoEnabled)
+        val videoState = LocalVideoSettings(call.isLocalVideoEnabled)
         val callback: (Result<Unit>) -> Unit = { }
         val separatedMessageChannelSuffix =
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onLocalVideoSettingsChanged$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         channel.send(listOf(videoState)) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -132,13 +132,13 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
         // Remote video turned on/off.
         val api = session.callsMessenger!!
         // The remote flag is read from the call at event time, not taken from a cached value.
-        val videoState = RemoteVideoState(call.isRemoteVideoEnabled)
+        val videoState = RemoteVideoSettings(call.isRemoteVideoEnabled)
         val callback: (Result<Unit>) -> Unit = { }
         val separatedMessageChannelSuffix =
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onRemoteVideoSettingsChanged$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         channel.send(listOf(videoState)) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -152,13 +152,13 @@ class DirectCallEventForwarder(val session: SendbirdCallsPlugin): DirectCallList
     override fun onRemoteAudioSettingsChanged(call: DirectCall) {
         // Remote Audio turned on/off.
         val api = session.callsMessenger!!
-        val audioState = RemoteAudioState(call.isRemoteAudioEnabled)
+        val audioState = RemoteAudioSettings(call.isRemoteAudioEnabled)
         val callback: (Result<Unit>) -> Unit = { }
         val separatedMessageChannelSuffix =
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdCallsApi.onRemoteAudioSettingsChanged$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdCallsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdCallsMessenger.codec)
         channel.send(listOf(audioState)) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))

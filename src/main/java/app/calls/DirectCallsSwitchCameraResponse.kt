@@ -2,7 +2,7 @@ package app.calls
 
 data class DirectCallsSwitchCameraResponse(
     val state: DirectCallsSwitchCameraState,
-    val exception: CallsException?
+    val exception: SendbirdException?
 ) {
     /**
      * Shorthand for states that carry no exception.

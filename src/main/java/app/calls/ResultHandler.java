@@ -9,18 +9,17 @@ import core.Outcome;
 import core.OutcomeFailure;
 import core.UnitValue;
 import functions.UnaryCallback;
-import reply.ReplySink;
-import results.FailureFactory;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
- * Forwards an Outcome to completer; index fixes the success type: 0 CallDetails, 1 CallInfo, 2
- * RoomInfo, 3 DeviceList, 4 CallSummary, 5 no value, others a Map.
+ * Forwards an Outcome to completer; index fixes the success type: 0 DirectCallsSwitchCameraResponse, 1 AuthenticateResponse, 2
+ * GroupCallsSwitchCameraResponse, 3 FetchByRoomIdResponse, 4 EnterRoomResponse, 5 no value, others a Map.
  */
 public final class ResultHandler implements UnaryCallback {
-    public final ReplySink completer;
+    public final BasicMessageChannel.Reply<Object> completer;
     public final int index;
 
-    public ResultHandler(ReplySink completer, int index) {
+    public ResultHandler(BasicMessageChannel.Reply<Object> completer, int index) {
         this.index = index;
         this.completer = completer;
     }
@@ -41,74 +40,74 @@ public final class ResultHandler implements UnaryCallback {
                 // A non-null exception marks failure; cases 0 to 4 wrap it with c0_2.j, case 5 and
                 // later with FailureFactory.failure.
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(c0_2.j(err));
+                    completer.reply(c0_2.j(err));
                 } else {
                     // An OutcomeFailure value becomes null before the cast; any other value of the
                     // wrong type throws ClassCastException.
-                    completer.send(m0_2.D((CallDetails) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(m0_2.D((DirectCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(c0_2.j(err));
+                    completer.reply(c0_2.j(err));
                 } else {
-                    completer.send(m0_2.D((CallInfo) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(m0_2.D((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(c0_2.j(err));
+                    completer.reply(c0_2.j(err));
                 } else {
-                    completer.send(m0_2.D((RoomInfo) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(m0_2.D((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(c0_2.j(err));
+                    completer.reply(c0_2.j(err));
                 } else {
-                    completer.send(m0_2.D((DeviceList) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(m0_2.D((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(c0_2.j(err));
+                    completer.reply(c0_2.j(err));
                 } else {
-                    completer.send(m0_2.D((CallSummary) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(m0_2.D((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(FailureFactory.failure(err));
+                    completer.reply(c0_2.j(err));
                 } else {
                     // Success sends null whatever result.value holds.
-                    completer.send(m0_2.D(null));
+                    completer.reply(m0_2.D(null));
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 err = Outcome.exceptionOf(result.value);
-                ReplySink completer = this.completer;
+                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.send(FailureFactory.failure(err));
+                    completer.reply(c0_2.j(err));
                 } else {
-                    completer.send(m0_2.D((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(m0_2.D((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }

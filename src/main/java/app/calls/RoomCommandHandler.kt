@@ -5,9 +5,7 @@ import app.dispatch.CallbackDispatcher
 import app.dispatch2.MultiHandler
 import app.messaging.MessageHandler
 import app.payment.PluginHolder
-import app.util.Results
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.l0_2
 import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.EnterParams
 import com.sendbird.calls.SendBirdCall
@@ -15,7 +13,7 @@ import com.sendbird.calls.SendBirdException
 
 /**
  * One instance serves one command, chosen by commandId. The current room is kept on the
- * CallsPlugin in plugin.target and shared by every command.
+ * SendbirdCallsPlugin in plugin.target and shared by every command.
  */
 class RoomCommandHandler(
     val plugin: PluginHolder,
@@ -35,7 +33,7 @@ class RoomCommandHandler(
                     // room kept from before, so later commands report ROOM_NOT_INITIALIZED.
                     val room = SendBirdCall.getCachedRoomById(roomId)
 
-                    (plugin.target as CallsPlugin).room = room
+                    (plugin.target as SendbirdCallsPlugin).room = room
 
                     if (room != null) {
                         return@runCatching m0_2.D(GetCachedRoomByIdResponse(GetCachedRoomByIdState.CACHE_INITIALIZED))
@@ -46,7 +44,7 @@ class RoomCommandHandler(
             }
             1 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     // A missing room is answered as a normal response state, not through the
                     // c0_2.j failure path.
@@ -59,7 +57,7 @@ class RoomCommandHandler(
                             room.exit()
                             ExitRoomResponse(ExitRoomState.ROOM_EXITED)
                         } catch (e: SendBirdException) {
-                            ExitRoomResponse(ExitRoomState.EXCEPTION, l0_2.q(e))
+                            ExitRoomResponse(ExitRoomState.EXCEPTION, e.toPigeon())
                         }
 
                         return@runCatching m0_2.D(response)
@@ -68,7 +66,7 @@ class RoomCommandHandler(
             }
             2 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(RemoveAllListenersResponse(RemoveAllListenersState.ROOM_NOT_INITIALIZED))
@@ -86,7 +84,7 @@ class RoomCommandHandler(
                 val identifier = args[0] as String
 
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(RemoveListenerResponse(RemoveListenerState.ROOM_NOT_INITIALIZED))
@@ -102,14 +100,14 @@ class RoomCommandHandler(
             4 -> {
                 // Switching the camera finishes later. The early exits below answer through the
                 // same completer the callback uses, so each call gets one reply.
-                val completer = Completer(reply, 2)
+                val completer = ResultHandler(reply, 2)
 
-                val room = (plugin.target as CallsPlugin).room
-                val completerReply = completer.reply
+                val room = (plugin.target as SendbirdCallsPlugin).room
+                val completerReply = completer.completer
 
                 if (room == null) {
                     val response = GroupCallsSwitchCameraResponse(GroupCallsSwitchCameraState.ROOM_NOT_INITIALIZED)
-                    val error = Results.exceptionOrNull(response)
+                    val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
                         completerReply.reply(c0_2.j(error))
                     } else {
@@ -123,7 +121,7 @@ class RoomCommandHandler(
 
                 if (localParticipant == null) {
                     val response = GroupCallsSwitchCameraResponse(GroupCallsSwitchCameraState.NO_LOCAL_PARTICIPANT)
-                    val error = Results.exceptionOrNull(response)
+                    val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
                         completerReply.reply(c0_2.j(error))
                     } else {
@@ -138,7 +136,7 @@ class RoomCommandHandler(
             }
             5 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(StartVideoResponse(StartVideoState.ROOM_NOT_INITIALIZED))
@@ -159,7 +157,7 @@ class RoomCommandHandler(
             }
             6 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(StopVideoResponse(StopVideoState.ROOM_NOT_INITIALIZED))
@@ -178,7 +176,7 @@ class RoomCommandHandler(
             }
             7 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.ROOM_NOT_INITIALIZED))
@@ -199,26 +197,26 @@ class RoomCommandHandler(
             }
             8 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(ResumeVideoCapturer(ResumeVideoCapturerState.ROOM_NOT_INITIALIZED))
+                        return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.ROOM_NOT_INITIALIZED))
                     } else {
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(ResumeVideoCapturer(ResumeVideoCapturerState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.NO_LOCAL_PARTICIPANT))
                         } else {
                             localParticipant.resumeVideoCapturer()
 
-                            return@runCatching m0_2.D(ResumeVideoCapturer(ResumeVideoCapturerState.RESUMED))
+                            return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.RESUMED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
             }
             9 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(MuteMicrophoneResponse(MuteMicrophoneState.ROOM_NOT_INITIALIZED))
@@ -237,7 +235,7 @@ class RoomCommandHandler(
             }
             10 -> {
                 reply.reply(runCatching {
-                    val room = (plugin.target as CallsPlugin).room
+                    val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
                         return@runCatching m0_2.D(UnMuteMicrophoneResponse(UnMuteMicrophoneState.ROOM_NOT_INITIALIZED))
@@ -276,18 +274,18 @@ class RoomCommandHandler(
                 val args = message as List<Any?>
                 val roomId = args[0] as String
 
-                val completer = Completer(reply, 3)
+                val completer = ResultHandler(reply, 3)
 
                 // This does not read the stored room because the room is fetched by id. The
                 // CallbackDispatcher answers the completer asynchronously.
-                SendBirdCall.fetchRoomById(roomId, CallbackDispatcher(completer, 18, plugin.target as CallsPlugin))
+                SendBirdCall.fetchRoomById(roomId, CallbackDispatcher(completer, 18, plugin.target as SendbirdCallsPlugin))
             }
             14 -> {
                 val args = message as List<Any?>
                 val roomListenerIdentifier = args[0] as String
 
                 reply.reply(runCatching {
-                    val callsPlugin = plugin.target as CallsPlugin
+                    val callsPlugin = plugin.target as SendbirdCallsPlugin
                     val room = callsPlugin.room
 
                     if (room == null) {
@@ -304,15 +302,15 @@ class RoomCommandHandler(
             else -> {
                 // Every commandId outside 0 to 14 lands here and enters the room, so a new command
                 // needs its own branch above.
-                val completer = Completer(reply, 4)
+                val completer = ResultHandler(reply, 4)
 
-                val callsPlugin = plugin.target as CallsPlugin
+                val callsPlugin = plugin.target as SendbirdCallsPlugin
                 val room = callsPlugin.room
 
                 if (room == null) {
                     val response = EnterRoomResponse(EnterRoomState.ROOM_NOT_INITIALIZED)
-                    val error = Results.exceptionOrNull(response)
-                    val completerReply = completer.reply
+                    val error = Result.success(response).exceptionOrNull()
+                    val completerReply = completer.completer
                     if (error != null) {
                         completerReply.reply(c0_2.j(error))
                     } else {

@@ -25,7 +25,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onRemoteParticipantEntered$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -43,7 +43,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onRemoteParticipantExited$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -67,7 +67,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
         // Every participant whose stream starts is bound to the same session.remoteVideoView. If
         // that view or its inner view is null, this throws after the message has already been
         // sent.
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -76,7 +76,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             }
         }
         // The remote stream is shown in the remote video view
-        participant.setVideoView(session.remoteVideoView!!.view!!.videoView)
+        participant.videoView = session.remoteVideoView!!.platformView!!.videoView
     }
 
     /**
@@ -91,7 +91,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onLocalParticipantReconnected$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -108,7 +108,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onLocalParticipantDisconnected$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -129,7 +129,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onRemoteAudioSettingsChanged$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -149,7 +149,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onRemoteVideoSettingsChanged$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))
@@ -182,7 +182,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onError$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         // The converted exception is sent as the sole element of the argument list.
         channel.send(listOf(exception)) { reply ->
             if (reply is List<*>) {
@@ -224,7 +224,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onDeleted$separatedMessageChannelSuffix"
-        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, FlutterSendbirdRoomsApi.codec)
+        val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
                 callback(Result.success(Unit))

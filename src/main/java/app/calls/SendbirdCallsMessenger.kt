@@ -14,6 +14,6 @@ class SendbirdCallsMessenger(val binaryMessenger: BinaryMessenger) {
         val codec by lazy(CodecInitializer(3))
     }
 
-    val channelPrefix = ""
+    val messageChannelSuffix = ""
 
 }

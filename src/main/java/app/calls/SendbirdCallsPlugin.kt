@@ -13,12 +13,12 @@ import io.flutter.plugin.common.BasicMessageChannel
  * Flutter plugin that wires each host API channel to a handler and keeps the one active direct
  * call and room, so detaching can end both.
  */
-class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
+class SendbirdCallsPlugin : FlutterPlugin, LazyServicesProvider {
     /**
      * Set on attach and cleared on detach, so it is null whenever the plugin is not attached to an
      * engine.
      */
-    private var context: Context? = null
+    var context: Context? = null
 
     var callsMessenger: app.calls.SendbirdCallsMessenger? = null
     var roomsMessenger: app.calls.SendbirdRoomsMessenger? = null
@@ -42,84 +42,84 @@ class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
         // Each channel passes a handler plus a number, and one handler instance serves several
         // channels told apart only by that number. Keep each name and number paired when adding or
         // moving a channel.
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.initialize$suffix", HostSendbirdInitApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.initialize$suffix", LazyServices.getManager())
             .setMessageHandler(SdkInitHandler(this, 0))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.authenticate$suffix", HostSendbirdInitApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.authenticate$suffix", LazyServices.getManager())
             .setMessageHandler(OperationHandler(21, this))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.addListener$suffix", HostSendbirdInitApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.addListener$suffix", LazyServices.getManager())
             .setMessageHandler(SdkInitHandler(this, 1))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.handleRemoteNotification$suffix", HostSendbirdInitApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.handleRemoteNotification$suffix", LazyServices.getManager())
             .setMessageHandler(OperationHandler(22, this))
 
         // One CallMethodHandler is shared by every calls channel, so any state it keeps is common
         // to all of them.
-        val callMethodHandler = CallMethodHandler(this)
+        val callMethodHandler = CallAcceptor(this)
 
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.addListener$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 0))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getCall$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 9))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getOngoingCalls$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 10))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.addListener$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 0))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getCall$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 9))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getOngoingCalls$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 10))
         // The two timeout setters go through OperationHandler wrapping callMethodHandler, not
         // CallsApiMessageHandler like the other call channels.
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setRingingTimeout$suffix", HostSendbirdCallsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setRingingTimeout$suffix", ServiceHolder.getManager())
             .setMessageHandler(OperationHandler(19, callMethodHandler))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setCallConnectionTimeout$suffix", HostSendbirdCallsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setCallConnectionTimeout$suffix", ServiceHolder.getManager())
             .setMessageHandler(OperationHandler(20, callMethodHandler))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.endCall$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 11))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.answerCall$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 1))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.switchCamera$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 2))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.startVideo$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 3))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.stopVideo$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 4))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.muteMicrophone$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 5))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.unMuteMicrophone$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 6))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorLocalVideo$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 7))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorRemoteVideo$suffix", HostSendbirdCallsApi.codec)
-            .setMessageHandler(CallsApiMessageHandler(callMethodHandler, 8))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.endCall$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 11))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.answerCall$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 1))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.switchCamera$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 2))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.startVideo$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 3))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.stopVideo$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 4))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.muteMicrophone$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 5))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.unMuteMicrophone$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 6))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorLocalVideo$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 7))
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorRemoteVideo$suffix", ServiceHolder.getManager())
+            .setMessageHandler(CallMethodHandler(callMethodHandler, 8))
 
         // All room channels share this single PaymentHandler built with 1 and this plugin.
         val roomHandler = PaymentHandler(1, this)
 
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.getCachedRoomById$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.getCachedRoomById$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 0))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.fetchRoomById$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.fetchRoomById$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 13))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.addListener$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.addListener$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 14))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.enter$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.enter$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 15))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.exit$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.exit$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 1))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.removeAllListeners$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.removeAllListeners$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 2))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.removeListener$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.removeListener$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 3))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.switchCamera$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.switchCamera$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 4))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.startVideo$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.startVideo$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 5))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.stopVideo$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.stopVideo$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 6))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.fetchBluetoothDevices$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.fetchBluetoothDevices$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 7))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.resumeVideoCapturer$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.resumeVideoCapturer$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 8))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.muteMicrophone$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.muteMicrophone$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 9))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.unMuteMicrophone$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.unMuteMicrophone$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 10))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.mirrorLocalVideo$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.mirrorLocalVideo$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 11))
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.mirrorRemoteVideo$suffix", HostSendbirdRoomsApi.codec)
+        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdRoomsApi.mirrorRemoteVideo$suffix", Singletons.getManager())
             .setMessageHandler(RoomCommandHandler(roomHandler, 12))
 
         // The messengers only exist between attach and detach, so code using them must handle

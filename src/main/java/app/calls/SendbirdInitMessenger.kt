@@ -14,5 +14,5 @@ class SendbirdInitMessenger(val binaryMessenger: BinaryMessenger) {
         val codec by lazy(CodecInitializer(3))
     }
 
-    val channelPrefix = ""
+    val messageChannelSuffix = ""
 }

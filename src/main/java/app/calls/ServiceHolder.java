@@ -1,6 +1,6 @@
 package app.calls;
 
-import app.codec.ListenerResult;
+import app.codec.CodecInitializer;
 import com.google.crypto.tink.shaded.protobuf.m0_2;
 import core.LazyValue;
 import manager.CallManager;
@@ -18,6 +18,6 @@ public final class ServiceHolder {
     }
 
     static {
-        lazyManager = m0_2.C(new ListenerResult(3));
+        lazyManager = m0_2.C(new CodecInitializer(3));
     }
 }

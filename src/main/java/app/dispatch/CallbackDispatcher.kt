@@ -37,7 +37,6 @@ import app.persistence.EventMetadata
 import app.persistence.PersistedEvent
 import app.persistence.SqlEventStore
 import app.persistence.TransactionFunction
-import app.result.Results
 import app.review.InAppReviewHandler
 import app.reviewapi.ReviewInfo
 import app.runtime.TransportContext
@@ -54,7 +53,8 @@ import app.versions.LibraryVersion
 import app.view.ViewCommand
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.l0_2
+import app.calls.toPigeon
+import io.flutter.plugin.common.BasicMessageChannel
 import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.google.firebase.FirebaseCommonRegistrar
 import com.sendbird.calls.DirectCallImpl
@@ -94,7 +94,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
             if (e == null) {
                 deliverResponse(completer, FetchByRoomIdResponse(FetchByRoomIdState.NO_ROOM_FOUND));
             } else {
-                deliverResponse(completer, FetchByRoomIdResponse(FetchByRoomIdState.EXCEPTION, l0_2.q(e)));
+                deliverResponse(completer, FetchByRoomIdResponse(FetchByRoomIdState.EXCEPTION, e.toPigeon()));
             }
         } else {
             (argument as SendbirdCallsPlugin).room = room;
@@ -119,7 +119,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
             else -> {
                 val completer = (target as ResultHandler).completer;
                 if (e != null) {
-                    deliverResponse(completer, EnterRoomResponse(EnterRoomState.EXCEPTION, l0_2.q(e)));
+                    deliverResponse(completer, EnterRoomResponse(EnterRoomState.EXCEPTION, e.toPigeon()));
                 } else {
                     val plugin: SendbirdCallsPlugin =
                         argument as SendbirdCallsPlugin;
@@ -135,14 +135,14 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                             var localVideoView: VideoViewPlatformView? = null
                             val viewEntry = plugin.localVideoView
                             if (viewEntry != null) {
-                                localVideoView = viewEntry.view as VideoViewPlatformView?
+                                localVideoView = viewEntry.platformView as VideoViewPlatformView?
                             }
                             if (localVideoView == null) {
                                 deliverResponse(completer, EnterRoomResponse(EnterRoomState.NO_LOCAL_VIDEO_VIEW));
                             } else {
                                 // The video view is attached only when every earlier check passed,
                                 // immediately before ROOM_ENTERED is reported.
-                                localParticipantNullable.setVideoView(localVideoView.videoView);
+                                localParticipantNullable.videoView = localVideoView.videoView;
                                 deliverResponse(completer, EnterRoomResponse(EnterRoomState.ROOM_ENTERED));
                             }
                         }
@@ -153,12 +153,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     }
 
     /** Hands the response over as a failure result if it carries an exception, else as a success result. */
-    private fun deliverResponse(callback: ResultCallback, response: Any) {
-        val failure = Results.exceptionOrNull(response)
+    private fun deliverResponse(callback: BasicMessageChannel.Reply<Any?>, response: Any) {
+        val failure = Result.success(response).exceptionOrNull()
         if (failure != null) {
-            callback.deliver(c0_2.j(failure))
+            callback.reply(c0_2.j(failure))
         } else {
-            callback.deliver(m0_2.D(response))
+            callback.reply(m0_2.D(response))
         }
     }
 

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.backend.UploadBackend
-import app.calls.AuthenticateResponse2
+import app.calls.AuthenticateResponse
 import app.calls.AuthenticateState
 import app.calls.DirectCallsSwitchCameraState
 import app.calls.GroupCallsSwitchCameraResponse
 import app.calls.GroupCallsSwitchCameraState
 import app.calls.ResultHandler
-import app.calls.SwitchCameraResponse
+import app.calls.DirectCallsSwitchCameraResponse
 import app.construction.InstanceConstructor
 import app.encoders.EncodeException
 import app.json.JsonEncoderConfig
@@ -33,7 +33,6 @@ import app.push.WakefulIntents
 import app.reflection.ReflectionUtils
 import app.replies.Block
 import app.requests.HttpRequest
-import app.results.Outcomes
 import app.retries.RequestSender
 import app.sessions.SessionEvents
 import app.tasks.CompletionListener
@@ -42,7 +41,7 @@ import app.transformers.PayloadTransformer
 import app.views.ViewMatcher
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.l0_2
+import app.calls.toPigeon
 import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.google.protobuf.f_2
 import com.sendbird.calls.SendBirdException
@@ -86,20 +85,20 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
      * reports a failure for the response, the callback completes with that failure instead.
      */
     override fun onResult(user: User?, e: SendBirdException?) {
-        val u = (target as ResultHandler).callback
+        val u = (target as ResultHandler).completer
         if (e == null) {
             val state: AuthenticateState = AuthenticateState.AUTHENTICATED
-            val h = AuthenticateResponse2(state, null)
-            val e1 = Outcomes.failureOf(h)
-            if (e1 != null) u.complete(c0_2.j(e1))
-            else u.complete(m0_2.D(h))
+            val h = AuthenticateResponse(state, null)
+            val e1 = Result.success(h).exceptionOrNull()
+            if (e1 != null) u.reply(c0_2.j(e1))
+            else u.reply(m0_2.D(h))
             return
         }
         val state: AuthenticateState = AuthenticateState.EXCEPTION
-        val h = AuthenticateResponse2(state, l0_2.q(e))
-        val e1 = Outcomes.failureOf(h)
-        if (e1 != null) u.complete(c0_2.j(e1))
-        else u.complete(m0_2.D(h))
+        val h = AuthenticateResponse(state, e.toPigeon())
+        val e1 = Result.success(h).exceptionOrNull()
+        if (e1 != null) u.reply(c0_2.j(e1))
+        else u.reply(m0_2.D(h))
     }
 
     override fun onResult(e: SendBirdException?) {
@@ -107,35 +106,35 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
         // type.
         when (kind) {
             10 -> {
-                val u = (target as ResultHandler).callback
+                val u = (target as ResultHandler).completer
                 if (e == null) {
                     val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.CAMERA_SWITCHED
-                    val h = SwitchCameraResponse(state)
-                    val e1 = Outcomes.failureOf(h)
-                    if (e1 != null) u.complete(c0_2.j(e1))
-                    else u.complete(m0_2.D(h))
+                    val h = DirectCallsSwitchCameraResponse(state)
+                    val e1 = Result.success(h).exceptionOrNull()
+                    if (e1 != null) u.reply(c0_2.j(e1))
+                    else u.reply(m0_2.D(h))
                 } else {
                     val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.EXCEPTION
-                    val h = SwitchCameraResponse(state, l0_2.q(e))
-                    val e1 = Outcomes.failureOf(h)
-                    if (e1 != null) u.complete(c0_2.j(e1))
-                    else u.complete(m0_2.D(h))
+                    val h = DirectCallsSwitchCameraResponse(state, e.toPigeon())
+                    val e1 = Result.success(h).exceptionOrNull()
+                    if (e1 != null) u.reply(c0_2.j(e1))
+                    else u.reply(m0_2.D(h))
                 }
             }
             else -> {
-                val u = (target as ResultHandler).callback
+                val u = (target as ResultHandler).completer
                 if (e != null) {
                     val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.EXCEPTION
-                    val h = GroupCallsSwitchCameraResponse(state, l0_2.q(e))
-                    val e1 = Outcomes.failureOf(h)
-                    if (e1 != null) u.complete(c0_2.j(e1))
-                    else u.complete(m0_2.D(h))
+                    val h = GroupCallsSwitchCameraResponse(state, e.toPigeon())
+                    val e1 = Result.success(h).exceptionOrNull()
+                    if (e1 != null) u.reply(c0_2.j(e1))
+                    else u.reply(m0_2.D(h))
                 } else {
                     val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.CAMERA_SWITCHED
                     val h = GroupCallsSwitchCameraResponse(state)
-                    val e1 = Outcomes.failureOf(h)
-                    if (e1 != null) u.complete(c0_2.j(e1))
-                    else u.complete(m0_2.D(h))
+                    val e1 = Result.success(h).exceptionOrNull()
+                    if (e1 != null) u.reply(c0_2.j(e1))
+                    else u.reply(m0_2.D(h))
                 }
             }
         }
@@ -355,7 +354,7 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
      * holding both registration_id and error still returns the token.
      */
     @Throws(IOException::class)
-    override fun getToken(task: Task<*>): Any {
+    override fun then(task: Task<*>): Any {
         // getResult rethrows an IOException from the task; a null bundle is treated as
         // SERVICE_NOT_AVAILABLE.
         val result = task.getResult(IOException::class.java) as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")

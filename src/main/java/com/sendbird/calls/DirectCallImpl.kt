@@ -120,6 +120,18 @@ internal class DirectCallImpl private constructor(
         internal fun setTURN_ONLY_MODE_FOR_TEST(value: Boolean) {
             TURN_ONLY_MODE_FOR_TEST = value
         }
+
+        /**
+         * The screen share's result: sharing is on after a success, and the handler hears the
+         * result on the thread option.
+         */
+        @JvmStatic
+        internal fun b(call: DirectCallImpl, handler: CompletionHandler?, e: SendBirdException?) {
+            if (e == null) {
+                call.isLocalScreenShareEnabled = true
+            }
+            SendBirdCall.runOnThreadOption { handler?.onResult(e) }
+        }
     }
 
     /**
@@ -149,13 +161,13 @@ internal class DirectCallImpl private constructor(
      * kept locally by adding and removing user ids. Otherwise it is replaced by the server's set.
      * A non-empty holdedBy means the call is on hold.
      */
-    private var wasHoldCommandRelayed = false
-    private val holdedBy: MutableSet<String> = mutableSetOf()
+    internal var wasHoldCommandRelayed = false
+    internal val holdedBy: MutableSet<String> = mutableSetOf()
 
     /**
      * ENDED shuts this executor down with shutdownNow, so it accepts no work after the call ends.
      */
-    private val scheduledExecutorService: ScheduledExecutorService by lazy {
+    internal val scheduledExecutorService: ScheduledExecutorService by lazy {
         Executors.newSingleThreadScheduledExecutor()
     }
 
@@ -356,7 +368,7 @@ internal class DirectCallImpl private constructor(
 
     private var _customItems: MutableMap<String, String>? = null
 
-    private var callOptions: CallOptions? = null
+    internal var callOptions: CallOptions? = null
 
     override var isLocalScreenShareEnabled = false
         private set(value) {
@@ -577,7 +589,7 @@ internal class DirectCallImpl private constructor(
     override val customItems: Map<String, String>
         get() = _customItems?.toMap() ?: emptyMap()
 
-    override val ringingSource: RingingSource
+    override val ringingSource: RingingSource?
         get() = RingingSource.from(deliveryInfo?.type)
 
     override fun setListener(listener: DirectCallListener?) {
@@ -615,23 +627,17 @@ internal class DirectCallImpl private constructor(
      */
     private fun captureVideoView(isLocalView: Boolean, handler: CaptureVideoViewHandler?) {
         if (!isVideoCall) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(CaptureVideoViewCallback1(handler))
             return
         }
 
         if (!isLocalView && !isIceConnectedOnce) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(CaptureVideoViewCallback2(handler))
             return
         }
 
         if (isOnHold) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(CaptureVideoViewCallback3(handler))
             return
         }
 
@@ -671,12 +677,7 @@ internal class DirectCallImpl private constructor(
             return
         }
 
-        peerConnectionClient.startScreenShare(mediaProjectionPermissionResultData) { e ->
-            if (e == null) {
-                isLocalScreenShareEnabled = true
-            }
-            SendBirdCall.runOnThreadOption { handler?.onResult(e) }
-        }
+        peerConnectionClient.startScreenShare(mediaProjectionPermissionResultData) { e -> b(this, handler, e) }
     }
 
     override fun stopScreenShare(handler: CompletionHandler?) {
@@ -832,7 +833,7 @@ internal class DirectCallImpl private constructor(
      */
     private fun closePeerConnectionClient() {
         val peerConnectionClient = getActivePeerConnectionClient()
-        if (peerConnectionClient == null || peerConnectionClient.isClosed()) {
+        if (peerConnectionClient == null || peerConnectionClient.isClosed) {
             this.stateManager.onPeerConnectionClosed()
             return
         }
@@ -910,7 +911,7 @@ internal class DirectCallImpl private constructor(
 
     internal fun setCallOptions(peerConnectionClient: PeerConnectionClient?) {
         SendBirdCall.runOnUIThread {
-            peerConnectionClient?.setCallOptions(this)
+            peerConnectionClient?.setCallOptions(callOptions)
         }
     }
 
@@ -1204,24 +1205,18 @@ internal class DirectCallImpl private constructor(
         Logger.i("${tag()}startRecording(options: $options, handler: $handler)")
 
         if (!isIceConnectedOnce) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(StartRecordingError2(handler))
             return
         }
 
         if (recorders.any { it.state.ordinal == Recorder.State.RECORDING.ordinal }) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(StartRecordingError3(handler))
             return
         }
 
         val recordingType = options.recordingType
         if (recordingType.isVideoCallRequired() && !this.isVideoCall) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(StartRecordingError4(handler))
             return
         }
 
@@ -1236,16 +1231,12 @@ internal class DirectCallImpl private constructor(
                         recorders.add(recorder)
                         val recordingStatus = RecordingStatusRequest(callId, recorder.recordingId, recorder.recordingOptions.recordingType, RecordingStatus.RECORDING)
                         commandSender.send(recordingStatus, null)
-                        SendBirdCall.runOnThreadOption {
-                            handler?.onResult(null)
-                        }
+                        SendBirdCall.runOnThreadOption(DirectCallStartRecording521(handler, recorder))
                         Unit
                     }
                 }
             } catch (e: SendBirdException) {
-                SendBirdCall.runOnThreadOption {
-                    handler?.onResult(e)
-                }
+                SendBirdCall.runOnThreadOption(DirectCallStartRecording53(handler, e))
                 Unit
             }
         }
@@ -1256,9 +1247,7 @@ internal class DirectCallImpl private constructor(
             else -> startRecording(callIdNotNull)
         }
         if (isStarted == null) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(DirectCallStartRecording6(handler))
         }
     }
 
@@ -1409,7 +1398,7 @@ internal class DirectCallImpl private constructor(
      * A failed send is retried at once, with no delay or limit, until the call is no longer
      * ongoing.
      */
-    private fun sendAnswerRequest(answerRequest: AnswerRequest, sequence: Int) {
+    internal fun sendAnswerRequest(answerRequest: AnswerRequest, sequence: Int) {
         commandSender.send(answerRequest) { _, e ->
             // Resend with the next sequence number while the call is ongoing
             if (e != null && isOngoing) {
@@ -1434,7 +1423,7 @@ internal class DirectCallImpl private constructor(
     /**
      * The retry rule is the same as for answers: immediate resends until the call ends.
      */
-    private fun sendOfferRequest(offerRequest: OfferRequest, sequence: Int) {
+    internal fun sendOfferRequest(offerRequest: OfferRequest, sequence: Int) {
         commandSender.send(offerRequest) { _, e ->
             // Resend with the next sequence number while the call is ongoing
             if (e != null && isOngoing) {
@@ -1553,7 +1542,7 @@ internal class DirectCallImpl private constructor(
      */
     internal fun sendLocalVideoStatus() {
         val client = getActivePeerConnectionClient() ?: return
-        val isEnabled = client.peerConnection.isVideoEnabled()
+        val isEnabled = client.peerConnection.isVideoEnabled
         isLocalVideoEnabled = isEnabled
 
         callId?.let {

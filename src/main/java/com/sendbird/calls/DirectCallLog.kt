@@ -37,12 +37,12 @@ class DirectCallLog(
     /**
      * Returns null when no participant has this role; if several do, the first in list order wins.
      */
-    fun getCallee() = users.firstOrNull { it.role == DirectCallUserRole.CALLEE }
+    val callee get() = users.firstOrNull { it.role == DirectCallUserRole.CALLEE }
 
-    fun getCaller() = users.firstOrNull { it.role == DirectCallUserRole.CALLER }
+    val caller get() = users.firstOrNull { it.role == DirectCallUserRole.CALLER }
 
     /**
      * Matches by user id, not by role, so it returns null when endedUserId matches no participant.
      */
-    fun getEndedBy() = users.firstOrNull { it.userId == endedUserId }
+    val endedBy get() = users.firstOrNull { it.userId == endedUserId }
 }

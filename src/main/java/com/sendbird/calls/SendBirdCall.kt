@@ -324,7 +324,7 @@ object SendBirdCall {
         get() {
             Logger.i("[SendBirdCall] incomingCalls()")
             // Returns an empty list rather than null when there is nothing to report.
-            return getInstance()?.incomingCalls ?: emptyList()
+            return getInstance()?.getIncomingCalls() ?: emptyList()
         }
 
     /**
@@ -361,7 +361,7 @@ object SendBirdCall {
     val currentUser: User?
         get() {
             Logger.i("[SendBirdCall] getCurrentUser()")
-            return getInstance()?.getCurrentUser()
+            return getInstance()?.currentUser
         }
 
     /**
@@ -662,9 +662,9 @@ object SendBirdCall {
      * Runs the task on the thread chosen by the thread option.
      */
     @JvmStatic
-    internal fun runOnThreadOption(runnable: () -> Unit) {
+    internal fun runOnThreadOption(runnable: () -> Unit?) {
         when (Options.threadOption) {
-            Options.ThreadOption.UI_THREAD -> runOnUIThread(runnable)
+            Options.ThreadOption.UI_THREAD -> runOnUIThread { runnable() }
             // If no handler has been stored, the task is dropped without running. Nothing reports
             // this, so HANDLER mode relies on setThreadOption() having been given the handler.
             Options.ThreadOption.HANDLER -> Options.handlerForThreadOption?.let { it.post { runnable() } }

@@ -287,10 +287,7 @@ class SendBirdCallMain : UserContainer {
         } else if (authenticateParams.userId != _currentUser!!.userId) {
             // The error is ignored here: deauthenticate only fails when no user is set, and this
             // branch has one.
-            deauthenticate { e: SendBirdException? ->
-                init()
-                sendingAuthenticateRequest.run()
-            }
+            deauthenticate { e: SendBirdException? -> a(this, sendingAuthenticateRequest, e) }
         } else {
             runOnThreadOption {
                 completionHandler?.onResult(
@@ -426,7 +423,7 @@ class SendBirdCallMain : UserContainer {
         return ongoingCallCount
     }
 
-    internal fun getOngoingCalls(): List<DirectCall?> {
+    internal fun getOngoingCalls(): List<DirectCall> {
         val ongoingCalls = callManager.ongoingCalls
         Logger.v("[SendBirdMain] getOngoingCalls() ${ongoingCalls.map { call -> call.callId }}}")
         return callManager.ongoingCalls
@@ -443,7 +440,7 @@ class SendBirdCallMain : UserContainer {
      * parsed. Malformed JSON is caught and still returns true. The entry holds a JSON string that
      * is parsed here.
      */
-    internal fun handleFirebaseMessageData(data: Map<String?, String?>): Boolean {
+    internal fun handleFirebaseMessageData(data: Map<String, String>): Boolean {
         val firebaseData: String? = data["sendbird_call"]
         if (firebaseData == null) {
             return false
@@ -509,7 +506,7 @@ class SendBirdCallMain : UserContainer {
     /**
      * HMS payloads use the same format as FCM ones.
      */
-    internal fun handleHmsMessageData(data: Map<String?, String?>): Boolean {
+    internal fun handleHmsMessageData(data: Map<String, String>): Boolean {
         return handleFirebaseMessageData(data)
     }
 
@@ -680,7 +677,7 @@ class SendBirdCallMain : UserContainer {
 
     internal fun updateCustomItems(
         callId: String,
-        customItems: Map<String, String?>,
+        customItems: Map<String, String>,
         completionHandler: CustomItemsHandler?
     ) {
         // Same routing as deleteCustomItems: a local call updates itself, otherwise the server is
@@ -792,7 +789,12 @@ class SendBirdCallMain : UserContainer {
         )
     }
 
+    /**
+     * The system property sendbird.calls.apiHost (and sendbird.calls.wsHost below), when set,
+     * points the SDK at another calls server, such as a local one.
+     */
     private fun getApiHost(appId: String): String {
+        System.getProperty("sendbird.calls.apiHost")?.let { return it }
         return when (server) {
             Server.DEV -> "https://api-$appId.calls-dev.sendbirdtest.com"
             Server.STAGING -> "https://api-$appId.calls-stg.sendbirdtest.com"
@@ -801,6 +803,7 @@ class SendBirdCallMain : UserContainer {
     }
 
     private fun getWsHost(appId: String): String {
+        System.getProperty("sendbird.calls.wsHost")?.let { return it }
         return when (server) {
             Server.DEV -> "wss://ws-$appId.calls-dev.sendbirdtest.com"
             Server.STAGING -> "wss://ws-$appId.calls-stg.sendbirdtest.com"
@@ -810,5 +813,15 @@ class SendBirdCallMain : UserContainer {
 
     companion object {
         internal var server = Server.PRODUCTION
+
+        /**
+         * After the previous user is deauthenticated: every component is built anew, then the
+         * pending authenticate request runs.
+         */
+        @JvmStatic
+        internal fun a(main: SendBirdCallMain, sendingAuthenticateRequest: Runnable, e: SendBirdException?) {
+            main.init()
+            sendingAuthenticateRequest.run()
+        }
     }
 }

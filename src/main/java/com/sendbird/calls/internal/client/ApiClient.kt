@@ -14,7 +14,7 @@ import com.sendbird.calls.shadow.okhttp3.Call
 import com.sendbird.calls.shadow.okhttp3.Callback
 import com.sendbird.calls.shadow.okhttp3.MediaType
 import com.sendbird.calls.shadow.okhttp3.OkHttpClient
-import com.sendbird.calls.shadow.okhttp3.Request
+import okhttp3.Request
 import com.sendbird.calls.shadow.okhttp3.RequestBody
 import com.sendbird.calls.shadow.okhttp3.Response
 import java.io.IOException

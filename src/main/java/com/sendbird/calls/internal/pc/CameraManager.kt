@@ -238,7 +238,7 @@ class CameraManager(private val context: Context) {
         cameraVideoCapturer = null
     }
 
-    fun isFrontCamera(): Boolean? = currentVideoDevice?.position == VideoDevice.Position.FRONT
+    val isFrontCamera: Boolean? get() = currentVideoDevice?.position == VideoDevice.Position.FRONT
 
     fun setCameraDisconnectedListener(listener: () -> Unit) {
         cameraDisconnectedListener = listener

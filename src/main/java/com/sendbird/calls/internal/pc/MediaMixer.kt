@@ -38,7 +38,7 @@ internal class MediaMixer(val filePath: String, mediaEncoders: List<MediaEncoder
             e.printStackTrace()
 
             // A file that cannot be opened surfaces as SendBirdException.
-            throw SendBirdException(e.message, 1800613)
+            throw SendBirdException(e.message.orEmpty(), 1800613)
         }
 
         for (encoder in mediaEncoders) {

@@ -3,6 +3,7 @@ package com.sendbird.calls.internal.pc
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.media.projection.MediaProjection
 import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.CallOptions
@@ -119,7 +120,7 @@ internal open class PeerConnectionClient(
             Logger.d("[PeerConnectionClient] onCameraDisconnectedListener()")
             peerConnection.setVideoEnabled(
                 false,
-                cameraManager.getCameraState(),
+                cameraManager.cameraState,
                 false
             )
             peerConnection.stopVideoCapturer()
@@ -201,10 +202,10 @@ internal open class PeerConnectionClient(
         return audioManager?.getSelectedAudioDevice()
     }
 
-    fun getCurrentVideoDevice(): VideoDevice? = cameraManager.getCurrentVideoDevice()
+    fun getCurrentVideoDevice(): VideoDevice? = cameraManager.currentVideoDevice
 
     fun getAvailableVideoDevices(): List<VideoDevice> {
-        return cameraManager.getVideoDevices()
+        return cameraManager.videoDevices
     }
 
     fun setCallOptions(callOptions: CallOptions?) {
@@ -288,7 +289,7 @@ internal open class PeerConnectionClient(
     }
 
     fun setVideoEnabled(isEnabled: Boolean, isAfterHold: Boolean): Boolean {
-        return peerConnection.setVideoEnabled(isEnabled, cameraManager.getCameraState(), isAfterHold)
+        return peerConnection.setVideoEnabled(isEnabled, cameraManager.cameraState, isAfterHold)
     }
 
     fun startAudioManager(isEnabledBluetooth: Boolean, audioManagerEvents: ComposeFunction2) {
@@ -340,6 +341,14 @@ internal open class PeerConnectionClient(
     fun stopAudioManager() {
         audioManager?.stop()
         audioManager = null
+    }
+
+    fun startBluetoothManager() {
+        audioManager?.startBluetoothManager()
+    }
+
+    fun resumeAudioTrack() {
+        peerConnection.setAudioEnabled(peerConnection.isAudioEnabled)
     }
 
     @Synchronized
@@ -478,7 +487,7 @@ internal open class PeerConnectionClient(
 
         var videoWidth = DEFAULT_RESOLUTION.width
         var videoHeight = DEFAULT_RESOLUTION.height
-        if (isVideoCallRequired(recordingOptions.recordingType)) {
+        if (recordingOptions.recordingType.isVideoCallRequired()) {
             // Only this recording type takes its ratio from the local camera frames; every other
             // video type follows the remote frames.
             val whRatio = when (recordingOptions.recordingType) {
@@ -770,4 +779,19 @@ internal open class PeerConnectionClient(
         }
     }
 
+    companion object {
+        /**
+         * The body of captureVideoView's frame listener: cancels the timeout timer held in the
+         * ref, clears it, and hands the bitmap to the handler on the thread option.
+         */
+        @JvmStatic
+        internal fun b(timerRef: kotlin.jvm.internal.w_2<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
+            (timerRef.element as Timer?)?.cancel()
+            @Suppress("UNCHECKED_CAST")
+            (timerRef as kotlin.jvm.internal.w_2<Timer?>).element = null
+            SendBirdCall.runOnThreadOption {
+                handler?.onCaptured(bitmap, null)
+            }
+        }
+    }
 }

@@ -27,8 +27,8 @@ internal class DirectCallAcceptingState(
     override fun onCreate(context: DirectCallStateManager) {
         // Connection settings and audio are prepared on entry, before any ack or offer is handled.
         context.directCall.run {
-            callOptions = activePeerConnectionClient
-            peerConnectionClientConfiguration = turnCredential
+            setCallOptions(getActivePeerConnectionClient())
+            setPeerConnectionClientConfiguration(turnCredential)
             startAudioManager()
         }
     }
@@ -41,7 +41,7 @@ internal class DirectCallAcceptingState(
         // A failed accept records ACCEPT_FAILED as the local result and closes without sending an
         // end request.
         if (e != null) {
-            context.directCall.localEndedCall = DirectCallEndResult.ACCEPT_FAILED
+            context.directCall.setLocalEndedCall(DirectCallEndResult.ACCEPT_FAILED)
             context.changeState(DirectCallClosingState())
             return
         }

@@ -21,7 +21,7 @@ internal class DirectCallDialingState() : DirectCallState() {
     init {
         // Seconds to ms, e.g. 60 gives 60000. Read when the state is built, so a later option
         // change affects only later dials.
-        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000
+        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000L
     }
 
     override fun onCreate(context: DirectCallStateManager) {
@@ -66,7 +66,7 @@ internal class DirectCallDialingState() : DirectCallState() {
         context.directCall.statsManager.setCallSetupStartedTime()
         context.directCall.run {
             setRemoteConstraints(command.constraints)
-            peerConnectionClientConfiguration = command.turnCredential
+            setPeerConnectionClientConfiguration(command.turnCredential)
             remoteCapabilities = command.capabilities
         }
         context.changeState(

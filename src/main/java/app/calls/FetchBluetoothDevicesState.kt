@@ -1,0 +1,10 @@
+package app.calls
+
+/**
+ * Sent over the channels as its code alone (see CallsMessageCodec).
+ */
+enum class FetchBluetoothDevicesState(val code: Int) {
+    FETCHED(0),
+    ROOM_NOT_INITIALIZED(1),
+    NO_LOCAL_PARTICIPANT(2)
+}

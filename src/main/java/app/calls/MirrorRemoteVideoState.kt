@@ -1,0 +1,9 @@
+package app.calls
+
+/**
+ * Sent over the channels as its code alone (see CallsMessageCodec).
+ */
+enum class MirrorRemoteVideoState(val code: Int) {
+    MIRRORED(0),
+    NO_VIDEO_VIEW(1)
+}

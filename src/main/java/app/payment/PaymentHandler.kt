@@ -1,0 +1,32 @@
+package app.payment
+
+import app.calls.MirrorLocalVideoResponse
+import app.calls.MirrorLocalVideoState
+import app.calls.MirrorRemoteVideoResponse
+import app.calls.MirrorRemoteVideoState
+import app.calls.SendbirdCallsPlugin
+import app.calls.SingletonsProvider
+
+/**
+ * The HostSendbirdRoomsApi implementer that SendbirdCallsPlugin builds with kind 1 and itself as
+ * target; the room itself is kept on the plugin.
+ */
+class PaymentHandler(val kind: Int, override val target: Any) : PluginHolder, SingletonsProvider {
+
+    /**
+     * Without a local platform view nothing is mirrored and NO_VIDEO_VIEW is answered.
+     */
+    override fun setEnabled(enabled: Boolean): MirrorLocalVideoResponse {
+        val view = (target as SendbirdCallsPlugin).localVideoView?.platformView
+            ?: return MirrorLocalVideoResponse(MirrorLocalVideoState.NO_VIDEO_VIEW)
+        view.videoView.setMirror(enabled)
+        return MirrorLocalVideoResponse(MirrorLocalVideoState.MIRRORED)
+    }
+
+    override fun setActive(active: Boolean): MirrorRemoteVideoResponse {
+        val view = (target as SendbirdCallsPlugin).remoteVideoView?.platformView
+            ?: return MirrorRemoteVideoResponse(MirrorRemoteVideoState.NO_VIDEO_VIEW)
+        view.videoView.setMirror(active)
+        return MirrorRemoteVideoResponse(MirrorRemoteVideoState.MIRRORED)
+    }
+}

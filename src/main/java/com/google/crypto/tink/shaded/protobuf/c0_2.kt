@@ -1,0 +1,32 @@
+package com.google.crypto.tink.shaded.protobuf
+
+import android.util.Log
+import app.calls.CallException
+
+/**
+ * The channels' error helpers: how a failure is put in a reply, and the error for a Dart side that
+ * did not answer.
+ */
+object c0_2 {
+    /**
+     * An error reply is a list of code, message and details. A CallException keeps its own three
+     * fields; any other throwable gives its class name, its text and its cause with the stack trace.
+     */
+    @JvmStatic
+    fun j(exception: Throwable): List<Any?> {
+        return if (exception is CallException) {
+            listOf(exception.category, exception.message, exception.detail)
+        } else {
+            listOf(
+                exception.javaClass.simpleName,
+                exception.toString(),
+                "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
+            )
+        }
+    }
+
+    @JvmStatic
+    fun i(channelName: String): CallException {
+        return CallException("channel-error", "Unable to establish connection on channel: '$channelName'.", "")
+    }
+}

@@ -1,0 +1,5 @@
+package com.sendbird.calls
+
+enum class ConnectionQualityMonitoringMode {
+    CONNECTION_QUALITY_CHANGE
+}

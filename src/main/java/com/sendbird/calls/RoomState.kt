@@ -1,0 +1,6 @@
+package com.sendbird.calls
+
+enum class RoomState {
+    OPEN,
+    DELETED
+}

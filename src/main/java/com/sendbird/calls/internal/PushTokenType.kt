@@ -1,0 +1,11 @@
+package com.sendbird.calls.internal
+
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+enum class PushTokenType {
+    @SerializedName("fcm_voip")
+    FCM_VOIP,
+
+    @SerializedName("hms_voip")
+    HMS_VOIP
+}

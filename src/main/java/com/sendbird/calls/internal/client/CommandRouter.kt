@@ -1,0 +1,57 @@
+package com.sendbird.calls.internal.client
+
+import com.sendbird.calls.SendBirdException
+import com.sendbird.calls.internal.command.Command
+import com.sendbird.calls.internal.command.PushCommand
+import com.sendbird.calls.internal.util.Logger
+
+/**
+ * Sends requests over HTTP through the ApiClient and receives events over the WebSocket, which is
+ * opened once a session token is set (unless apiOnlyMode) and closed by destroy.
+ */
+internal class CommandRouter : CommandSender {
+    private var apiClient: ApiClient? = null
+    private var webSocketClient: WebSocketClient? = null
+    private var eventReceiver: EventReceiver? = null
+
+    internal var apiOnlyMode = false
+
+    fun init(apiClient: ApiClient, webSocketClient: WebSocketClient, eventReceiver: EventReceiver) {
+        this.apiClient = apiClient
+        this.webSocketClient = webSocketClient
+        this.eventReceiver = eventReceiver
+        webSocketClient.eventListener = { command -> eventReceiver.dispatch(command) }
+    }
+
+    override var sessionToken: String
+        get() = apiClient?.sessionToken ?: ""
+        set(value) {
+            apiClient?.sessionToken = value
+            if (value.isNotEmpty() && !apiOnlyMode) {
+                connectWebSocket(null)
+            }
+        }
+
+    override fun send(command: Command, handler: ((Command?, SendBirdException?) -> Unit)?) {
+        val apiClient = apiClient ?: return
+        apiClient.send(command) { response, e -> handler?.invoke(response as Command?, e) }
+    }
+
+    override fun onPushMessageReceived(command: PushCommand) {
+        eventReceiver?.dispatch(command)
+    }
+
+    override fun destroy() {
+        Logger.v("[CommandRouter] destroy()")
+        disconnectWebSocket()
+        apiClient?.sessionToken = ""
+    }
+
+    fun connectWebSocket(disconnectedListener: (() -> Unit)?) {
+        webSocketClient?.connect(sessionToken, disconnectedListener)
+    }
+
+    fun disconnectWebSocket() {
+        webSocketClient?.disconnect()
+    }
+}

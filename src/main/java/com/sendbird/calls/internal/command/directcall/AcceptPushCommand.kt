@@ -1,0 +1,18 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.internal.model.Capability
+import com.sendbird.calls.internal.model.Constraints
+import com.sendbird.calls.internal.model.TurnCredential
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * The callee accepted.
+ */
+internal class AcceptPushCommand(
+    @SerializedName("constraints")
+    val constraints: Constraints? = null,
+    @SerializedName("turn_credential")
+    val turnCredential: TurnCredential? = null,
+    @SerializedName("capabilities")
+    val capabilities: List<Capability> = emptyList()
+) : DirectCallPushCommand()

@@ -1,0 +1,10 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+internal class AnswerPushCommand(
+    @SerializedName("sdp")
+    val sdp: String? = null,
+    @SerializedName("peer_connection_id")
+    val peerConnectionId: String? = null
+) : DirectCallPushCommand()

@@ -1,0 +1,8 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+internal class AudioStatusPushCommand(
+    @SerializedName("is_enabled")
+    val isEnabled: Boolean = true
+) : DirectCallPushCommand()

@@ -1,0 +1,13 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.DirectCallLog
+import com.sendbird.calls.internal.command.ApiResponse
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * The server's answer to an end request, with the call's log as the server closed it.
+ */
+internal abstract class BaseEndResponse : ApiResponse() {
+    @SerializedName("call_log")
+    val callLog: DirectCallLog? = null
+}

@@ -1,0 +1,6 @@
+package com.sendbird.calls.internal.command.directcall
+
+/**
+ * The callee's device got the dial.
+ */
+internal class DialReceivedPushCommand : DirectCallPushCommand()

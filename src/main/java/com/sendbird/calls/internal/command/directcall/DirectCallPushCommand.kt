@@ -1,0 +1,12 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.internal.command.PushCommand
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * An event about one direct call, found by its call id.
+ */
+internal abstract class DirectCallPushCommand : PushCommand() {
+    @SerializedName("call_id")
+    val callId: String = ""
+}

@@ -1,0 +1,11 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * Another device of this user declined the call.
+ */
+internal class OtherDeviceDeclinedPushCommand(
+    @SerializedName("decline_response")
+    val declineResponse: DeclineResponse = DeclineResponse()
+) : DirectCallPushCommand()

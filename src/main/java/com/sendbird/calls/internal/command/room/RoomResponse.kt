@@ -1,0 +1,13 @@
+package com.sendbird.calls.internal.command.room
+
+import com.sendbird.calls.internal.command.ApiResponse
+import com.sendbird.calls.internal.model.room.RoomObject
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * A room the server made or found; null when no room has the id asked for.
+ */
+internal class RoomResponse(
+    @SerializedName("room")
+    val roomObject: RoomObject? = null
+) : ApiResponse()

@@ -1,0 +1,8 @@
+package com.sendbird.calls.internal.model
+
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+internal enum class Capability {
+    @SerializedName("turn_changed")
+    TURN_CHANGED
+}

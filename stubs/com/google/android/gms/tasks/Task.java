@@ -1,0 +1,27 @@
+// Stand-in for Play services' com.google.android.gms.tasks.Task, with its obfuscated member names.
+package com.google.android.gms.tasks;
+
+/**
+ * The outcome of an asynchronous operation.
+ */
+public abstract class Task<TResult> {
+    /**
+     * The result; if the task failed with an exception of exceptionType, that exception is thrown.
+     */
+    public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
+
+    /**
+     * Whether the task completed successfully (isSuccessful).
+     */
+    public abstract boolean j();
+
+    /**
+     * The result of a successful task (getResult).
+     */
+    public abstract TResult g();
+
+    /**
+     * The exception the task failed with, or null (getException).
+     */
+    public abstract Exception f();
+}

@@ -1,0 +1,36 @@
+// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D) and lazy (C).
+package com.google.crypto.tink.shaded.protobuf;
+
+import core.LazyValue;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class m0_2 {
+    /**
+     * A read-only list holding just the value (Kotlin's listOf(value)).
+     */
+    public static List<Object> D(Object value) {
+        return CollectionsKt.listOf(value);
+    }
+
+    /**
+     * A lazy value that runs initializer once, on first use, under a lock (Kotlin's lazy).
+     */
+    public static LazyValue C(Function0<?> initializer) {
+        final Lazy<?> lazy = LazyKt.lazy(initializer);
+        return new LazyValue() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}
