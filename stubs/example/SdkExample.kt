@@ -4,6 +4,7 @@
 package example
 
 import android.content.Intent
+import android.view.ViewGroup
 import com.sendbird.calls.AcceptParams
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.CallOptions
@@ -161,7 +162,7 @@ class SdkExample : HostSession() {
             }
             "fetch" -> SendBirdCall.fetchRoomById(w[1]) { fetched, e -> setRoom(fetched, e, "fetched") }
             "enter" -> room?.enter(EnterParams()) { e ->
-                room?.localParticipant?.videoView = SendBirdVideoView(context)
+                room?.localParticipant?.videoView = videoView()
                 result("enter", e)
             }
             "exit" -> room?.exit().also { print("exit: ok") }
@@ -189,8 +190,10 @@ class SdkExample : HostSession() {
     }
 
     private fun callOptions() = CallOptions()
-        .setLocalVideoView(SendBirdVideoView(context))
-        .setRemoteVideoView(SendBirdVideoView(context))
+        .setLocalVideoView(videoView())
+        .setRemoteVideoView(videoView())
+
+    private fun videoView() = SendBirdVideoView(context).apply { layoutParams = ViewGroup.LayoutParams(320, 240) }
 
     private val incomingListener = object : SendBirdCallListener() {
         override fun onRinging(call: DirectCall) {

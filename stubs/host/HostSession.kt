@@ -64,7 +64,11 @@ abstract class HostSession {
                 print("error: $e")
             }
         }
-        finish()
+        try {
+            finish()
+        } catch (e: Exception) {
+            print("error: $e")
+        }
         pump(500.0) { false }
     }
 
