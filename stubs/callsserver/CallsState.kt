@@ -569,14 +569,20 @@ class CallsState(users: List<UserEntry>, private val log: (String) -> Unit) {
         "room" to roomJson(room)
     )
 
-    fun invite(sender: Sender, roomId: String, body: JsonObject): Any = synchronized(lock) {
+    /**
+     * Asked by the app's own server, with no session: the invitation goes to the invitee and to
+     * the inviter's devices, so that the inviter can cancel it.
+     */
+    fun invite(roomId: String, body: JsonObject): Any = synchronized(lock) {
         val room = findRoom(roomId)
+        val inviterId = body.str("inviter_id")
         val inviteeId = body.str("invitee_id")
-        if (body.str("inviter_id") != sender.userId) notFound("Inviter")
+        if (inviterId == null || inviterId !in users) notFound("Inviter")
         if (inviteeId == null || inviteeId !in users) notFound("Invitee")
-        val invitation = Invitation(uuid(), roomId, sender.userId, inviteeId)
+        val invitation = Invitation(uuid(), roomId, inviterId, inviteeId)
         invitations += invitation
         send(inviteeId, invitationEvent("room_invitation", room, invitation))
+        send(inviterId, invitationEvent("room_invitation", room, invitation))
         mapOf("invitation_id" to invitation.invitationId)
     }
 

@@ -65,7 +65,7 @@ class HttpApi(private val state: CallsState, port: Int, private val log: (String
         route("PUT", "$participant/endpoints/{}") { state.updateEndpoint(it.me, it.param(0), it.param(1), it.param(2), it.body) },
         route("DELETE", "$participant/endpoints/{}") { state.deleteEndpoint(it.me, it.param(0), it.param(1), it.param(2)) },
         route("POST", "$participant/endpoints/{}/connected") { state.connected(it.me, it.param(0), it.param(1), it.param(2)) },
-        route("POST", "/v1/rooms/{}/invitations") { state.invite(it.me, it.param(0), it.body) },
+        route("POST", "/v1/rooms/{}/invitations", needsSession = false) { state.invite(it.param(0), it.body) },
         route("POST", "/v1/rooms/{}/invitations/accept") { state.replyInvitation(it.me, it.param(0), it.body, accepted = true) },
         route("POST", "/v1/rooms/{}/invitations/decline") { state.replyInvitation(it.me, it.param(0), it.body, accepted = false) },
         route("POST", "/v1/rooms/{}/invitations/cancel") { state.cancelInvitation(it.me, it.param(0), it.body) },

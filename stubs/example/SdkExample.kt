@@ -25,6 +25,11 @@ import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.handler.DirectCallListener
 import com.sendbird.calls.handler.SendBirdCallListener
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import host.HostSession
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,6 +150,7 @@ class SdkExample : HostSession() {
                 }
             }
             "room" -> room(w.drop(1))
+            "invite" -> room?.let { invite(it.roomId, w[1]) }
             "invitation" -> when (w[1]) {
                 "accept" -> invitation?.accept { result("invitation accept", it) }
                 "decline" -> invitation?.decline { result("invitation decline", it) }
@@ -180,6 +186,18 @@ class SdkExample : HostSession() {
                 }
             }
         }
+    }
+
+    /**
+     * Invitations are the app's own server's business: it asks the calls server for one, which
+     * reaches the invitee (and this user's devices, for a cancel).
+     */
+    private fun invite(roomId: String, inviteeId: String) {
+        val body = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(
+            mapOf("inviter_id" to SendBirdCall.currentUser?.userId, "invitee_id" to inviteeId)
+        ))
+        val request = Request.Builder().url(System.getProperty("sendbird.calls.apiHost") + "/v1/rooms/$roomId/invitations").post(body).build()
+        OkHttpClient().newCall(request).execute().use { print("invite: ${it.body()?.string()}") }
     }
 
     private fun setRoom(room: Room?, e: SendBirdException?, what: String) {

@@ -18,6 +18,15 @@ import java.util.concurrent.CopyOnWriteArrayList
  * keeps every event the server sends it.
  */
 class Peer(val userId: String) {
+    companion object {
+        /**
+         * An offer of audio and video, as a caller's peer connection would make it.
+         */
+        const val OFFER_SDP = "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE 0 1\r\n" +
+            "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\nc=IN IP4 0.0.0.0\r\na=mid:0\r\na=sendrecv\r\n" +
+            "m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:1\r\na=sendrecv\r\n"
+    }
+
     private val client = OkHttpClient()
     private val clientId = UUID.randomUUID().toString()
     private val gson = Gson()
@@ -74,6 +83,16 @@ class Peer(val userId: String) {
         }
         return found!!
     }
+
+    /**
+     * Dials userId and gives the call's id.
+     */
+    fun dial(calleeId: String, isVideoCall: Boolean = true): String =
+        request("POST", "/v1/direct_calls", mapOf("callee_id" to calleeId, "is_video_call" to isVideoCall, "audio_enabled" to true, "video_enabled" to true))
+            .get("call_id").asString
+
+    fun callRequest(method: String, callId: String, path: String, body: Map<String, Any?>? = null): JsonObject =
+        request(method, "/v1/direct_calls/$callId/$path", body)
 
     fun close() {
         socket?.close(1000, null)

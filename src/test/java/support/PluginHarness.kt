@@ -23,6 +23,7 @@ class PluginHarness : BinaryMessenger, PlatformViewRegistry {
     val binding = FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), this, this)
 
     fun attach(): PluginHarness {
+        grantMediaPermissions()
         plugin.onAttachedToEngine(binding)
         return this
     }

@@ -1,5 +1,8 @@
 package support
 
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -24,4 +27,11 @@ fun pumpFor(millis: Long) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
     }
+}
+
+/**
+ * The user has let the app use the camera and the microphone.
+ */
+fun grantMediaPermissions() {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 }
