@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * One calls server stand-in for all the tests of a run, on free loopback ports; the SDK is pointed
- * at it before its first init. Users "a1".."a40" and "b1".."b40", token "<id>-token".
+ * at it before its first init. Users "a1".."a60" and "b1".."b60", token "<id>-token".
  */
 object CallsTestServer {
     val log = CopyOnWriteArrayList<String>()
@@ -18,7 +18,7 @@ object CallsTestServer {
     @Synchronized
     fun start() {
         if (started) return
-        val users = (1..40).flatMap { listOf("a$it", "b$it") }.map { UserEntry(it, "$it-token", it.uppercase()) }
+        val users = (1..60).flatMap { listOf("a$it", "b$it") }.map { UserEntry(it, "$it-token", it.uppercase()) }
         val httpPort = freePort()
         val wsPort = freePort()
         val state = CallsState(users) { log.add(it) }

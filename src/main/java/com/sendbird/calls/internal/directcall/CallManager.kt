@@ -168,7 +168,7 @@ internal class CallManager(
         Logger.v("[CallManager] onEvent(${command.javaClass.simpleName}, callId: ${command.callId}) known: ${call != null}")
         when {
             call != null -> if (command !is DialPushCommand) call.onEvent(command)
-            command is DialPushCommand -> createCall(command.callId).onDialReceived(command)
+            command is DialPushCommand -> createCall(command.callId).apply { deliveryInfo = command.deliveryInfo }.onDialReceived(command)
             command is CancelPushCommand -> createCall(command.callId).onCancelReceivedWithoutCall(command)
         }
     }

@@ -1,0 +1,119 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CompletionHandler
+import com.sendbird.calls.handler.SendBirdCallListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import support.Peer
+import support.result
+import support.signIn
+import support.waitUntil
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Rooms as the SDK's caller uses them (job B10): the SDK's user "a<n>" and a peer, "b<n>".
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkRoomTest {
+    private lateinit var peer: Peer
+    private val invitations = CopyOnWriteArrayList<RoomInvitation>()
+
+    @After
+    fun tearDown() {
+        peer.close()
+        SendBirdCall.removeAllListeners()
+    }
+
+    private fun signInWithPeer(n: Int) {
+        signIn("a$n")
+        peer = Peer("b$n").login()
+        SendBirdCall.addListener("test", object : SendBirdCallListener() {
+            override fun onRinging(call: DirectCall) {}
+
+            override fun onInvitationReceived(invitation: RoomInvitation) {
+                invitations.add(invitation)
+            }
+        })
+    }
+
+    private fun createRoom(): Room {
+        var room: Room? = null
+        SendBirdCall.createRoom(RoomParams(RoomType.SMALL_ROOM_FOR_VIDEO)) { r, _ -> room = r }
+        waitUntil(what = "room") { room != null }
+        return room!!
+    }
+
+    @Test
+    fun aCreatedRoomIsEnteredAndExitedWithTheOthersSeeingIt() {
+        signInWithPeer(40)
+        val room = createRoom()
+        assertEquals(room, SendBirdCall.getCachedRoomById(room.roomId))
+        val peerParticipant = peer.request("POST", "/v1/rooms/${room.roomId}/participants", mapOf("is_audio_enabled" to true))
+            .getAsJsonObject("participant").get("participant_id").asString
+
+        assertNull(result { h -> room.enter(EnterParams().setVideoEnabled(false), CompletionHandler(h)) })
+        val local = room.localParticipant!!
+        assertEquals("a40", local.user?.userId)
+        assertEquals(listOf("b40"), room.remoteParticipants.map { it.user?.userId })
+        assertEquals(local.participantId, peer.await("room_participant_entered").getAsJsonObject("participant").get("participant_id").asString)
+        peer.await("room_participant_connected")
+        assertEquals(1800700, result { h -> room.enter(EnterParams(), CompletionHandler(h)) }?.code)
+
+        room.exit()
+        peer.await("room_participant_exited")
+        assertNull(room.localParticipant)
+        peer.request("DELETE", "/v1/rooms/${room.roomId}/participants/$peerParticipant")
+    }
+
+    @Test
+    fun theRoomListQueryPagesThroughRooms() {
+        signInWithPeer(41)
+        val created = (1..3).map { createRoom().roomId }
+        val query = SendBirdCall.createRoomListQuery(RoomListQuery.Params().setLimit(2).setRoomIds(created))
+
+        val pages = mutableListOf<List<String>>()
+        while (query.hasNext()) {
+            var page: List<Room>? = null
+            query.next { rooms, _ -> page = rooms }
+            waitUntil { page != null }
+            pages.add(page!!.map { it.roomId })
+        }
+
+        assertEquals(listOf(2, 1), pages.map { it.size })
+        assertEquals(created.toSet(), pages.flatten().toSet())
+        assertTrue(pages.flatten().zipWithNext().all { (newer, older) -> created.indexOf(newer) > created.indexOf(older) })
+    }
+
+    @Test
+    fun invitationsAreAcceptedDeclinedAndCanceled() {
+        signInWithPeer(42)
+        val room = createRoom()
+        // The app's own server asks for the invitations.
+        fun invite(inviter: String, invitee: String) =
+            peer.request("POST", "/v1/rooms/${room.roomId}/invitations", mapOf("inviter_id" to inviter, "invitee_id" to invitee))
+
+        invite("b42", "a42")
+        waitUntil(what = "invitation") { invitations.size == 1 }
+        assertEquals("b42", invitations[0].inviter.userId)
+        assertNull(result { h -> invitations[0].accept(CompletionHandler(h)) })
+        assertEquals("a42", peer.await("room_invitation_accepted").getAsJsonObject("invitee").get("user_id").asString)
+
+        invite("b42", "a42")
+        waitUntil(what = "second invitation") { invitations.size == 2 }
+        assertNull(result { h -> invitations[1].decline(CompletionHandler(h)) })
+        peer.await("room_invitation_declined")
+
+        // An invitation this user sent reaches its own devices, so that it can cancel it.
+        invite("a42", "b42")
+        waitUntil(what = "own invitation") { invitations.size == 3 }
+        assertNull(result { h -> invitations[2].cancel(CompletionHandler(h)) })
+        peer.await("room_invitation_canceled")
+        // Nothing is pending any more.
+        assertEquals(1800208, result { h -> invitations[2].cancel(CompletionHandler(h)) }?.code)
+    }
+}
