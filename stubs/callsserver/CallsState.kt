@@ -374,6 +374,7 @@ class CallsState(users: List<UserEntry>, private val log: (String) -> Unit) {
     fun deleteCustomItems(sender: Sender, callId: String, body: JsonObject): Any = synchronized(lock) {
         val call = findCall(sender, callId)
         val keys = body.strList("keys") ?: call.customItems.keys.toList()
+        if (keys.any { it !in call.customItems }) notFound("Custom item")
         val deleted = keys.filter { call.customItems.remove(it) != null }
         val fields = linkedMapOf("custom_items" to call.customItems.toMap(), "deleted_keys" to deleted, "affected_at" to now())
         sendToSide(call, otherSide(call, sender.userId), callEvent("delete_custom_items", callId, fields))

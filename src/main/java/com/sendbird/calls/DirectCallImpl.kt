@@ -622,8 +622,8 @@ internal class DirectCallImpl private constructor(
     }
 
     /**
-     * An audio call, a remote capture before ICE first connected, or a call on hold all answer
-     * null, with no error, without reaching the client.
+     * An audio call, a remote capture before ICE first connected, or a call on hold each answer
+     * their error without reaching the client.
      */
     private fun captureVideoView(isLocalView: Boolean, handler: CaptureVideoViewHandler?) {
         if (!isVideoCall) {
@@ -1197,9 +1197,10 @@ internal class DirectCallImpl private constructor(
         }
 
     /**
-     * Every early return answers null with no error. Only one recording may run at a time.
+     * Every early return answers its error. Only one recording may run at a time.
      * isStarted is null when there is no callId or no active client, and the handler then gets
-     * null. After an exception, the handler is answered once, from the catch block.
+     * the failed-to-start error. After an exception, the handler is answered once, from the catch
+     * block.
      */
     override fun startRecording(options: RecordingOptions, handler: RecordingStartedHandler?) {
         Logger.i("${tag()}startRecording(options: $options, handler: $handler)")
@@ -1662,9 +1663,7 @@ internal class DirectCallImpl private constructor(
         Logger.v(tag() + "switchCamera(handler: $handler)")
         val peerConnectionClient = getActivePeerConnectionClient()
         if (peerConnectionClient == null || isEnded) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(DirectCallSwitchCamera2(handler))
             return
         }
         peerConnectionClient.switchCamera { e ->
@@ -1688,7 +1687,7 @@ internal class DirectCallImpl private constructor(
     }
 
     /**
-     * This is a no-op success if the local user already holds the call. Without a call id, the
+     * The local user holding the call already is an error. Without a call id, the
      * request is parked in lazyHoldRequest. sendChangedStatus runs it once the id is known, or
      * unhold cancels it.
      */
@@ -1696,9 +1695,7 @@ internal class DirectCallImpl private constructor(
         Logger.i(tag() + "hold(handler: $handler) callId: $callId")
 
         if (holdedBy.contains(localUser?.userId)) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null)
-            }
+            SendBirdCall.runOnThreadOption(HoldErrorCallback(handler))
             return
         }
 
@@ -1748,8 +1745,8 @@ internal class DirectCallImpl private constructor(
 
     /**
      * A pending deferred hold is cancelled first and its handler gets success. If the local user
-     * is not holding, this returns success without a request. When other calls are active, a
-     * non-forced unhold returns success without unholding. A forced one asks the internal listener
+     * is not holding, this is an error without a request. When other calls are active, a
+     * non-forced unhold is an error without unholding. A forced one asks the internal listener
      * to activate this call before sending.
      */
     override fun unhold(force: Boolean, handler: CompletionHandler?) {
@@ -1759,7 +1756,7 @@ internal class DirectCallImpl private constructor(
         this.lazyHoldRequest = null
 
         if (!holdedBy.contains(localUser?.userId)) {
-            SendBirdCall.runOnThreadOption { handler?.onResult(null) }
+            SendBirdCall.runOnThreadOption(DirectCallUnhold1(handler))
             return
         }
 
@@ -1767,7 +1764,7 @@ internal class DirectCallImpl private constructor(
             if (force) {
                 internalListener?.onCallActivated(this@DirectCallImpl, false)
             } else {
-                SendBirdCall.runOnThreadOption { handler?.onResult(null) }
+                SendBirdCall.runOnThreadOption(DirectCallUnhold2(handler))
                 return
             }
         }
@@ -1848,7 +1845,7 @@ internal class DirectCallImpl private constructor(
     }
 
     /**
-     * A missing callId or an unexpected response type answers all nulls. Items are stored only on
+     * A missing callId or an unexpected response type answers its error. Items are stored only on
      * success with a non-null map, and subject to the affectedAt check.
      */
     override fun updateCustomItems(customItems: Map<String, String>, handler: CustomItemsHandler?) {
@@ -1856,9 +1853,7 @@ internal class DirectCallImpl private constructor(
 
         val callId = callId
         if (callId == null) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null, null, null)
-            }
+            SendBirdCall.runOnThreadOption(DirectCallUpdateCustomItems1(handler))
             return
         }
 
@@ -1869,9 +1864,7 @@ internal class DirectCallImpl private constructor(
             )
         ) { command, e ->
             if (command !is UpdateCustomItemsResponse) {
-                SendBirdCall.runOnThreadOption {
-                    handler?.onResult(null, null, null)
-                }
+                SendBirdCall.runOnThreadOption(DirectCallUpdateCustomItems22(handler))
                 return@send
             }
             val responseCustomItems = command.customItems
@@ -1880,9 +1873,7 @@ internal class DirectCallImpl private constructor(
             if (e == null && responseCustomItems != null) {
                 setCustomItems(responseCustomItems, affectedAt)
             }
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(responseCustomItems, updatedKeys, e)
-            }
+            SendBirdCall.runOnThreadOption(DirectCallUpdateCustomItems21(handler, responseCustomItems, updatedKeys, e))
         }
     }
 
@@ -1899,9 +1890,7 @@ internal class DirectCallImpl private constructor(
 
         val callId = callId
         if (callId == null) {
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(null, null, null)
-            }
+            SendBirdCall.runOnThreadOption(DeleteCustomItemsCallIdError(handler))
             return
         }
 
@@ -1912,9 +1901,7 @@ internal class DirectCallImpl private constructor(
             )
         ) { command, e ->
             if (command !is DeleteCustomItemsResponse) {
-                SendBirdCall.runOnThreadOption {
-                    handler?.onResult(null, null, null)
-                }
+                SendBirdCall.runOnThreadOption(DeleteCustomItemsError(handler))
                 return@send
             }
             val responseCustomItems = command.customItems
@@ -1923,9 +1910,7 @@ internal class DirectCallImpl private constructor(
             if (e == null && responseCustomItems != null) {
                 setCustomItems(responseCustomItems, affectedAt)
             }
-            SendBirdCall.runOnThreadOption {
-                handler?.onResult(responseCustomItems, deletedKeys, null)
-            }
+            SendBirdCall.runOnThreadOption(DeleteCustomItemsResult(handler, responseCustomItems, deletedKeys))
         }
     }
 

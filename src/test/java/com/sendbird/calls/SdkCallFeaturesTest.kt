@@ -63,9 +63,11 @@ class SdkCallFeaturesTest {
         assertNull(result { h -> call.hold(CompletionHandler(h)) })
         assertTrue(call.isOnHold)
         assertTrue(peer.await("hold").get("is_peer_on_hold").asBoolean)
+        assertEquals(SendBirdError.ERR_CALL_ALREADY_ON_HOLD, result { h -> call.hold(CompletionHandler(h)) }?.code)
         assertNull(result { h -> call.unhold(false, CompletionHandler(h)) })
         assertFalse(call.isOnHold)
         assertFalse(peer.await("hold").get("is_peer_on_hold").asBoolean)
+        assertEquals(SendBirdError.ERR_CALL_NOT_PUT_ON_HOLD_BY_LOCAL_USER, result { h -> call.unhold(false, CompletionHandler(h)) }?.code)
 
         peer.callRequest("PUT", call.callId!!, "hold", mapOf("is_hold" to true, "was_relayed" to false))
         listener.await("hold local=false onHold=true")
@@ -166,6 +168,12 @@ class SdkCallFeaturesTest {
         waitUntil { items != null }
         assertEquals(mapOf("b" to "2"), call.customItems)
         peer.await("delete_custom_items")
+
+        var error: SendBirdException? = null
+        call.deleteCustomItems(setOf("no-such-key")) { _, _, e -> error = e }
+        waitUntil { error != null }
+        assertEquals(SendBirdError.ERR_MALFORMED_DATA, error?.code)
+        assertEquals(mapOf("b" to "2"), call.customItems)
 
         peer.callRequest("PUT", call.callId!!, "custom_items", mapOf("custom_items" to mapOf("c" to "3")))
         listener.await("itemsUpdated [c]")
