@@ -79,7 +79,9 @@ class SdkExample : HostSession() {
             "unregister" -> SendBirdCall.unregisterPushToken(w[1]) { result("unregister", it) }
             "unregisterAll" -> SendBirdCall.unregisterAllPushTokens { result("unregisterAll", it) }
             "ringingTimeout" -> SendBirdCall.Options.setRingingTimeout(w[1].toInt())
+                .also { print("ringingTimeout: ${SendBirdCall.Options.ringingTimeoutSec}") }
             "connectionTimeout" -> SendBirdCall.Options.setCallConnectionTimeout(w[1].toInt())
+                .also { print("connectionTimeout: ${SendBirdCall.Options.callConnectionTimeoutSec}") }
             "logger" -> SendBirdCall.setLoggerLevel(w[1].toInt())
             "sound" -> if (w[2] == "remove") {
                 SendBirdCall.Options.removeDirectCallSound(SendBirdCall.SoundType.valueOf(w[1]))
