@@ -12,8 +12,9 @@ import functions.UnaryCallback;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
- * Forwards an Outcome to completer; index fixes the success type: 0 DirectCallsSwitchCameraResponse, 1 AuthenticateResponse, 2
- * GroupCallsSwitchCameraResponse, 3 FetchByRoomIdResponse, 4 EnterRoomResponse, 5 no value, others a Map.
+ * Forwards an Outcome to completer; index fixes the success type: 0
+ * DirectCallsSwitchCameraResponse, 1 AuthenticateResponse, 2 GroupCallsSwitchCameraResponse, 3
+ * FetchByRoomIdResponse, 4 EnterRoomResponse, 5 no value, others a Map.
  */
 public final class ResultHandler implements UnaryCallback {
     public final BasicMessageChannel.Reply<Object> completer;
@@ -37,8 +38,7 @@ public final class ResultHandler implements UnaryCallback {
         Throwable err;
         switch (index) {
             case 0: {
-                // A non-null exception marks failure; cases 0 to 4 wrap it with c0_2.j, case 5 and
-                // later with FailureFactory.failure.
+                // A non-null exception marks failure; every case wraps it with c0_2.j.
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {

@@ -81,8 +81,8 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
     constructor(provider: () -> String) { kind = 8; target = provider }
 
     /**
-     * The error state keeps e (passed through l0_2.q) in the response. If Outcomes.failureOf
-     * reports a failure for the response, the callback completes with that failure instead.
+     * The error state keeps e (passed through toPigeon) in the response. If the response's result
+     * reports a failure, the callback completes with that failure instead.
      */
     override fun onResult(user: User?, e: SendBirdException?) {
         val u = (target as ResultHandler).completer
