@@ -2,29 +2,10 @@
 package org.webrtc;
 
 /**
- * Lists the stand-in cameras, "Camera 0, Facing front" and "Camera 1, Facing back".
+ * Lists the same stand-in cameras as the camera2 enumerator.
  */
-public class Camera1Enumerator implements CameraEnumerator {
+public class Camera1Enumerator extends Camera2Enumerator {
     public Camera1Enumerator(boolean captureToTexture) {
-    }
-
-    @Override
-    public String[] getDeviceNames() {
-        return CameraCapturer.DEVICE_NAMES.clone();
-    }
-
-    @Override
-    public boolean isFrontFacing(String deviceName) {
-        return CameraCapturer.isFrontFacing(deviceName);
-    }
-
-    @Override
-    public boolean isBackFacing(String deviceName) {
-        return deviceName.contains("Facing back");
-    }
-
-    @Override
-    public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler) {
-        return new CameraCapturer(deviceName, eventsHandler);
+        super(null);
     }
 }
