@@ -1,0 +1,6 @@
+// The parts example's commands for part E (see PartsExample.kt): each job's command creates the
+// first commit's class as its missing library caller would and hands it the line's input.
+package parts
+
+val partECommands: Map<String, PartsCommand> = mapOf(
+)
