@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * A model that a JsonConverter makes from a JSONObject.
+ */
+interface JsonModel
