@@ -1,11 +1,11 @@
-// Stand-in for the payment SDK's form field identifier under an invented name: the field's API path.
+// Stand-in for the payment SDK's form field identifier (IdentifierSpec) under an invented package: the field's API path.
 package addressform
 
-data class IdentifierSpec(val v: String) {
-    override fun toString() = v
+data class IdentifierSpec(val value: String) {
+    override fun toString() = value
 
     companion object {
-        @JvmStatic fun of(v: String) = IdentifierSpec(v)
+        @JvmStatic fun of(value: String) = IdentifierSpec(value)
         @JvmField val Name = IdentifierSpec("billing_details[name]")
         @JvmField val Email = IdentifierSpec("billing_details[email]")
         @JvmField val Phone = IdentifierSpec("billing_details[phone]")

@@ -4,6 +4,11 @@ package parts
 
 import addressform.IdentifierSpec
 import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.viewModelScope
+import app.email.EmailElement
+import app.email.EmailEntryState
+import app.email.EmailEntryViewModel
+import app.email.OnEmailEnteredCollector
 import app.forms.OrderingComparator
 import app.payments.FileCache
 import app.payments.FileCacheEntry
@@ -16,7 +21,9 @@ import elements.MandateTextSpec
 import elements.NoticeSpec
 import metadata.MetadataStore
 import org.json.JSONObject
+import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import paymentmodels.CaptureMode
 import paymentmodels.PaymentMode
 import paymentmodels.SetupMode
@@ -28,6 +35,19 @@ import java.util.concurrent.TimeUnit
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
 val partD1Commands: Map<String, PartsCommand> = mapOf(
+    // D1-7 <email> ... (what a user types in the email field, one value after another)
+    "D1-7" to { arguments ->
+        val viewModel = EmailEntryViewModel()
+        val field = EmailElement()
+        viewModel.viewModelScope.launch { OnEmailEnteredCollector(viewModel, EmailEntryState(field)).collectEmails() }
+        for (email in words(arguments)) {
+            ShadowLooper.idleMainLooper()
+            field.value.value = email
+        }
+        ShadowLooper.idleMainLooper()
+        viewModel.clear()
+        "onEmailEntered ${viewModel.entered}"
+    },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->
         val specs = words(arguments).map {

@@ -1,0 +1,20 @@
+// Stand-in for kotlinx-coroutines' flow functions (FlowKt) under an obfuscated name: hands on to them.
+package Rb
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.stateIn
+
+object a0_2 {
+    /** stateIn: the flow as a state flow in the scope, started as given. */
+    @JvmStatic
+    fun <T> p(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+
+    /** collect: hands each value to the action. */
+    @JvmStatic
+    suspend fun <T> g(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+}
