@@ -64,8 +64,26 @@ class LocalParticipant internal constructor(participantObject: ParticipantObject
         peerConnectionClient?.resumeVideoCapturer()
     }
 
+    private var statusInFlight = false
+    private var statusChanged = false
+
+    /**
+     * Each update carries both flags, so one is sent at a time: a change made while one is on its
+     * way is sent after it, with the state as it is then, and the room keeps the last state.
+     */
     private fun sendStatus() {
         val roomContext = roomContext ?: return
-        roomContext.commandSender.send(UpdateParticipantRequest(roomContext.roomId, participantId, isAudioEnabled, isVideoEnabled), null)
+        synchronized(this) {
+            statusChanged = statusInFlight
+            if (statusInFlight) return
+            statusInFlight = true
+        }
+        roomContext.commandSender.send(UpdateParticipantRequest(roomContext.roomId, participantId, isAudioEnabled, isVideoEnabled)) { _, _ ->
+            val again = synchronized(this) {
+                statusInFlight = false
+                statusChanged
+            }
+            if (again) sendStatus()
+        }
     }
 }

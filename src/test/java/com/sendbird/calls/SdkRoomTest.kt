@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import support.Peer
+import support.pumpFor
 import support.result
 import support.signIn
 import support.waitUntil
@@ -68,6 +69,32 @@ class SdkRoomTest {
         peer.await("room_participant_exited")
         assertNull(room.localParticipant)
         peer.request("DELETE", "/v1/rooms/${room.roomId}/participants/$peerParticipant")
+    }
+
+    @Test
+    fun backToBackMediaChangesLeaveTheOthersWithTheLastState() {
+        signInWithPeer(43)
+        val room = createRoom()
+        peer.request("POST", "/v1/rooms/${room.roomId}/participants", mapOf("is_audio_enabled" to true))
+        assertNull(result { h -> room.enter(EnterParams(), CompletionHandler(h)) })
+        val local = room.localParticipant!!
+        fun lastSeen() = peer.events.lastOrNull { it.get("cmd").asString == "room_participant_updated" }
+            ?.getAsJsonObject("participant")?.let { it.get("is_audio_enabled").asBoolean to it.get("is_video_enabled").asBoolean }
+
+        // Each pair of changes goes out at once; the others end with the second one's state.
+        val pairs = listOf(local::muteMicrophone to local::stopVideo, local::startVideo to local::unmuteMicrophone,
+            local::stopVideo to local::muteMicrophone, local::unmuteMicrophone to local::startVideo)
+        repeat(3) {
+            for ((first, second) in pairs) {
+                first()
+                second()
+                val expected = local.isAudioEnabled to local.isVideoEnabled
+                waitUntil(what = "state $expected") { lastSeen() == expected }
+                pumpFor(200)
+                assertEquals(expected, lastSeen())
+            }
+        }
+        room.exit()
     }
 
     @Test
