@@ -9,7 +9,20 @@ import app.email.EmailElement
 import app.email.EmailEntryState
 import app.email.EmailEntryViewModel
 import app.email.OnEmailEnteredCollector
+import addressform.Section
+import addressform.SimpleTextElement
+import addressform.SimpleTextFieldConfig
+import addressform.SimpleTextFieldController
+import app.forms.FormViewModel
 import app.forms.OrderingComparator
+import arguments.Address
+import arguments.BillingConfiguration
+import arguments.BillingDetails
+import arguments.FormArguments
+import elements.BillingAddressElement
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.payments.FileCache
 import app.payments.FileCacheEntry
 import app.payments.PaymentIntentParser
@@ -47,6 +60,27 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         ShadowLooper.idleMainLooper()
         viewModel.clear()
         "onEmailEntered ${viewModel.entered}"
+    },
+    // D1-8 [attach] <field>=<value> ... [hide=<field>,...] [default.<field>=<value>] ...: a form of
+    // text fields (name email phone line1 line2 city state postal country), its billing address
+    // hiding some, and the billing details that attach as defaults
+    "D1-8" to { arguments ->
+        val ids = mapOf("name" to IdentifierSpec.Name, "email" to IdentifierSpec.Email, "phone" to IdentifierSpec.Phone,
+            "line1" to IdentifierSpec.Line1, "line2" to IdentifierSpec.Line2, "city" to IdentifierSpec.City,
+            "state" to IdentifierSpec.State, "postal" to IdentifierSpec.PostalCode, "country" to IdentifierSpec.Country)
+        val w = words(arguments)
+        val pairs = w.filter { '=' in it }.map { it.substringBefore('=') to it.substringAfter('=') }
+        val defaults = pairs.filter { it.first.startsWith("default.") }.associate { it.first.removePrefix("default.") to it.second }
+        val hidden = pairs.filter { it.first == "hide" }.flatMap { it.second.split(',') }.map { ids.getValue(it) }.toSet()
+        val elements = pairs.filter { it.first != "hide" && !it.first.startsWith("default.") }.map { (field, value) ->
+            SimpleTextElement(ids.getValue(field), SimpleTextFieldController(SimpleTextFieldConfig(0), value))
+        } + Section(IdentifierSpec.of("billing"), listOf(BillingAddressElement(IdentifierSpec.of("billing_address"), MutableStateFlow(hidden))))
+        val details = BillingDetails(defaults["name"], defaults["email"], defaults["phone"],
+            Address(defaults["line1"], defaults["line2"], defaults["city"], defaults["state"], defaults["country"], defaults["postal"]))
+        val form = FormViewModel(elements, FormArguments(BillingConfiguration("attach" in w), details))
+        val values = runBlocking { form.combinedFlow.first() }
+        form.clear()
+        "values $values; hidden ${form.validationState.value}; submit field ${form.submitState.value}"
     },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->

@@ -14,6 +14,7 @@ class FlowValueAdapter<T>(
     val source: Flow<T>,
     val valueProvider: () -> T,
 ) : StateFlow<T> {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
         val job = coroutineContext[Job]
         // Consecutive equal items reach the collector only once.
