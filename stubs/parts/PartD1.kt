@@ -19,7 +19,15 @@ import arguments.Address
 import arguments.BillingConfiguration
 import arguments.BillingDetails
 import arguments.FormArguments
+import domain.DisableNetworking
+import domain.GetOrFetchSync
+import domain.HandleError
+import domain.NativeAuthFlowCoordinator
+import dordevik.auth.NetworkingLinkLoginWarmupState
+import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import navigation.NavigationManager
+import tracking.FinancialConnectionsAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -81,6 +89,16 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         val values = runBlocking { form.combinedFlow.first() }
         form.clear()
         "values $values; hidden ${form.validationState.value}; submit field ${form.submitState.value}"
+    },
+    // D1-18 <manifest the backend answers> | fail <the backend's error>
+    "D1-18" to { arguments ->
+        val coordinator = NativeAuthFlowCoordinator()
+        val answer: suspend () -> Any? = { if (arguments.startsWith("fail")) throw IllegalStateException(arguments.removePrefix("fail").trim()) else arguments }
+        val pane = NetworkingLinkLoginWarmupViewModel(NetworkingLinkLoginWarmupState(), coordinator, FinancialConnectionsAnalyticsTracker(),
+            HandleError(coordinator), GetOrFetchSync(answer), DisableNetworking { null }, NavigationManager())
+        ShadowLooper.idleMainLooper()
+        pane.clear()
+        "payload ${pane.stateFlow.value.payload}; app bar ${pane.updateTopAppBar(pane.stateFlow.value)}; coordinator ${coordinator.messages}"
     },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->
