@@ -61,6 +61,7 @@ class FlutterEngineStandIn : HostSession(), BinaryMessenger, PlatformViewRegistr
     private val plugin = SendbirdCallsPlugin()
     private lateinit var binding: FlutterPlugin.FlutterPluginBinding
     private var attached = false
+    private lateinit var systemChannels: SystemChannels
 
     @Test
     fun engine() {
@@ -69,6 +70,7 @@ class FlutterEngineStandIn : HostSession(), BinaryMessenger, PlatformViewRegistr
         plugin.onAttachedToEngine(binding)
         attached = true
         print("attached: ${handlers.size} channels, view types ${viewFactories.keys}")
+        systemChannels = SystemChannels(this, ::print)
         run()
     }
 
@@ -83,10 +85,13 @@ class FlutterEngineStandIn : HostSession(), BinaryMessenger, PlatformViewRegistr
         when (channel) {
             "view" -> createView(arguments.split(Regex("\\s+")))
             "detach" -> detach()
+            in systemChannels -> systemChannels.handle(channel, arguments) { name, message, reply ->
+                handlers[name]?.onMessage(message, reply) ?: print("no handler on $name")
+            }
             else -> {
                 val name = if (channel.startsWith(PREFIX)) channel else PREFIX + channel
                 val handler = handlers[name] ?: return print("no handler on $channel")
-                val message = if (arguments.isEmpty()) null else toValue(JsonParser.parseString(arguments))
+                val message = if (arguments.isEmpty()) null else toValue(arguments)
                 handler.onMessage(DartCodec.encodeMessage(message)?.flip() as ByteBuffer?) { reply ->
                     print("reply ${name.removePrefix(PREFIX)}: ${decode(reply)}")
                 }
@@ -123,6 +128,7 @@ class FlutterEngineStandIn : HostSession(), BinaryMessenger, PlatformViewRegistr
     override fun send(channel: String, message: ByteBuffer?) = send(channel, message, null)
 
     override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
+        systemChannels.decode(channel, message)?.let { return print("dart <- $channel $it") }
         print("dart <- ${channel.removePrefix(PREFIX)} ${decode(message)}")
         callback?.reply(DartCodec.encodeMessage(emptyList<Any?>())?.flip() as ByteBuffer?)
     }
@@ -145,22 +151,29 @@ class FlutterEngineStandIn : HostSession(), BinaryMessenger, PlatformViewRegistr
         return CallsMessageCodec.decodeMessage(message)
     }
 
-    private fun toValue(element: JsonElement): Any? = when {
-        element.isJsonNull -> null
-        element.isJsonArray -> element.asJsonArray.map { toValue(it) }
-        element.isJsonObject -> {
-            val obj = element.asJsonObject
-            if (obj.has("tag")) {
-                Tagged(obj["tag"].asInt, obj["value"]?.let { toValue(it) })
-            } else {
-                obj.entrySet().associate { it.key to toValue(it.value) }
+    companion object {
+        /** A value written as JSON, with data classes and enums by their codec tag and byte arrays as {"bytes": [...]}. */
+        fun toValue(text: String): Any? = toValue(JsonParser.parseString(text))
+
+        private fun toValue(element: JsonElement): Any? = when {
+            element.isJsonNull -> null
+            element.isJsonArray -> element.asJsonArray.map { toValue(it) }
+            element.isJsonObject -> {
+                val obj = element.asJsonObject
+                if (obj.has("bytes")) {
+                    obj["bytes"].asJsonArray.map { it.asByte }.toByteArray()
+                } else if (obj.has("tag")) {
+                    Tagged(obj["tag"].asInt, obj["value"]?.let { toValue(it) })
+                } else {
+                    obj.entrySet().associate { it.key to toValue(it.value) }
+                }
             }
+            element.asJsonPrimitive.isBoolean -> element.asBoolean
+            element.asJsonPrimitive.isNumber -> {
+                val number = element.asNumber.toString()
+                number.toIntOrNull() ?: number.toLongOrNull() ?: number.toDouble()
+            }
+            else -> element.asString
         }
-        element.asJsonPrimitive.isBoolean -> element.asBoolean
-        element.asJsonPrimitive.isNumber -> {
-            val number = element.asNumber.toString()
-            number.toIntOrNull() ?: number.toLongOrNull() ?: number.toDouble()
-        }
-        else -> element.asString
     }
 }

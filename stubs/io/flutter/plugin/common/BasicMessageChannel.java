@@ -22,6 +22,13 @@ public final class BasicMessageChannel<T> {
     }
 
     /**
+     * As above; the task queue that would run the handler is not modelled (handlers run at once).
+     */
+    public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec<T> codec, BinaryMessenger.TaskQueue taskQueue) {
+        this(messenger, name, codec);
+    }
+
+    /**
      * Sends the message, expecting no reply.
      */
     public void send(T message) {

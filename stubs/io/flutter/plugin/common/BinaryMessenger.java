@@ -23,6 +23,12 @@ public interface BinaryMessenger {
     void setMessageHandler(String channel, BinaryMessageHandler handler);
 
     /**
+     * A queue that runs a channel's handler.
+     */
+    interface TaskQueue {
+    }
+
+    /**
      * Receives the reply to a sent message.
      */
     interface BinaryReply {

@@ -1,0 +1,14 @@
+package com.google.crypto.tink.shaded.protobuf
+
+/** The form helpers: a section of fields under an optional label. */
+object f_2 {
+    data class Section(val label: Int?, val fields: List<Any?>)
+
+    /** A section of the fields under the label's string resource. */
+    @JvmStatic
+    fun G(label: Int, fields: List<Any?>): Section = Section(label, fields)
+
+    /** One field in a section of its own. */
+    @JvmStatic
+    fun H(field: Any?, label: Int?): Section = Section(label, listOf(field))
+}

@@ -1,0 +1,4 @@
+package store
+
+/** The entries a dispatcher of variant 6 keeps. */
+class Entries : ArrayList<Any?>()

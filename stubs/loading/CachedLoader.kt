@@ -1,0 +1,4 @@
+// Stand-in for Glide's cached model loader under an invented name.
+package loading
+
+data class CachedLoader(val cache: pool.Cache) : app.platform.channels.Loader
