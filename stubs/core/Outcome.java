@@ -17,4 +17,11 @@ public final class Outcome {
     public static Throwable exceptionOf(Object value) {
         return value instanceof OutcomeFailure ? ((OutcomeFailure) value).exception : null;
     }
+
+    /**
+     * The text of a result's value: Success(value) or Failure(exception) (Kotlin's Result.toString).
+     */
+    public static String describe(Object value) {
+        return value instanceof OutcomeFailure ? "Failure(" + ((OutcomeFailure) value).exception + ")" : "Success(" + value + ")";
+    }
 }

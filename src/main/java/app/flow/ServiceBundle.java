@@ -1,20 +1,20 @@
 package app.flow;
 
-import app.analytics.AnalyticsTracker;
-import app.api.ApiClient;
-import app.cache.Cache;
+import config.ApiRequestFactory;
+import http.HttpClient;
+import requests.RequestOptions;
 
 /** Holds the three collaborators passed at construction. */
 public final class ServiceBundle {
 
-    public final ApiClient apiClient;
-    public final Cache cache;
-    public final AnalyticsTracker analytics;
+    public final HttpClient apiClient;
+    public final RequestOptions cache;
+    public final ApiRequestFactory analytics;
 
     /**
      * Stores the references as given, with no null checks.
      */
-    public ServiceBundle(ApiClient apiClient, Cache cache, AnalyticsTracker analytics) {
+    public ServiceBundle(HttpClient apiClient, RequestOptions cache, ApiRequestFactory analytics) {
         this.apiClient = apiClient;
         this.cache = cache;
         this.analytics = analytics;

@@ -2,14 +2,14 @@ package app.galnolio;
 
 import android.util.Log;
 
-import callbacks.Block;
-
 import continuation.ExecutionContext;
 
 import core.Outcome;
 import core.UnitValue;
 
 import dispatchers.PooledDispatcher;
+
+import functions.UnaryCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,12 +25,12 @@ import text.TextFormatting;
 import textutil.TextUtils2;
 
 /* Forwards a single result to a callback; later results are only logged. */
-public final class GalnoLioPlugin implements Block {
+public final class GalnoLioPlugin implements UnaryCallback {
     /**
      * A single scope shared by all plugins, created when the class loads.
      */
     public static final ContextTaskScope dispatcherScope;
-    public final Block callback;
+    public final UnaryCallback callback;
     public final String pluginName;
     public final AtomicBoolean replied;
 
@@ -41,7 +41,7 @@ public final class GalnoLioPlugin implements Block {
         dispatcherScope = new ContextTaskScope(context);
     }
 
-    public GalnoLioPlugin(Block callback, String pluginName) {
+    public GalnoLioPlugin(UnaryCallback callback, String pluginName) {
         super();
         this.callback = callback;
         this.pluginName = pluginName;

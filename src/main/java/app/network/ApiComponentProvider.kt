@@ -2,11 +2,11 @@ package app.network
 
 import app.flow.HttpClientProvider
 import app.flow.ServiceBundle
+import app.providers.ValueProvider
 import config.ApiOptions
 import config.ApiRequestFactory
 import factory.ValueFactory
 import http.HttpClient
-import provider.ValueProvider
 import requests.ApiRequests
 import requests.RequestOptions
 

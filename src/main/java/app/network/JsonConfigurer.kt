@@ -1,14 +1,14 @@
 package app.network
 
-import Callbacks.Block
-import json.JsonBuilder
+import core.UnitValue
+import functions.UnaryCallback
 import kotlin.jvm.internal.Lambda
-import values.UnitValue
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Arity is 1. The single argument must be a JsonBuilder.
  */
-class JsonConfigurer(arity: Int) : Lambda<Any?>(arity), Block {
+class JsonConfigurer(arity: Int) : Lambda<Any?>(arity), UnaryCallback {
 
     override fun invoke(builder: Any?): Any? {
         val jsonBuilder = builder as JsonBuilder
@@ -18,7 +18,7 @@ class JsonConfigurer(arity: Int) : Lambda<Any?>(arity), Block {
         jsonBuilder.isLenient = true
         jsonBuilder.encodeDefaults = true
         jsonBuilder.prettyPrint = true
-        return UnitValue.instance
+        return UnitValue.INSTANCE
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package app.network
 
 import app.calls.CallException
+import app.providers.ValueProvider
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.google.crypto.tink.shaded.protobuf.d_2
 import com.google.firebase.messaging.FirebaseMessaging
 import handlers.ResultHandler
-import provider.ValueProvider
 import records.Record
 import reporting.Reporter
 import tasks.Task

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that logs the error passed as its first argument; it never suspends.
  */
-public final class PayloadErrorLogger extends SuspendLambda implements Function2 {
+public final class PayloadErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PayloadSource payloadSource;
 
     public PayloadErrorLogger(PayloadSource payloadSource, Continuation completion) {
-        this.payloadSource = payloadSource;
         super(2, completion);
+        this.payloadSource = payloadSource;
     }
 
     @Override

@@ -21,12 +21,12 @@ import kotlin.Unit;
 /**
  * Two-argument suspend block that never suspends: it only restores the holder to full volume.
  */
-public final class VolumeReset extends SuspendLambda implements Function2 {
+public final class VolumeReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FloatHolder volumeController;
 
     public VolumeReset(FloatHolder volumeController, Continuation $completion) {
-        this.volumeController = volumeController;
         super(2, $completion);
+        this.volumeController = volumeController;
     }
 
     @Override

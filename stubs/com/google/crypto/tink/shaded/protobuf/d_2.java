@@ -1,7 +1,11 @@
-// Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer.
+// Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
+// and for kotlin-stdlib's CoroutineContext.plus (I).
 package com.google.crypto.tink.shaded.protobuf;
 
 import app.flutterapi.FlutterApiError;
+import continuation.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import tasks.TaskJob;
 
 public final class d_2 {
     /**
@@ -10,5 +14,10 @@ public final class d_2 {
     public static FlutterApiError m(String channelName) {
         return new FlutterApiError(
                 "channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+    }
+
+    /** The job's context plus the other context. */
+    public static ExecutionContext I(TaskJob job, CoroutineContext context) {
+        return new ExecutionContext(job.getJob().plus(context));
     }
 }

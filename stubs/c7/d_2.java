@@ -1,0 +1,23 @@
+// Stand-in for kotlin-stdlib and kotlinx-serialization helpers under an obfuscated name: Json { } (i) and
+// throwOnFailure (Z), handing on to the real ones.
+package c7;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
+public final class d_2 {
+    public static Json i(Function1<? super JsonBuilder, ?> builderAction) {
+        return JsonKt.Json(Json.Default, builder -> {
+            builderAction.invoke(builder);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void Z(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a player library's playback token under an invented name; type only.
+package token;
+
+public interface Token {
+}
