@@ -2,5 +2,108 @@
 // first commit's class as its missing library caller would and hands it the line's input.
 package parts
 
+import app.flow.HttpClientProvider
+import app.galnolio.GalnoLioPlugin
+import app.network.ApiComponentProvider
+import app.network.JsonConfigurer
+import app.network.PublishableKeyHolder
+import app.playback.PayloadErrorLogger
+import app.playback.PayloadSource
+import app.playback.VolumeReset
+import app.providers.ValueProvider
+import config.ApiOptions
+import config.ApiRequestFactory
+import core.Outcome
+import functions.UnaryCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.robolectric.shadows.ShadowLog
+import reporting.Reporter
+import requests.RequestOptions
+import state.FloatHolder
+import topics.TopicClient
+
+private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+private fun provider(value: Any?) = object : ValueProvider {
+    override fun get() = value
+}
+
+/** A JSON value as the platform side holds it: lists, maps, strings, numbers, booleans, null. */
+fun jsonValue(element: JsonElement): Any? = when {
+    element is JsonPrimitive && element.isString -> element.content
+    element is JsonPrimitive -> element.booleanOrNull ?: element.content.toLongOrNull() ?: element.doubleOrNull
+    element.toString().startsWith("[") -> element.jsonArray.map { jsonValue(it) }
+    else -> element.jsonObject.mapValues { jsonValue(it.value) }
+}
+
+private fun logsOf(tag: String) = ShadowLog.getLogsForTag(tag).map { "log ${it.tag}: ${it.msg}" + (it.throwable?.let { e -> " ($e)" } ?: "") }
+
 val partC2Commands: Map<String, PartsCommand> = mapOf(
+    // C2-6 <json>: the API's JSON (lenient, pretty, defaults, unknown keys ignored) reads and writes it.
+    "C2-6" to { arguments ->
+        val json = Json { JsonConfigurer.jsonConfigurer.invoke(this) }
+        json.encodeToString(JsonElement.serializer(), json.parseToJsonElement(arguments))
+    },
+    // C2-7 <caseIndex> <publishableKey>: the API component from its providers.
+    "C2-7" to { arguments ->
+        val (case, key) = words(arguments)
+        val options = if (case.toInt() == 0) ApiOptions(key) else RequestOptions(key)
+        val component = ApiComponentProvider(HttpClientProvider(), provider(options), provider(ApiRequestFactory()), case.toInt()).get()
+        if (component is app.flow.ServiceBundle) "ServiceBundle(${component.apiClient?.javaClass?.simpleName}, ${component.cache})"
+        else (component as requests.ApiRequests).let { "ApiRequests(${it.client?.javaClass?.simpleName}, ${it.options})" }
+    },
+    // C2-8 <caseId> <channel> <reply as JSON>: a Dart reply handed to the reply handler; prints what it reported.
+    "C2-8" to { arguments ->
+        val (case, key) = words(arguments)
+        val reply = arguments.substringAfter(key).trim().let { if (it.isEmpty()) null else jsonValue(Json.parseToJsonElement(it)) }
+        val holder = PublishableKeyHolder(key, case.toInt())
+        val before = Reporter.reported.size
+        holder.handleResult(reply)
+        "key ${holder.get()}; reported: " + Reporter.reported.drop(before).joinToString { (it as? app.calls.CallException)?.let { e -> "${e.category}: ${e.message} (${e.detail})" } ?: it.toString() }
+    },
+    // C2-9 <caseId> <topic>: the topic subscribe (16) or unsubscribe operation on a topic client.
+    "C2-9" to { arguments ->
+        val (case, topic) = words(arguments)
+        val client = TopicClient()
+        val task = PublishableKeyHolder(topic, case.toInt()).topicOperation(client)
+        "sent ${task.g()}, client closed: ${client.closed}"
+    },
+    // C2-10 <plugin name> <result> [<result> ...]: results handed to the reply-once plugin; the
+    // callback prints what reaches it (on the main looper), a second reply is only logged.
+    "C2-10" to { arguments ->
+        val name = words(arguments).first()
+        val plugin = GalnoLioPlugin(object : UnaryCallback {
+            override fun invoke(p1: Any?): Any? = print("C2-10 callback <- ${Outcome.describe((p1 as Outcome).value)}")
+        }, name)
+        words(arguments).drop(1).forEach { plugin.invoke(Outcome(it)) }
+        logsOf("AmplifyGalnoLioPlugin($name)").joinToString("\n").ifEmpty { null }.also { ShadowLog.clear() }
+    },
+    // C2-11: the lazy codec registration when its class loads.
+    "C2-11" to {
+        Class.forName("app.galnolio.ProtoRegistrar", true, PartsExample::class.java.classLoader)
+        "ProtoRegistrar loaded; its codec is registered lazily, not yet built"
+    },
+    // C2-29 error <message> | volume <level>: the player's error logger and volume reset blocks.
+    "C2-29" to { arguments ->
+        val (what, value) = words(arguments)
+        if (what == "error") {
+            val logger = PayloadErrorLogger(PayloadSource("player"), null)
+            @Suppress("UNCHECKED_CAST")
+            runBlocking { (logger as suspend (Throwable) -> Unit).invoke(java.io.IOException(value)) }
+            logsOf("player").joinToString("\n").also { ShadowLog.clear() }
+        } else {
+            val volume = FloatHolder(value.toFloat())
+            @Suppress("UNCHECKED_CAST")
+            runBlocking { (VolumeReset(volume, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
+            "volume ${volume.value}"
+        }
+    },
 )
