@@ -1,4 +1,5 @@
-// Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer.
+// Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
+// also Kotlin's compareValues and Compose's packed Offset (two floats' bits in one long) under this name.
 package com.google.crypto.tink.shaded.protobuf;
 
 import app.flutterapi.FlutterApiError;
@@ -10,5 +11,13 @@ public final class d_2 {
     public static FlutterApiError m(String channelName) {
         return new FlutterApiError(
                 "channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+    }
+
+    public static int l(Float first, Float second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
+
+    public static long b(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }

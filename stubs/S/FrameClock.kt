@@ -1,0 +1,18 @@
+// Stand-in for Compose's MonotonicFrameClock (runtime): m(onFrame) waits for the next frame of the
+// main thread's Choreographer and hands its time in nanoseconds to onFrame.
+package S
+
+import android.view.Choreographer
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+
+open class FrameClock : CoroutineContext.Element {
+    override val key: CoroutineContext.Key<*> get() = Key
+
+    open suspend fun m(onFrame: (Long) -> Any?): Any? = suspendCancellableCoroutine { continuation ->
+        Choreographer.getInstance().postFrameCallback { nanos -> continuation.resume(onFrame(nanos)) }
+    }
+
+    companion object Key : CoroutineContext.Key<FrameClock>
+}

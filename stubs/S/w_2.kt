@@ -1,0 +1,115 @@
+// Stand-in for Jetpack Compose's Composer (runtime), under the name the code uses. It runs a
+// composable body once: groups only nest, remembered values are kept in order and handed back on
+// a later pass (rerun), and each emitted node is recorded as its kind and its text or value.
+// Nothing is drawn and nothing recomposes by itself.
+package S
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import runtime.LocalValue
+
+open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.Unconfined)) {
+    /** What the body emitted, in order: "Kind" or "Kind(text or value)". */
+    @JvmField val emitted = ArrayList<String>()
+    private val slots = ArrayList<Any?>()
+    private var slot = 0
+    private var lastRead = false
+    private val provided = HashMap<LocalValue<*>, Any?>()
+    private val scopes = ArrayList<RestartScope>()
+
+    /** The restart scope of the last group that ended (its block reruns the composable). */
+    @JvmField var lastScope: RestartScope? = null
+
+    /** True while a pass inserts (the first pass); false on a rerun. */
+    @JvmField var M: Boolean = true
+
+    /** The compound key hash. */
+    @JvmField var N: Int = 0
+
+    fun emit(kind: String, value: Any? = null) {
+        emitted.add(if (value == null) kind else "$kind($value)")
+    }
+
+    /** Runs the last ended restart scope's block again with the remembered values. */
+    fun rerun() {
+        val block = lastScope?.d ?: return
+        slot = 0
+        M = false
+        emitted.clear()
+        block(this, 1)
+    }
+
+    // startRestartGroup / endRestartGroup
+    fun a0(key: Int): w_2 {
+        scopes.add(RestartScope())
+        return this
+    }
+
+    fun v(): RestartScope? = scopes.removeLastOrNull()?.also { lastScope = it }
+
+    // startReplaceableGroup / startReusableGroup, endReplaceableGroup / endNode
+    fun Z(key: Int) {}
+    fun t(flag: Boolean) {}
+    fun A() {}
+    fun V(key: Int) {}
+    fun u() {}
+    fun c0() {}
+
+    // skipping / skipToGroupEnd
+    fun B(): Boolean = !M && false
+    fun T() {}
+
+    // rememberedValue / updateRememberedValue
+    fun D(): Any? = if (slot < slots.size) {
+        lastRead = true
+        slots[slot++]
+    } else {
+        lastRead = false
+        k_2.a
+    }
+
+    fun l0(value: Any?) {
+        if (lastRead) slots[slot - 1] = value else {
+            slots.add(value)
+            slot++
+        }
+        lastRead = false
+    }
+
+    // changed
+    fun f(value: Any?): Boolean {
+        val old = D()
+        if (old == value) return false
+        l0(value)
+        return true
+    }
+
+    fun g(value: Boolean): Boolean = f(value)
+    fun h(value: Any?): Boolean = f(value)
+    fun e(value: Int): Boolean = f(value)
+
+    // consume a composition local, the current local map
+    fun l(local: LocalValue<*>): Any? = if (provided.containsKey(local)) provided[local] else local.defaultValue()
+    fun o(): Map<LocalValue<*>, Any?> = HashMap(provided)
+
+    /** Provides values for composition locals while block runs. */
+    fun provide(values: Array<out o0_2>, block: () -> Unit) {
+        val saved = HashMap(provided)
+        values.forEach { provided[it.local] = it.value }
+        try {
+            block()
+        } finally {
+            provided.clear()
+            provided.putAll(saved)
+        }
+    }
+
+    // createNode / useNode
+    fun n(factory: Any?) = emit("Layout")
+    fun n0() {}
+}
+
+/** A restart scope: d is the block that would recompose the group. */
+class RestartScope {
+    @JvmField var d: ((w_2, Int) -> Unit)? = null
+}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's Continuation, under the name the code uses.
+package continuation
+
+interface ResumePoint : kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX's ContextCompat, under the name the code uses.
+package g1
+
+import android.content.Context
+
+object b_2 {
+    @JvmStatic fun <T> b(context: Context, service: Class<T>): T = context.getSystemService(service)!!
+}

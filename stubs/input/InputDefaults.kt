@@ -1,0 +1,4 @@
+// Stand-in for Compose's input defaults (ui), type and instance only.
+package input
+
+object InputDefaults

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX's SavedStateRegistryOwner, type only.
+package savedstate
+
+interface SavedStateOwner

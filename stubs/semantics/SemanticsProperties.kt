@@ -1,0 +1,6 @@
+// Stand-in for Compose's SemanticsProperties (ui): the keys the code reads.
+package semantics
+
+object SemanticsProperties {
+    @JvmField val SortOrder = SemanticsPropertyKey("SortOrder")
+}
