@@ -1,5 +1,6 @@
 // Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
-// and for kotlin-stdlib's CoroutineContext.plus (I).
+// also Kotlin's compareValues, CoroutineContext.plus (I) and Compose's packed Offset (two floats' bits in one long)
+// under this name.
 package com.google.crypto.tink.shaded.protobuf;
 
 import app.flutterapi.FlutterApiError;
@@ -19,5 +20,13 @@ public final class d_2 {
     /** The job's context plus the other context. */
     public static ExecutionContext I(TaskJob job, CoroutineContext context) {
         return new ExecutionContext(job.getJob().plus(context));
+    }
+
+    public static int l(Float first, Float second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
+
+    public static long b(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }
