@@ -26,6 +26,44 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import invalidation.InvalidationManager
+import invalidation.NodeState
+import layout.Coordinator
+import layout.DrawNode
+import material.SwipeState
+import modifier.ModifierNode
+import nodes.NodeFactory
+import nodes.NodeReference
+import subcompose.SlotInfo
+import subcompose.SubcomposeLayoutState
+import subcompose.SubcomposeState
+import androidx.lifecycle.SavedStateHandle
+import app.compose.ui2.ActionModeCallbackHolder
+import app.compose.ui2.OwnerView
+import cardmetadata.CardMetadataFactory
+import content.ContentSource
+import di.ComponentHolder
+import dialogs.DialogHost
+import dialogs.DialogState
+import ids.IdParts
+import kotlin.jvm.internal.w_2
+import kotlinx.coroutines.CompletableDeferred
+import navigation.Destination
+import navigation.NamedArgument
+import networking.AnalyticsSession
+import paymentconfig.PaymentConfiguration
+import paymentconfig.PaymentConfigurationStore
+import payments.config.DispatchingLambda
+import prefs.PreferencesRepository
+import presentation.AppBarConfig
+import providers.Provider
+import session.LocalSessionWithId
+import session.LocalSessionWithoutId
+import sheetevents.SheetCallbacks
+import sheetevents.SheetController
+import toggles.ToggleState
+import uistate.ActivationState
+import uistate.PendingInvocation
 import navigation.NavigationManager
 import tracking.FinancialConnectionsAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +90,26 @@ import workers.BackgroundWorkers
 import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+
+/** An action mode that a text toolbar shows (Robolectric makes none for a plain view). */
+private class PlainActionMode : android.view.ActionMode() {
+    override fun setTitle(title: CharSequence?) {}
+    override fun setTitle(resId: Int) {}
+    override fun setSubtitle(subtitle: CharSequence?) {}
+    override fun setSubtitle(resId: Int) {}
+    override fun setCustomView(view: android.view.View?) {}
+    override fun invalidate() {}
+    override fun finish() {}
+    override fun getMenu(): android.view.Menu? = null
+    override fun getTitle(): CharSequence? = null
+    override fun getSubtitle(): CharSequence? = null
+    override fun getCustomView(): android.view.View? = null
+    override fun getMenuInflater(): android.view.MenuInflater? = null
+    override fun toString() = "ActionMode"
+}
+
+private typealias HolderValue = holders.ValueHolder
+private typealias LayoutNodeA = androidx.compose.ui.node.a_2
 
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
@@ -100,6 +158,125 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         pane.clear()
         "payload ${pane.stateFlow.value.payload}; app bar ${pane.updateTopAppBar(pane.stateFlow.value)}; coordinator ${coordinator.messages}"
     },
+    // D1-29 [publishable key saved in the preferences] (the card BIN range repository)
+    "D1-29" to { arguments ->
+        val context = RuntimeEnvironment.getApplication()
+        PaymentConfiguration.instance = null
+        PaymentConfigurationStore(context).prefs.edit().putString("key_publishable_key", arguments.ifEmpty { null }).commit()
+        val factory = CardMetadataFactory(context)
+        val repository = DispatchingLambda(4, factory).invoke()
+        "$repository; events ${factory.events}; configuration ${PaymentConfiguration.instance}"
+    },
+    // D1-30 with-id <id> | without-id | none (the analytics session saved in the state)
+    "D1-30" to { arguments ->
+        val w = words(arguments)
+        val handle = SavedStateHandle()
+        handle["STRIPE_ANALYTICS_LOCAL_SESSION"] = when (w[0]) { "with-id" -> LocalSessionWithId(w[1]); "without-id" -> LocalSessionWithoutId; else -> null }
+        AnalyticsSession.sessionId = null
+        DispatchingLambda(1, handle).invoke()
+        "$handle; session id ${AnalyticsSession.sessionId}"
+    },
+    // D1-31 <kind> [value]: 2 pending callback, 3 activation, 7 signal, 12 dialog action, 13 dialog
+    // dismiss, 16 toggle <value>, 21 sheet cancel, other kinds: app bar <back> <close>
+    "D1-31" to { arguments ->
+        val w = words(arguments)
+        val calls = ArrayList<String>()
+        val target: Any = when (val kind = w[0].toInt()) {
+            2 -> PendingInvocation { calls.add("callback") }
+            3 -> ActivationState()
+            7 -> CompletableDeferred<Unit>()
+            12 -> DialogHost { calls.add("dialog action") }
+            13 -> DialogState { calls.add("dismissed") }
+            16 -> ToggleState(w[1].toBooleanStrictOrNull() ?: w[1])
+            21 -> SheetController(SheetCallbacks { calls.add("onResult $it") })
+            else -> AppBarConfig(w[1].toBoolean(), "kind $kind", w[2].toBoolean())
+        }
+        val result = DispatchingLambda(w[0].toInt(), target).invoke()
+        val state = when (target) {
+            is PendingInvocation -> "invoked ${target.invoked}"
+            is ActivationState -> "active ${target.active.value}"
+            is CompletableDeferred<*> -> "completed ${target.isCompleted}"
+            else -> ""
+        }
+        "$result $state $calls".trim()
+    },
+    // D1-32 <kind> [value]: 0 provider, 6 content reader, 8 holder, 14 nested lambda, 15 function,
+    // 17 preferences, 18 component, 27 captured function (each hands back or runs the value)
+    "D1-32" to { arguments ->
+        val kind = words(arguments)[0]
+        val value = arguments.substringAfter(' ', "")
+        val calls = ArrayList<String>()
+        val run = { calls.add("ran $value"); value }
+        val target: Any = when (kind.toInt()) {
+            0 -> Provider { value }
+            6 -> ContentSource()
+            8 -> HolderValue(value)
+            14 -> DispatchingLambda(object : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? { override fun invoke() = run() })
+            15 -> run
+            17 -> PreferencesRepository(RuntimeEnvironment.getApplication())
+            18 -> ComponentHolder { value }
+            else -> w_2<Any?>().apply { element = run }
+        }
+        val result = DispatchingLambda(kind.toInt(), target).invoke()
+        "${if (result is android.content.SharedPreferences) "preferences ${result.all}" else result} $calls"
+    },
+    // D1-33 5 <high> <middle> <low> | 20 <route> <argument> ... | 25 <JSON>
+    "D1-33" to { arguments ->
+        val w = words(arguments)
+        val target: Any = when (w[0].toInt()) {
+            5 -> IdParts(w[1].toInt(), w[2].toInt(), w[3].toInt())
+            20 -> Destination(w[1], w.drop(2).map { NamedArgument(it) })
+            else -> JSONObject(arguments.substringAfter(' '))
+        }
+        DispatchingLambda(w[0].toInt(), target).invoke()
+    },
+    // D1-13 (the text toolbar's action mode ends: its holder forgets it)
+    "D1-13" to {
+        val holder = ActionModeCallbackHolder(OwnerView(RuntimeEnvironment.getApplication()))
+        holder.actionMode = PlainActionMode()
+        val before = holder.actionMode
+        holder.callbacks.onDestroy!!.invoke()
+        "action mode $before -> ${holder.actionMode}, state ${holder.state}"
+    },
+    // D1-11 22 <draw node> ... (queued twice: in a layout node's chain and alone; "-name" is
+    // detached) | 23 [lookahead] | 24 | 19 <slots> [pending] | 9 <node> | 10 <node>
+    "D1-11" to { arguments ->
+        val w = words(arguments)
+        when (w[0].toInt()) {
+            22 -> {
+                val draws = w.drop(1).map { DrawNode(it.removePrefix("-")).apply { isAttached = !it.startsWith("-") } }
+                val manager = InvalidationManager()
+                for (draw in draws) {
+                    manager.pendingLayoutNodes.add(LayoutNodeA(ModifierNode("head of $draw", child = draw)))
+                    manager.pendingLayoutNodeStates.add(NodeState("layout"))
+                    manager.pendingNodes.add(draw)
+                    manager.pendingNodeStates.add(NodeState("draw"))
+                }
+                DispatchingLambda(22, manager).invoke()
+                "invalidations ${draws.map { "$it=${it.invalidations}" }}; queues ${manager.pendingLayoutNodes.size} ${manager.pendingNodes.size}; scheduled ${manager.scheduled}"
+            }
+            23 -> {
+                val node = LayoutNodeA(ModifierNode("head")).apply { if ("lookahead" in w) Q.lookaheadPass = androidx.compose.ui.node.a_2.Pass() }
+                DispatchingLambda(23, node).invoke()
+                "measure pass dirty ${node.Q.measurePass.childDelegatesDirty}, lookahead pass dirty ${node.Q.lookaheadPass?.childDelegatesDirty}"
+            }
+            24 -> {
+                val inner = Coordinator()
+                DispatchingLambda(24, Coordinator(inner)).invoke()
+                "wrapped layer invalidations ${inner.layerInvalidations}"
+            }
+            19 -> {
+                val root = LayoutNodeA(ModifierNode("root")).apply { Q.measurePending = "pending" in w }
+                val slots = (1..w[1].toInt()).associateWith<Any?, SlotInfo> { SlotInfo() }
+                DispatchingLambda(19, SubcomposeState(SubcomposeLayoutState(root, slots))).invoke()
+                "slots recompose ${slots.values.map { it.forceRecompose }}, measure pending ${root.Q.measurePending}"
+            }
+            9 -> DispatchingLambda(9, NodeReference(w[1])).invoke()
+            else -> DispatchingLambda(10, NodeFactory { ModifierNode(w[1]) }).invoke()
+        }
+    },
+    // D1-12 <value> (a swipeable sheet's current value)
+    "D1-12" to { arguments -> DispatchingLambda(11, SwipeState(arguments)).invoke() },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->
         val specs = words(arguments).map {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's SavedStateHandle (an AAR): a view model's saved values by key,
+// Stand-in for androidx.lifecycle's SavedStateHandle (an AAR; also under its obfuscated name g0_2): a view model's saved values by key,
 // taken from the extras' default arguments.
 package androidx.lifecycle
 
@@ -12,6 +12,14 @@ class SavedStateHandle(initial: Map<String, Any?> = emptyMap()) {
     operator fun <T> get(key: String): T? = values[key] as T?
 
     operator fun <T> set(key: String, value: T?) {
+        values[key] = value
+    }
+
+    /** get, under its obfuscated name. */
+    fun b(key: String): Any? = values[key]
+
+    /** set, under its obfuscated name (value first). */
+    fun e(value: Any?, key: String) {
         values[key] = value
     }
 
@@ -29,3 +37,5 @@ fun CreationExtras.createSavedStateHandle(): SavedStateHandle {
     @Suppress("DEPRECATION")
     return SavedStateHandle(args?.keySet()?.associateWith { args.get(it) } ?: emptyMap())
 }
+
+typealias g0_2 = SavedStateHandle

@@ -19,7 +19,7 @@ import dialogs.DialogState
 import fallback.EmptyAccountRangeSource
 import holders.ValueHolder
 import ids.IdParts
-import input.InputSession
+import app.compose.ui2.ActionModeCallbackHolder
 import invalidation.InvalidationManager
 import invalidation.NodeState
 import java.math.BigInteger
@@ -291,11 +291,11 @@ class DispatchingLambda(
             // Returns -1 when "timestamp" is missing or cannot be read as a number.
             25 -> (target as JSONObject).optLong("timestamp", -1L)
             26 -> {
-                (target as InputSession).pendingRequest = null
+                (target as ActionModeCallbackHolder).actionMode = null
                 Unit
             }
             27 -> {
-                ((target as w_2).t as () -> Any?).invoke()
+                ((target as w_2<*>).element as () -> Any?).invoke()
                 Unit
             }
             else -> {

@@ -1,0 +1,20 @@
+// Stand-ins for Compose UI's layout coordinator and draw modifier node under invented names.
+package layout
+
+import modifier.ModifierNode
+
+class Coordinator(val wrapped: Coordinator? = null) {
+    var layerInvalidations = 0
+
+    fun invalidateLayer() {
+        layerInvalidations++
+    }
+}
+
+class DrawNode(name: String) : ModifierNode(name) {
+    var invalidations = 0
+
+    fun invalidate() {
+        invalidations++
+    }
+}

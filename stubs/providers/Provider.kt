@@ -1,0 +1,6 @@
+// Stand-in for a dependency provider under an invented name.
+package providers
+
+fun interface Provider {
+    fun provide(): Any?
+}
