@@ -2,5 +2,276 @@
 // first commit's class as its missing library caller would and hands it the line's input.
 package parts
 
+import accounts.AccountPayload
+import accounts.AccountState
+import accounts.AccountViewModel
+import accounts.Loadable
+import addressform.AddressSelectionState
+import android.os.Bundle
+import app.payment.PaymentRequestService
+import app.payment.selection.PaymentEventObserver
+import app.payment.selection.PersistSelectionAction
+import app.payment.selection.PreferenceStore
+import app.payment.selection.ResourceProvider
+import app.payment.selection.SelectionConnection
+import app.payment.selection.SelectionObserver
+import app.payment.selection.SelectionViewModel
+import app.payment.selection.StripeId
+import app.state.ReadyState
+import app.state.SelectionState
+import app.ui.lambdas.BooleanToggleAction
+import app.ui.lambdas.UiCallbackLambda
+import app.ui.screens.CollectFlowCoroutine
+import app.ui.screens.DeferredAction
+import app.ui.screens.DelayedCallbackCoroutine
+import app.ui.screens.DelayedResetCoroutine
+import app.ui.screens.LpmConfig
+import app.ui.screens.LpmElement
+import app.ui.screens.LpmEventSink
+import app.ui.screens.LpmScopeHolder
+import app.ui.screens.SavedPaymentSemantics
+import app.ui.screens.SelectPaymentAction
+import app.ui.screens.SheetActivity
+import app.ui.screens.StateHolder
+import bacs.MandateConfirmationModel
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity
+import descriptors.DescriptorBuilder
+import forms.LpmFormState
+import forms.ResultCallback
+import holders.LpmFormHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import linkstate.Intent
+import linkstate.PaymentState
+import navigation.NavBackStackEntryState
+import navigation.NavBackStackState
+import navigation.QueryParameter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.util.ReflectionHelpers
+import paymentsserver.PaymentsServer
+import paymentrows.SavedRow
+import runtime.BooleanState
+import runtime.FloatState
+import runtime.RecomposerImpl
+import semantics.SemanticsScope
+import serializers.BaseClass
+import serializers.PolymorphicTypeSerializer
+import signup.Input
+import signup.SignUpViewModel
+import signupstate.SignUpState
+import switches.SwitchListener
+import textfield.ScrollPosition
+import typeinfo.TypeInfo
+
+private val context get() = RuntimeEnvironment.getApplication()
+
+/** The payments server the sheet's confirm step reaches. */
+private val paymentsServer = PaymentsServer()
+
+private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+/** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
+@Suppress("UNCHECKED_CAST")
+private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
+
 val partD2Commands: Map<String, PartsCommand> = mapOf(
+    // D2-1 payment|setup <publishable key> <payment method id> <client secret> [account]
+    "D2-1" to { arguments ->
+        val (kind, key, methodId, secret) = words(arguments)
+        val service = PaymentRequestService(paymentsServer)
+        val account = words(arguments).getOrNull(4)
+        runBlocking {
+            if (kind == "setup") service.requestSetupIntent(key, methodId, secret, account)
+            else service.requestPaymentMethod(key, methodId, secret, account)
+        }
+    },
+    // D2-2 <customer> <option id: google_pay, link, a payment method id, or none>
+    "D2-2" to { arguments ->
+        val (customer, option) = words(arguments)
+        val store = PreferenceStore(context, customer)
+        val result = PersistSelectionAction(store, StripeId(option).takeIf { option != "none" }, ResourceProvider(context)).run()
+        "$result; ${store.preferenceKey()} = \"${context.getSharedPreferences("payment_selection", 0).getString(store.preferenceKey(), null)}\""
+    },
+    // D2-3 <connection: ready|connecting> <states, pending|settled, 10 ms apart> [value for valueSource]
+    "D2-3" to { arguments ->
+        val args = words(arguments)
+        val viewModel = SelectionViewModel(SelectionConnection(if (args[0] == "ready") ReadyState else args[0]))
+        runBlocking {
+            val observers = listOf(launch { PaymentEventObserver(viewModel).run() }, launch { SelectionObserver(viewModel).run() })
+            args.getOrNull(2)?.let { viewModel.valueSource.emit(it) }
+            delay(10)
+            print("D2-3 after the value: ready=${viewModel.isReady} event=${viewModel.mutableSelection.value}")
+            for (state in args[1].split(',')) {
+                viewModel.selectionFlow.value = SelectionState(state == "pending")
+                delay(10)
+            }
+            delay(100)
+            observers.forEach { it.cancel() }
+        }
+        "ready=${viewModel.isReady} event=${viewModel.mutableSelection.value}"
+    },
+    // D2-6 [skip]: the sheet's activity starts, takes a system back and finishes
+    "D2-6" to { arguments ->
+        val controller = Robolectric.buildActivity(SheetActivity::class.java)
+        val activity = controller.get()
+        activity.skipSetup = arguments == "skip"
+        controller.setup()
+        print("D2-6 created: decorFitsSystemWindows=${ReflectionHelpers.getField<Boolean>(activity.window, "mDecorFitsSystemWindows")}, back callbacks=${activity.onBackPressedDispatcher.callbacks.size}")
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        val shadow = Shadows.shadowOf(activity)
+        val enter = shadow.pendingTransitionEnterAnimationResourceId
+        val exit = shadow.pendingTransitionExitAnimationResourceId
+        val names = listOf(enter, exit).map { if (it <= 0) "none" else activity.resources.getResourceEntryName(it) }
+        controller.pause().stop().destroy()
+        "back: finishing=${activity.isFinishing}, transition=${names.joinToString("/")}"
+    },
+    // D2-8 semantics <label> <selected> <expanded> | click <mode> <payment method> | toggle <kind> <flag>
+    "D2-8" to { arguments ->
+        val args = words(arguments)
+        when (args[0]) {
+            "semantics" -> SemanticsScope().also { SavedPaymentSemantics(args[1], args[2].toBoolean(), args[3].toBoolean()).invoke(it) }
+            "click" -> {
+                var chosen: Any? = null
+                SelectPaymentAction({ chosen = it }, SavedRow(args[2]), args[1].toInt()).invoke()
+                "callback got $chosen"
+            }
+            "toggle" -> {
+                var got: Any? = null
+                val target: Any = if (args[1] == "0") { value: Boolean -> got = "callback($value)" } else SwitchListener { got = "onChanged($it)" }
+                BooleanToggleAction(args[1].toInt(), target, args[2].toBoolean()).invoke()
+                got
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
+    // D2-9 pick <index> <items...>: a list's item click hands the listener its item
+    "D2-9" to { arguments ->
+        val args = words(arguments).drop(1)
+        var picked: Any? = null
+        DeferredAction({ item: Any? -> picked = item }, args.drop(1), args[0].toInt()).invoke()
+        "listener got $picked"
+    },
+    // D2-11 result <value> | deeplink <url> <fragment> | account <id>|none
+    "D2-11" to { arguments ->
+        val args = words(arguments)
+        val state = PaymentState(Intent("https://bank.example/auth?id=1"), true, null, null, null)
+        when (args[0]) {
+            "result" -> UiCallbackLambda(9, results.PaymentResult(args[1])).invoke(state)
+            "deeplink" -> UiCallbackLambda(10, android.net.Uri.parse("${args[1]}#${args[2]}")).invoke(state.copy(intent = Intent(args[1])))
+            "account" -> {
+                val viewModel = AccountViewModel()
+                val payload = if (args[1] == "none") null else AccountPayload(listOf(args[1]))
+                UiCallbackLambda(26, viewModel).invoke(AccountState(Loadable(payload), args[1]))
+                "selected=${viewModel.selected} errors=${viewModel.logger.errors}"
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
+    // D2-12 select <index> <options...>: the address element's dropdown picks an option
+    "D2-12" to { arguments ->
+        val args = words(arguments).drop(1)
+        val state = AddressSelectionState(args.drop(1))
+        val expanded = BooleanState(true)
+        DeferredAction(state, args[0].toInt(), expanded).invoke()
+        "selected=${state.selectedIndex.flow.value} expanded=${expanded.value}"
+    },
+    // D2-13 lpm <code> | tag <tag> | form <value> | signup <state> <email> <phone> <name>
+    "D2-13" to { arguments ->
+        val args = words(arguments)
+        when (args[0]) {
+            "lpm" -> {
+                var got: Any? = null
+                UiCallbackLambda(11, LpmEventSink { got = it }).invoke(paymentmethods.SelectedPaymentMethod(args[1]))
+                "sink got $got"
+            }
+            "tag" -> SemanticsScope().also { UiCallbackLambda(13, LpmScopeHolder(LpmConfig(LpmElement(args[1])))).invoke(it) }
+            "form" -> {
+                val calls = ArrayList<String>()
+                val holder = LpmFormHolder(LpmFormState(lazyOf(args[1])), ResultCallback { calls.add("onResult($it)") }, callbacks.CompletionCallback { calls.add("onDone") })
+                UiCallbackLambda(14, holder).invoke(null)
+                calls
+            }
+            "signup" -> {
+                val viewModel = SignUpViewModel(Input { args[2] }, Input { args[3] }, Input { args[4] })
+                UiCallbackLambda(22, viewModel).invoke(SignUpState.valueOf(args[1]))
+                "${viewModel.state.value}; lookup cancelled=${viewModel.pendingLookup.isCancelled}"
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
+    // D2-14: the Bacs mandate screen's system back
+    "D2-14" to {
+        val activity = Robolectric.buildActivity(BacsMandateConfirmationActivity::class.java).setup().get()
+        UiCallbackLambda(1, activity).invoke(null)
+        "model got ${(activity.U.value as MandateConfirmationModel).actions.map { it::class.simpleName }}"
+    },
+    // D2-15 callback true|false | reset <value> | collect <initial> <events...>
+    "D2-15" to { arguments ->
+        val args = words(arguments)
+        when (args[0]) {
+            "callback" -> {
+                var called = false
+                val start = System.currentTimeMillis()
+                launchCompiled(DelayedCallbackCoroutine(BooleanState(args[1].toBoolean()), BooleanState({ called = true }), null))
+                "called=$called after ${(System.currentTimeMillis() - start) / 100 * 100} ms"
+            }
+            "reset" -> {
+                val state = FloatState(args[1].toFloat())
+                launchCompiled(DelayedResetCoroutine(state, null))
+                "value=${state.getFloatValue()}"
+            }
+            "collect" -> {
+                val holder = StateHolder(args[1])
+                runBlocking {
+                    val job = launch { CollectFlowCoroutine(holder).invoke(this) }
+                    delay(10)
+                    args.drop(2).forEach { holder.events.emit(it) }
+                    delay(10)
+                    job.cancel()
+                }
+                "holder=${holder.value}"
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
+    // D2-17 scroll <offset> <max> <delta> | enum <name> <entries...> | polymorphic <base class>
+    //   | navstate <ids> <uuids> | deeplinkarg <key> <path names> | recomposer running|idle
+    "D2-17" to { arguments ->
+        val args = words(arguments)
+        when (args[0]) {
+            "scroll" -> {
+                val position = ScrollPosition(args[1].toFloat(), args[2].toFloat())
+                "applied ${UiCallbackLambda(4, position).invoke(args[3].toFloat())}, offset ${position.offset.getFloat()}"
+            }
+            "enum" -> (DeferredAction(args.size - 2, args[1], TypeInfo(args.drop(2))).invoke() as Array<*>).toList()
+            "polymorphic" -> {
+                val builder = DescriptorBuilder("kotlinx.serialization.Polymorphic")
+                UiCallbackLambda(28, PolymorphicTypeSerializer(BaseClass(args[1]))).invoke(builder)
+                builder.build("OPEN")
+            }
+            "navstate" -> {
+                val bundle = Bundle()
+                bundle.putIntArray("android-support-nav:controller:backStackDestIds", args[1].split(',').map { it.toInt() }.toIntArray())
+                bundle.putStringArrayList("android-support-nav:controller:backStackIds", ArrayList(args[2].split(',')))
+                bundle.putStringArrayList("android-support-nav:controller:backStackStates", arrayListOf("home"))
+                bundle.putParcelableArray("android-support-nav:controller:backStackStates:home", arrayOf(NavBackStackEntryState("home-1")))
+                val state = UiCallbackLambda(25, context).invoke(bundle) as navhost.NavStateContainer
+                "backStackMap=${state.backStackMap} states=${state.backStackStates}"
+            }
+            "deeplinkarg" -> {
+                val link = NavBackStackState(args[2].split(','), lazyOf(listOf("extra")), lazyOf(mapOf("q" to QueryParameter(listOf("query")))))
+                "not an argument: ${UiCallbackLambda(23, link).invoke(args[1])}"
+            }
+            "recomposer" -> {
+                val recomposer = RecomposerImpl(if (args[1] == "running") kotlinx.coroutines.Job() else null)
+                UiCallbackLambda(17, recomposer).invoke(null)
+                "phase=${recomposer.state.value} closeCause=${recomposer.closeCause?.message}"
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
 )

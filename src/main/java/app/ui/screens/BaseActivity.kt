@@ -4,7 +4,7 @@ import activity.CompatActivity
 import android.os.Bundle
 import backhandling.BackCallbacks
 import app.paymentsheet.ui.PrimaryButtonState
-import callbacks.IndexedCallback
+import app.ui.lambdas.UiCallbackLambda as IndexedCallback
 import transitions.ActivityTransitions
 import windowing.WindowSetup
 

@@ -1,0 +1,6 @@
+// Stand-in for the payment SDK's primary-button label provider (invented name).
+package labels
+
+fun interface LabelProvider {
+    fun label(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cancellable handle (invented name).
+package tasks
+
+fun interface Cancellable {
+    fun cancel()
+}
