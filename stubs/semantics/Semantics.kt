@@ -1,38 +1,30 @@
-// Stand-in for Compose's semantics properties and their setters (ui), under the names the code
-// uses: a key sets its property on the receiver; the delegate property arrays are only indexed.
+// Stand-in for Compose's semantics keys and setters (ui), under the names the code uses: a key
+// sets its property on the receiver; the delegate property arrays are only indexed.
 package semantics
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-open class SemanticsScope : SemanticsPropertyReceiver {
-    override val properties = LinkedHashMap<String, Any?>()
-    override fun toString() = properties.toString()
-}
-
 typealias SemanticsReceiver = SemanticsScope
-
-class PropertyKey(val name: String) {
-    fun setValue(receiver: SemanticsPropertyReceiver, property: Any?, value: Any?) {
-        receiver.properties[name] = value
-    }
-}
 
 data class SemanticsValue(val value: Int)
 
 object SemanticsKeys {
-    val selectedKey = PropertyKey("Selected")
-    val valueKey = PropertyKey("Role")
+    val selectedKey = SemanticsPropertyKey("Selected")
+    val valueKey = SemanticsPropertyKey("Role")
 }
 
 object PropertyKeys {
-    val toggleKey = PropertyKey("ToggleableState")
+    val toggleKey = SemanticsPropertyKey("ToggleableState")
 }
 
 object SemanticsSetters {
     val properties = arrayOfNulls<Any?>(32)
-    fun setTestTag(receiver: SemanticsPropertyReceiver, tag: String) { receiver.properties["TestTag"] = tag }
-    fun setText(receiver: SemanticsPropertyReceiver, text: Any?) { receiver.properties["Text"] = text }
-    fun markDisabled(receiver: SemanticsPropertyReceiver) { receiver.properties["Disabled"] = Unit }
+    val testTag = SemanticsPropertyKey("TestTag")
+    val text = SemanticsPropertyKey("Text")
+    val disabled = SemanticsPropertyKey("Disabled")
+    fun setTestTag(receiver: SemanticsPropertyReceiver, tag: String) = receiver.set(testTag, tag)
+    fun setText(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(text, value)
+    fun markDisabled(receiver: SemanticsPropertyReceiver) = receiver.set(disabled, Unit)
 }
 
 object SemanticsDelegates {
@@ -40,10 +32,7 @@ object SemanticsDelegates {
     fun setTag(receiver: SemanticsPropertyReceiver, tag: String) = SemanticsSetters.setTestTag(receiver, tag)
 }
 
-object SemanticsProperties {
-    val properties = arrayOfNulls<Any?>(32)
-}
-
 object SemanticsHelpers {
-    fun configure(scope: SemanticsPropertyReceiver) { scope.properties["Heading"] = Unit }
+    val heading = SemanticsPropertyKey("Heading")
+    fun configure(scope: SemanticsPropertyReceiver) = scope.set(heading, Unit)
 }

@@ -1,6 +1,8 @@
-// Stand-in for Compose's semantics receiver (ui): the properties a semantics block set, by name.
+// Stand-in for Compose's semantics receiver (ui): a semantics block sets properties on it by key.
 package androidx.compose.ui.semantics
 
+import semantics.SemanticsPropertyKey
+
 interface SemanticsPropertyReceiver {
-    val properties: MutableMap<String, Any?>
+    operator fun set(key: SemanticsPropertyKey, value: Any?)
 }

@@ -25,7 +25,7 @@ class SavedRowTest {
     fun aCollapsedSavedRowIsTaggedSelectedAndDisabled() {
         val scope = SemanticsScope()
         SavedPaymentSemantics("Visa 4242", true, false).invoke(scope)
-        assertEquals(mapOf("TestTag" to "PaymentSheetSavedPaymentOption", "Selected" to true, "Text" to text.AnnotatedText(6, "Visa 4242", null), "Disabled" to Unit), scope.properties)
+        assertEquals("{TestTag=PaymentSheetSavedPaymentOption, Selected=true, Text=Visa 4242, Disabled=kotlin.Unit}", scope.toString())
     }
 
     @Test
