@@ -29,4 +29,8 @@ object c0_2 {
     fun i(channelName: String): CallException {
         return CallException("channel-error", "Unable to establish connection on channel: '$channelName'.", "")
     }
+
+    /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
+    @JvmStatic
+    fun x(modifier: Any?): Any? = modifier
 }

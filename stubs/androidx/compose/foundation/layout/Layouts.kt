@@ -1,0 +1,21 @@
+// Stand-ins for Compose's layout modifiers (foundation-layout, obfuscated names): a_2 padding,
+// d_2 size; each adds its element to the chain. The trailing Int is the default-argument mask.
+package androidx.compose.foundation.layout
+
+import ui.Modifier
+
+object a_2 {
+    /** padding(horizontal, vertical) */
+    @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
+    /** padding(start, top, end, bottom) */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float, defaults: Int) = modifier.then("padding(top=$top)")
+}
+
+object d_2 {
+    /** fillMaxWidth */
+    @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
+    /** fillMaxWidth(fraction) */
+    @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    /** heightIn(min, max) */
+    @JvmStatic fun o(modifier: Modifier, min: Float, max: Int, defaults: Int) = modifier.then("heightIn(max=$max)")
+}

@@ -1,0 +1,35 @@
+// Stand-ins for Compose material (invented names): the content colour and alpha locals, Text and
+// Icon, which emit their node with its text or description.
+package material
+
+import runtime.Composer
+import runtime.LocalValue
+
+class ContentColorHolder(private val argb: Long) {
+    fun color() = argb
+}
+
+object MaterialLocals {
+    val contentColor = LocalValue { ContentColorHolder(0xFF000000L) }
+}
+
+object AlphaLocals {
+    val contentAlpha = LocalValue<Any> { 1f }
+}
+
+object Texts {
+    fun text(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+        decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.emit("Text", if (color != 0L) "$text #${java.lang.Long.toHexString(color)}" else text)
+}
+
+object IconViews {
+    fun icon(painter: Any?, description: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit("Icon", "$painter \"$description\"")
+}
+
+object Progress {
+    fun circular(composer: Composer) = composer.emit("ProgressIndicator")
+}
