@@ -21,7 +21,15 @@ import app.state.ReadyState
 import app.state.SelectionState
 import app.ui.lambdas.BooleanToggleAction
 import app.ui.lambdas.UiCallbackLambda
+import app.ui.screens.AnimatedContentContent
+import app.ui.screens.ButtonLabelContent
 import app.ui.screens.CollectFlowCoroutine
+import app.ui.screens.ContentState
+import app.ui.screens.IconButtonLambda
+import app.ui.screens.InputFieldContent
+import app.ui.screens.PlaceholderContent
+import app.ui.screens.PreviewContent
+import app.ui.screens.RowButtonContent
 import app.ui.screens.DeferredAction
 import app.ui.screens.DelayedCallbackCoroutine
 import app.ui.screens.DelayedResetCoroutine
@@ -73,6 +81,13 @@ private val context get() = RuntimeEnvironment.getApplication()
 private val paymentsServer = PaymentsServer()
 
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+/** Runs a composable body once with the app's context provided, and gives the nodes it emitted. */
+private fun render(body: (runtime.Composer) -> Unit): List<String> {
+    val composer = runtime.Composer()
+    composer.provide(arrayOf(androidx.compose.ui.platform.LocalContext.b(context))) { body(composer) }
+    return composer.emitted
+}
 
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
@@ -130,6 +145,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         "back: finishing=${activity.isFinishing}, transition=${names.joinToString("/")}"
     },
     // D2-8 semantics <label> <selected> <expanded> | click <mode> <payment method> | toggle <kind> <flag>
+    //   | row <position> <text> <icon> <enabled> <subtitle> <checked>
     "D2-8" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -139,6 +155,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 SelectPaymentAction({ chosen = it }, SavedRow(args[2]), args[1].toInt()).invoke()
                 "callback got $chosen"
             }
+            "row" -> render { RowButtonContent(args[1].toInt(), args[2], images.ImageSource(args[3]), args[4].toBoolean(), args[5], args[6].toBoolean()).invoke(object : boxlayout.RowScope {}, it, 0) }
             "toggle" -> {
                 var got: Any? = null
                 val target: Any = if (args[1] == "0") { value: Boolean -> got = "callback($value)" } else SwitchListener { got = "onChanged($it)" }
@@ -148,13 +165,39 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-9 pick <index> <items...>: a list's item click hands the listener its item
+    // D2-9 pick <index> <items...> | label pay|add | status progress|placeholder|added <fallback> | close <label>
     "D2-9" to { arguments ->
-        val args = words(arguments).drop(1)
-        var picked: Any? = null
-        DeferredAction({ item: Any? -> picked = item }, args.drop(1), args[0].toInt()).invoke()
-        "listener got $picked"
+        val args = words(arguments)
+        when (args[0]) {
+            "pick" -> {
+                var picked: Any? = null
+                DeferredAction({ item: Any? -> picked = item }, args.drop(2), args[1].toInt()).invoke()
+                "listener got $picked"
+            }
+            "label" -> render { (if (args[1] == "pay") ButtonLabelContent.TEXT_BUTTON else ButtonLabelContent.BUTTON).invoke(object : boxlayout.ColumnScope {}, it, 0) }
+            "status" -> render {
+                val content = if (args[1] == "placeholder") PlaceholderContent else ContentState()
+                AnimatedContentContent({}, content, args.getOrElse(2) { "" }, false).invoke(object : animation.AnimatedVisibilityScope {}, args[1] == "progress", it, 0)
+            }
+            "close" -> render { IconButtonLambda(ui.EmptyModifier.instance, args[1]).invoke(it, 0) }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
     },
+    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder: a recompose scope calls the composable again
+    "D2-10" to { arguments ->
+        val args = words(arguments)
+        val modifier = ui.EmptyModifier.instance
+        val restart: (runtime.Composer, Int) -> Unit = when (args[0]) {
+            "title" -> IconButtonLambda(args[1], modifier, 0)
+            "label" -> IconButtonLambda(modifier, args[1], 0)
+            "input" -> InputFieldContent(1f, 1, args[1], images.ImageSource("card"), args[2], true, false, args.getOrNull(3) == "error", modifier, DeferredAction({ it: Any? -> it }, listOf("colors"), 0), 0)
+            "placeholder" -> PreviewContent(0)
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+        render { restart(it, 1) }
+    },
+    // D2-16 card|receipt: the IDE previews
+    "D2-16" to { arguments -> render { (if (arguments == "card") PreviewContent.PREVIEW_ONE else PreviewContent.PREVIEW_TWO).invoke(it, 0) } },
     // D2-11 result <value> | deeplink <url> <fragment> | account <id>|none
     "D2-11" to { arguments ->
         val args = words(arguments)
