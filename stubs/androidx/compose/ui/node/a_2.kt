@@ -1,15 +1,22 @@
-// Stand-in for Compose UI's LayoutNode under an obfuscated name: its modifier chain (P) and its
-// layout delegate (Q), and Q() that asks for a new measure.
+// Stand-in for Compose UI's LayoutNode under an obfuscated name: its modifier chain (P), its layout
+// delegate (Q) and Q() that asks for a new measure; U sets its density.
 package androidx.compose.ui.node
 
 import modifier.ModifierNode
 
-class a_2(head: ModifierNode) {
+open class a_2(head: ModifierNode) {
+    constructor() : this(ModifierNode("head"))
+
     @JvmField val P = NodeChain(head)
     @JvmField val Q = LayoutDelegate()
+    @JvmField var density: Any? = null
 
     fun Q() {
         Q.measurePending = true
+    }
+
+    fun U(value: Any?) {
+        density = value
     }
 
     class NodeChain(@JvmField val head: ModifierNode)
