@@ -26,6 +26,19 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import addressform.CountryConfig
+import addressform.CountryElementState
+import addressform.CountryFieldLambda
+import addressform.DropdownFieldController
+import addressform.FieldError
+import addressform.FormEntryFunctions
+import addressform.FormFieldContent
+import addressform.PhoneNumberController
+import addressform.TextFieldState
+import addressform.ValueFormatter
+import input.InputHandle
+import runtime.Composer
+import ui.BaseModifier
 import invalidation.InvalidationManager
 import invalidation.NodeState
 import layout.Coordinator
@@ -277,6 +290,30 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
     },
     // D1-12 <value> (a swipeable sheet's current value)
     "D1-12" to { arguments -> DispatchingLambda(11, SwipeState(arguments)).invoke() },
+    // D1-4 entry <kind 0|4|7> <complete> <value> | entry 5 <value> <complete> | error <kind 1|8> <valid> <error string id|-> <focused>
+    // | format <digits> | country <0|1|2> <valid> <error string id|-> <validating flag or text>
+    "D1-4" to { arguments ->
+        val w = words(arguments)
+        val state = { TextFieldState(w[2].toBoolean(), w[3].toIntOrNull()?.let { FieldError(it, null) }) }
+        when (w[0]) {
+            "entry" -> FormEntryFunctions(2, w[1].toInt()).invoke(w[2].toBooleanStrictOrNull() ?: w[2], w[3].toBooleanStrictOrNull() ?: w[3])
+            "error" -> FormEntryFunctions(2, w[1].toInt()).invoke(state(), w[4].toBoolean())
+            "format" -> FormEntryFunctions.formattedValue.invoke(w[1], ValueFormatter { it.chunked(3).joinToString(" ") })
+            else -> CountryFieldLambda(CountryElementState(MutableStateFlow(state()), CountryConfig(setOf("US"))), w[1].toInt())
+                .invoke(if (w[1] == "0") w[4].toBoolean() else if (w[1] == "1") state() else w[4])
+        } ?: "null"
+    },
+    // D1-5 <country> <number> [disabled] | empty (the phone field's content, or the empty content)
+    "D1-5" to { arguments ->
+        val w = words(arguments)
+        val composer = Composer()
+        if (w[0] == "empty") FormEntryFunctions.emptyContent.invoke(composer, 0) else {
+            val controller = PhoneNumberController(w[1], false, DropdownFieldController(CountryConfig(setOf(w[0])), w[0]))
+            FormFieldContent("disabled" !in w, controller, BaseModifier.empty, { _, _ -> null }, false, true, InputHandle(),
+                FormEntryFunctions.trailingIconContent, 6, 0, 0).invoke(composer, 0)
+        }
+        "emitted ${composer.emitted}"
+    },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->
         val specs = words(arguments).map {

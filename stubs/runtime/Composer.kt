@@ -7,6 +7,7 @@ open class Composer : S.w_2() {
     val compoundKeyHash: Int get() = N
     fun isSkipping() = B()
     fun skipToGroupEnd() = T()
+    fun skipGroup() = T()
     fun startReplaceableGroup(key: Int) = Z(key)
     fun endReplaceableGroup() = t(false)
     fun end(flag: Boolean) = t(flag)

@@ -15,3 +15,10 @@ object Alignments {
     val boxContent: Any = "TopStart"
     val rowVertical: Any = "CenterVertically"
 }
+
+/** The empty modifier, under the names some files use. */
+object BaseModifier {
+    @JvmField val empty = Modifier()
+}
+
+typealias UiModifier = Modifier

@@ -16,6 +16,8 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
     /** fillMaxWidth(fraction) */
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    /** size */
+    @JvmStatic fun l(modifier: Modifier, size: Int) = modifier.then("size($size)")
     /** heightIn(min, max) */
     @JvmStatic fun o(modifier: Modifier, min: Float, max: Int, defaults: Int) = modifier.then("heightIn(max=$max)")
 }
