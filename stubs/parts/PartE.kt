@@ -19,7 +19,26 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import app.animation.AnimatedValue
+import app.animation.AnimationVector
+import app.animation.ConvertedValueMap
+import app.animation.IntSpecHolder
+import app.animation.KeyframeEntry
+import app.animation.MappingLambda
+import app.animation.SpecProvider
+import app.animation.SpringSpec
+import app.animation.SuspendCollector
+import app.animation.TwoWayConverter
+import app.animation.ValueHolder
+import app.compose.ui.ClickThrottle
+import app.compose.ui.HapticClickAction
+import app.compose.ui.ThrottledClickAction
+import app.compose.ui2.CallHolder
 import app.compose.ui2.ChoreographerCoroutine
+import app.compose.ui2.ComposableSingletons
+import app.compose.ui2.DefaultState
+import app.compose.ui2.GlobalStateHolder
+import app.compose.ui2.LocalHolder
 import app.compose.ui2.FloatValueComparator
 import app.compose.ui2.FrameDispatcher
 import app.compose.ui2.LifecycleEventMap
@@ -31,10 +50,15 @@ import org.robolectric.Shadows
 import path.commands.RelativeVerticalTo
 import path.commands.VerticalTo
 import semantics.SemanticsNode
+import snapshot.GlobalSnapshots
+import snapshot.IdSet
+import snapshot.StateSnapshot
 import semantics.SemanticsProperties
 import ui.focus.ViewActionRunnable
 import widget.CursorListAdapter
 import widget.DropDownPopup
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
@@ -54,7 +78,109 @@ private fun activityWithField(requested: MutableList<Rect> = ArrayList()): Pair<
     return activity to field
 }
 
+/** The receiver of the success and failure function references of E-6. */
+class ResultRecorder(private val events: MutableList<Any?>) {
+    fun onSuccess() = events.add("success")
+
+    fun onFailure(error: Throwable) = events.add("failure: ${error.message}")
+}
+
 val partECommands: Map<String, PartsCommand> = mapOf(
+    // E-2 <destination|back> ...: a NavController moves; prints the back icon state after each step
+    "E-2" to { arguments ->
+        val controller = U1.A_2()
+        val canShowBackIcon = S.x_2.J(false, S.Y_2.x)
+        A.O_2(controller, 15, canShowBackIcon).invoke(S.x_2.DisposableEffectScope)
+        words(arguments).map { step ->
+            if (step == "back") controller.popBackStack() else controller.navigate(U1.v_2(step))
+            "$step:${canShowBackIcon.value}"
+        }
+    },
+    // E-6 link <flag> | registry <flag> <key> <keys...> | result ok|<error message> | ...
+    "E-6" to { arguments ->
+        val parts = words(arguments)
+        val events = ArrayList<Any?>()
+        when (parts[0]) {
+            "link" -> {
+                val second = object : A.e_2 {
+                    override fun invoke(): Any? = events.add("callback")
+                }
+                HapticClickAction(parts[1].toBoolean(), G9.l_2({ events.add("p $it") }, { events.add("o $it") }), second, 1).invoke()
+                events
+            }
+            "registry" -> {
+                val registry = t.f_2().apply { parts.drop(3).forEach { providers[it] = it } }
+                HapticClickAction(parts[1].toBoolean(), Va.h_2(registry), parts[2], 2).invoke()
+                "providers ${registry.providers.keys}"
+            }
+            else -> {
+                val recorder = ResultRecorder(events)
+                val ok = parts[1] == "ok"
+                ThrottledClickAction(
+                    ok, C8.c_2(0, recorder, ResultRecorder::class.java, "onSuccess", "onSuccess()V", 0, 16),
+                    Q9.a_2(1, recorder, ResultRecorder::class.java, "onFailure", "onFailure(Ljava/lang/Throwable;)V", 0, 7),
+                    IllegalStateException(parts.drop(1).joinToString(" ")),
+                ).invoke()
+                events
+            }
+        }
+    },
+    // E-7 <flag> <ms before each click> ...: clicks a throttled clickable; prints clicks run and the haptic
+    "E-7" to { arguments ->
+        val parts = words(arguments)
+        val (_, view) = activityWithField()
+        val throttle = ClickThrottle()
+        var clicks = 0
+        val action = ThrottledClickAction(throttle, parts[0].toBoolean(), view, { clicks++ })
+        val ran = parts.drop(1).map { wait ->
+            Thread.sleep(wait.toLong())
+            val before = clicks
+            action.invoke()
+            clicks > before
+        }
+        "clicks run $ran, haptic ${Shadows.shadowOf(view).lastHapticFeedbackPerformed()}"
+    },
+    // E-8 spring <damping> <stiffness> [<threshold>] | delay <ms> | keyframes <duration> <ms:value> ...
+    "E-8" to { arguments ->
+        val parts = words(arguments)
+        val converter = TwoWayConverter({ AnimationVector((it as Float)) }, { (it as AnimationVector).values[0] })
+        val spec: SpecProvider = when (parts[0]) {
+            "spring" -> SpringSpec(parts[1].toFloat(), parts[2].toFloat(), parts.getOrNull(3)?.toFloat())
+            "delay" -> IntSpecHolder(parts[1].toInt())
+            else -> ConvertedValueMap(ValueHolder(parts.drop(2).associate {
+                it.substringBefore(':').toInt() to KeyframeEntry(it.substringAfter(':').toFloat(), "LinearEasing")
+            }, parts[1].toInt()))
+        }
+        val same: SpecProvider = when (spec) {
+            is SpringSpec -> SpringSpec(spec.dampingRatio, spec.stiffness, spec.initialValue)
+            is IntSpecHolder -> IntSpecHolder(spec.value)
+            else -> ConvertedValueMap((spec as ConvertedValueMap).data.copy())
+        }
+        "${spec.convert(converter)}, equal to a copy ${spec == same}, hash ${spec.hashCode() == same.hashCode()}"
+    },
+    // E-10 <from> <to>: animates a value to the target, then the listener gets the value
+    "E-10" to { arguments ->
+        val (from, to) = words(arguments).map { it.toFloat() }
+        val owner = AnimatedValue(from)
+        val heard = ArrayList<Any?>()
+        val listener: (Any?) -> Any? = { heard.add(it) }
+        val collector = SuspendCollector(to, owner, S.x_2.J(SpringSpec(), S.Y_2.x), S.x_2.J(listener, S.Y_2.x), null)
+        collector.invoke(Tb.e_2(EmptyCoroutineContext), Continuation<Any?>(EmptyCoroutineContext) {})
+        "value ${owner.currentValue()}, listener heard $heard"
+    },
+    // E-11 long <n> | snapshot <id> | statics: the runtime's state plumbing
+    "E-11" to { arguments ->
+        val parts = words(arguments)
+        when (parts[0]) {
+            "long" -> MappingLambda({ "delegate got ${it!!::class.simpleName} $it" }, 0).invoke(parts[1].toInt())
+            "snapshot" -> {
+                val snapshot = MappingLambda({ StateSnapshot(parts[1].toInt(), it as IdSet) }, 1).invoke(IdSet())
+                "$snapshot, open ${GlobalSnapshots.openIds.ids}"
+            }
+            else -> "holder ${GlobalStateHolder.ref.get() === DefaultState.INSTANCE}, call ${CallHolder.DEFAULT}, " +
+                "singleton key ${ComposableSingletons.composable.key}, local ${LocalHolder.defaultLocal.javaClass.simpleName}"
+        }
+    },
     // E-13 <n>: n frame callbacks and a task on the UI dispatcher; prints what ran at the frame
     "E-13" to { arguments ->
         val ran = ArrayList<String>()

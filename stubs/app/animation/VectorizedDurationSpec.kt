@@ -1,0 +1,4 @@
+// Stand-in for Compose's VectorizedDurationBasedAnimationSpec (animation-core), type only.
+package app.animation
+
+interface VectorizedDurationSpec : VectorizedFiniteSpec
