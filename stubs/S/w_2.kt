@@ -17,6 +17,12 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     private val provided = HashMap<LocalValue<*>, Any?>()
     private val scopes = ArrayList<RestartScope>()
 
+    /** The click actions of the clickable nodes emitted, in order. */
+    @JvmField val clickables = ArrayList<() -> Any?>()
+
+    /** The value-change actions of the input nodes emitted (text fields, checkboxes), in order. */
+    @JvmField val inputs = ArrayList<(Any?) -> Any?>()
+
     /** The restart scope of the last group that ended (its block reruns the composable). */
     @JvmField var lastScope: RestartScope? = null
 
@@ -36,7 +42,7 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
         slot = 0
         M = false
         emitted.clear()
-        block(this, 1)
+        (block as (Any?, Any?) -> Any?)(this, 1)
     }
 
     // startRestartGroup / endRestartGroup
@@ -104,6 +110,17 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
         }
     }
 
+    /** Runs a content lambda (two arguments, or three with a scope) in this composer. */
+    fun content(block: Any?, scope: Any? = null, changed: Int = 0) {
+        when (block) {
+            null -> {}
+            is composable.ComposableBlock -> content(block.block, scope, changed)
+            is Db.f_2 -> block.G(scope, this, changed)
+            is Function3<*, *, *, *> -> (block as (Any?, Any?, Any?) -> Any?)(scope, this, changed)
+            else -> (block as (Any?, Any?) -> Any?)(this, changed)
+        }
+    }
+
     // createNode / useNode
     fun n(factory: Any?) = emit("Layout")
     fun n0() {}
@@ -111,5 +128,5 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
 
 /** A restart scope: d is the block that would recompose the group. */
 class RestartScope {
-    @JvmField var d: ((w_2, Int) -> Unit)? = null
+    @JvmField var d: Function2<*, *, *>? = null
 }

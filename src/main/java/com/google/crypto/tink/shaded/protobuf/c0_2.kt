@@ -5,7 +5,7 @@ import app.calls.CallException
 
 /**
  * The channels' error helpers: how a failure is put in a reply, and the error for a Dart side that
- * did not answer.
+ * did not answer. Also the view-binding child lookup and the layout modifier's materializer.
  */
 object c0_2 {
     /**
@@ -29,4 +29,12 @@ object c0_2 {
     fun i(channelName: String): CallException {
         return CallException("channel-error", "Unable to establish connection on channel: '$channelName'.", "")
     }
+
+    /** The first view with the id in the root's tree (the root itself included), or null. */
+    @JvmStatic
+    fun r(root: android.view.View, id: Int): android.view.View? = root.findViewById(id)
+
+    /** The content that applies a modifier to the layout node being emitted (nothing is drawn). */
+    @JvmStatic
+    fun x(modifier: ui.Modifier): (Any?, Any?, Any?) -> Any? = { _, _, _ -> Unit }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the merged restart lambdas of the payment sheet's composables (Stripe), under the
+// name the code uses: each runs its composable again with the captured arguments. Kind 1: the top
+// app bar.
+package B
+
+class t_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val changed: Int, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        val w = composer as S.w_2
+        when (kind) {
+            1 -> app.compose.ui.ComposeScreens.TopAppBar(first as x8.b_2, second as () -> Any?, w, S.x_2.T(changed or 1))
+            else -> throw IllegalArgumentException("no restart lambda of kind $kind")
+        }
+        return Unit
+    }
+}

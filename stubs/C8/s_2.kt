@@ -1,0 +1,6 @@
+// Stand-in for the payment sheet's composition locals (Stripe): a is the NavController.
+package C8
+
+object s_2 {
+    @JvmField val a = runtime.LocalValue<Any?> { throw IllegalStateException("No NavController provided") }
+}

@@ -1,0 +1,13 @@
+// Stand-in for payment-sheet composables (Stripe): t a clickable row with its label, r a row of a
+// variant with its two flags; each emits its node.
+package ca
+
+object d_2 {
+    @JvmStatic fun t(onClick: () -> Any?, label: Any?, composer: S.w_2, changed: Int) {
+        composer.emit("Clickable", label)
+        composer.clickables.add(onClick)
+    }
+
+    @JvmStatic fun r(first: Boolean, second: Boolean, variant: f8.d_2, composer: S.w_2, changed: Int) =
+        composer.emit("Row", "$variant $first $second")
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose's inlined layout helpers (ui): set the compound key, run the modifier's
+// materializer, and close a layout node's groups.
+package i0
+
+object K_2 {
+    @JvmStatic fun x(key: Int, composer: S.w_2, value: Int, setter: Any?) {
+        composer.N = key
+    }
+
+    @JvmStatic fun y(changed: Int, update: Any?, skippable: S.z0, composer: S.w_2, key: Int) {
+        (update as (Any?, Any?, Any?) -> Any?)(skippable, composer, changed)
+    }
+
+    @JvmStatic fun A(composer: S.w_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {}
+}

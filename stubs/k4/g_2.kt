@@ -1,0 +1,10 @@
+// Stand-in for Compose's rememberComposableLambda (runtime): the block under its key, remembered.
+package k4
+
+object g_2 {
+    @JvmStatic fun J(composer: S.w_2, key: Int, block: Any?): composable.ComposableBlock {
+        val held = composer.D()
+        if (held is composable.ComposableBlock && held.block == block) return held
+        return composable.ComposableBlock(key, block, true).also { composer.l0(it) }
+    }
+}

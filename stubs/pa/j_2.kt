@@ -1,0 +1,21 @@
+// Stand-in for Stripe's style helpers: dp to pixels (b), the style's background, border and lock
+// colours for the context (c, e, h), and whether the context is in dark mode (l).
+package pa
+
+import android.content.Context
+import android.content.res.Configuration
+
+object j_2 {
+    @JvmStatic fun b(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
+    @JvmStatic fun l(context: Context): Boolean =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    private fun colors(style: g_2, context: Context) = if (l(context)) style.b else style.a
+
+    @JvmStatic fun c(style: g_2, context: Context): Int = colors(style, context).d.toInt()
+
+    @JvmStatic fun e(style: g_2, context: Context): Int = colors(style, context).e.toInt()
+
+    @JvmStatic fun h(style: g_2, context: Context): Int = colors(style, context).lock.toInt()
+}
