@@ -1,5 +1,5 @@
 // Stand-in for Compose's inlined layout helpers (ui): set the compound key, run the modifier's
-// materializer, and close a layout node's groups.
+// materializer (nothing is drawn), and close a layout node's groups.
 package i0
 
 object K_2 {
@@ -7,9 +7,7 @@ object K_2 {
         composer.N = key
     }
 
-    @JvmStatic fun y(changed: Int, update: Any?, skippable: S.z0, composer: S.w_2, key: Int) {
-        (update as (Any?, Any?, Any?) -> Any?)(skippable, composer, changed)
-    }
+    @JvmStatic fun y(changed: Int, update: Any?, skippable: S.z0, composer: S.w_2, key: Int) {}
 
     @JvmStatic fun A(composer: S.w_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {}
 }

@@ -1,8 +1,12 @@
 // Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
-// also Kotlin's compareValues and Compose's packed Offset (two floats' bits in one long) under this name.
+// also Kotlin's compareValues, CoroutineContext.plus (I) and Compose's packed Offset (two floats' bits in one long)
+// under this name.
 package com.google.crypto.tink.shaded.protobuf;
 
 import app.flutterapi.FlutterApiError;
+import continuation.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import tasks.TaskJob;
 
 public final class d_2 {
     /**
@@ -11,6 +15,11 @@ public final class d_2 {
     public static FlutterApiError m(String channelName) {
         return new FlutterApiError(
                 "channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+    }
+
+    /** The job's context plus the other context. */
+    public static ExecutionContext I(TaskJob job, CoroutineContext context) {
+        return new ExecutionContext(job.getJob().plus(context));
     }
 
     public static int l(Float first, Float second) {

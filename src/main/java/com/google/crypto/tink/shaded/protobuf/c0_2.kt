@@ -34,7 +34,7 @@ object c0_2 {
     @JvmStatic
     fun r(root: android.view.View, id: Int): android.view.View? = root.findViewById(id)
 
-    /** The content that applies a modifier to the layout node being emitted (nothing is drawn). */
+    /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
     @JvmStatic
-    fun x(modifier: ui.Modifier): (Any?, Any?, Any?) -> Any? = { _, _, _ -> Unit }
+    fun x(modifier: Any?): Any? = modifier
 }
