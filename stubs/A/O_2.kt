@@ -11,7 +11,7 @@ class O_2(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val seco
             val controller = first as U1.A_2
             val listener = NavBackIconListener(second as S.b0_2<Boolean>)
             val onNavigated: (U1.A_2, U1.v_2) -> Unit = listener::onNavigated
-            controller.listeners.add(onNavigated)
+            controller.addOnDestinationChangedListener(onNavigated)
             Runnable { controller.listeners.remove(onNavigated) }
         }
         else -> throw IllegalArgumentException("no effect of kind $kind")

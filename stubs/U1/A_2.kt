@@ -8,6 +8,12 @@ open class A_2 {
 
     fun h(): v_2? = backStack.getOrNull(backStack.size - 2)
 
+    /** Adds a listener; it hears the current destination at once, as NavController's does. */
+    fun addOnDestinationChangedListener(listener: (A_2, v_2) -> Unit) {
+        listeners.add(listener)
+        backStack.lastOrNull()?.let { listener(this, it) }
+    }
+
     fun navigate(destination: v_2) {
         backStack.add(destination)
         listeners.toList().forEach { it(this, destination) }

@@ -31,6 +31,9 @@ import app.animation.SuspendCollector
 import app.animation.TwoWayConverter
 import app.animation.ValueHolder
 import app.compose.ui.ClickThrottle
+import app.compose.ui.ComposeScreens
+import app.compose.ui.ContentLambda
+import app.compose.ui.ScreenLambda
 import app.compose.ui.HapticClickAction
 import app.compose.ui.ThrottledClickAction
 import app.compose.ui2.CallHolder
@@ -83,9 +86,89 @@ class ResultRecorder(private val events: MutableList<Any?>) {
     fun onSuccess() = events.add("success")
 
     fun onFailure(error: Throwable) = events.add("failure: ${error.message}")
+
+    fun onText(text: String) = events.add("text $text")
 }
 
 val partECommands: Map<String, PartsCommand> = mapOf(
+    // E-1 [back] [test] [logo-hidden] [elevated] <Light|Dark|Other>: the payment sheet's top bar;
+    // prints the nodes emitted, then what clicking each button did
+    "E-1" to { arguments ->
+        val parts = words(arguments)
+        val events = ArrayList<String>()
+        val controller = U1.A_2().apply { navigate(U1.v_2("start")) }
+        if ("back" in parts) controller.navigate(U1.v_2("next"))
+        val dispatcher = f.v_2().apply { callbacks.add { events.add("back pressed") } }
+        val state = x8.b_2("logo-hidden" in parts, false, true, F8.l_2.valueOf(parts.last()), "test" in parts, "elevated" in parts, "elevated" in parts)
+        val composer = S.w_2()
+        composer.provide(arrayOf(C8.s_2.a.b(controller), g.f_2.local.b(g.f_2.Owner { dispatcher }))) {
+            ComposeScreens.TopAppBar(state, { events.add("closed") }, composer, 0)
+        }
+        composer.clickables.forEach { it() }
+        "${composer.emitted}, clicks: $events"
+    },
+    // E-3 [attach] [#rrggbb]: inflates the buy button's binding into a parent
+    "E-3" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val parent = FrameLayout(context)
+        val color = parts.firstOrNull { it.startsWith("#") }?.let { android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(it)) }
+        val button = S.x_2.J<Any?>(null, S.Y_2.x)
+        val binding = ContentLambda(R9.f_2(R9.f_2.Appearance(color)), context, button, 1)
+            .G(android.view.LayoutInflater.from(context), parent, "attach" in parts) as M7.j_2
+        val primary = button.value as com.stripe.android.paymentsheet.ui.PrimaryButton
+        "binding root ${binding.a.javaClass.simpleName} in parent: ${parent.childCount == 1}, button ${primary === binding.b}, " +
+            "tint #${Integer.toHexString(primary.backgroundTintList!!.defaultColor)}, corner ${primary.C} px, border ${primary.D} px"
+    },
+    // E-4 <groups a,b,c> <anchor index|removed> <inserted groups ...>: replays the changes, then moves
+    // the anchored group into the slots
+    "E-4" to { arguments ->
+        val parts = words(arguments)
+        val table = S.B0_2(parts[0].split(',').toMutableList())
+        val slots = S.E0_2(S.B0_2())
+        val changes = ArrayList(parts.drop(2).map { group ->
+            object : Db.f_2 {
+                override fun G(first: Any?, second: Any?, third: Any?): Any? = (second as S.E0_2).insert(group)
+            }
+        })
+        val anchor = S.d_2(if (parts[1] == "removed") Int.MIN_VALUE else parts[1].toInt())
+        ContentLambda(table, anchor, changes, 2).G(S.a_2(), slots, S.B_2())
+        "slots ${slots.table.groups}, table ${table.groups}, writer open ${table.y}"
+    },
+    // E-5 field <label> <text> <typed> | item <label> <id> | check <label|-> <checked> <enabled> |
+    // title <text> <enabled> <selected> | row <Default|Compact> <flag> <flag>: Stripe form rows
+    "E-5" to { arguments ->
+        val parts = words(arguments)
+        val composer = S.w_2()
+        val events = ArrayList<Any?>()
+        when (parts[0]) {
+            "field" -> {
+                val text = S.x_2.J<Any?>(parts[2], S.Y_2.x)
+                val recorder = ResultRecorder(events)
+                ContentLambda(g0.m(parts[1]), text, Q9.a_2(1, recorder, ResultRecorder::class.java, "onText", "onText(Ljava/lang/String;)V", 0, 9), 3).G(null, composer, 0)
+                composer.inputs.forEach { it(parts[3]) }
+                events.add("state ${text.value}")
+            }
+            "item" -> {
+                val handler = object : G9.u_2 {
+                    override fun invoke(p1: Any?): Any? = events.add("chosen $p1")
+                }
+                ContentLambda(g8.k_2(parts[1]), z8.e_2(parts[2]), handler, 4).G(null, composer, 0)
+                composer.clickables.forEach { it() }
+            }
+            "check" -> {
+                val label = parts[1].takeIf { it != "-" }
+                val checked = S.x_2.J<Any?>(parts[2].toBoolean(), S.Y_2.x)
+                val screen = v9.L_2(v9.L_2.State(v9.L_2.Config(v9.L_2.Text(label))))
+                ContentLambda(screen, checked, S.x_2.J(parts[3].toBoolean(), S.Y_2.x), 5).G(null, composer, 0)
+                composer.inputs.forEach { it(!parts[2].toBoolean()) }
+                events.add("checked ${checked.value}")
+            }
+            "title" -> ScreenLambda(parts[1], parts[2].toBoolean(), parts[3].toBoolean(), 0).invoke(composer, 0)
+            else -> ScreenLambda(parts[2].toBoolean(), parts[3].toBoolean(), f8.d_2.valueOf(parts[1]), 0, 2).invoke(composer, 0)
+        }
+        "${composer.emitted} $events"
+    },
     // E-2 <destination|back> ...: a NavController moves; prints the back icon state after each step
     "E-2" to { arguments ->
         val controller = U1.A_2()
