@@ -183,7 +183,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder: a recompose scope calls the composable again
+    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder | wrapper 0|1 <enabled>: a recompose scope calls the composable again
     "D2-10" to { arguments ->
         val args = words(arguments)
         val modifier = ui.EmptyModifier.instance
@@ -192,6 +192,13 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "label" -> IconButtonLambda(modifier, args[1], 0)
             "input" -> InputFieldContent(1f, 1, args[1], images.ImageSource("card"), args[2], true, false, args.getOrNull(3) == "error", modifier, DeferredAction({ it: Any? -> it }, listOf("colors"), 0), 0)
             "placeholder" -> PreviewContent(0)
+            "wrapper" -> {
+                val content = object : Db.a_2<qb.w_2> {
+                    override fun invoke() = qb.w_2.a.also { print("D2-10 content ran") }
+                }
+                val wrapper = app.ui.lambdas2.ComposeContentWrapper(args[2].toBoolean(), content, 6, 0, args[1].toInt());
+                { composer: runtime.Composer, flags: Int -> wrapper.invoke(composer, flags) }
+            }
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
         render { restart(it, 1) }

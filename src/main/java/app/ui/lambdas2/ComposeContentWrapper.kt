@@ -12,7 +12,7 @@ class ComposeContentWrapper(
     val stateBits: Int,
     val dispatchId: Int,
 
-) : kotlin.jvm.internal.m<Any?>(2), Db.e_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Db.e_2<Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as S.w_2

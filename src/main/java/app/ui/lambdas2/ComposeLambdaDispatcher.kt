@@ -27,7 +27,7 @@ class ComposeLambdaDispatcher(
     val dispatchId: Int,
     val payload: Any?,
 
-) : kotlin.jvm.internal.m<Any?>(2), Db.e_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Db.e_2<Any?, Any?, Any?> {
 
     // The leading int is ignored; only the second one selects the behaviour.
     constructor(unusedTag: Int, dispatchId: Int, payload: Any?) : this(dispatchId, payload)

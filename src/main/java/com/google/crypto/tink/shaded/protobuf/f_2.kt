@@ -11,4 +11,12 @@ object f_2 {
     /** One field in a section of its own. */
     @JvmStatic
     fun H(field: Any?, label: Int?): Section = Section(label, listOf(field))
+
+    /**
+     * AndroidX Activity's BackHandler as the sheet's screens call it: enabled unless the default
+     * mask leaves it at true; the composer records it.
+     */
+    @JvmStatic
+    fun e(enabled: Boolean, onBack: Any?, composer: S.w_2, changed: Int, defaults: Int) =
+        composer.emit("BackHandler", if (defaults and 1 != 0 || enabled) "enabled" else "disabled")
 }

@@ -1,0 +1,4 @@
+package ui.cardform
+
+/** Where a CVC re-entry page gets its controller from. */
+interface CvcControllerSource
