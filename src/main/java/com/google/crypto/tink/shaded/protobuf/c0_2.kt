@@ -5,7 +5,7 @@ import app.calls.CallException
 
 /**
  * The channels' error helpers: how a failure is put in a reply, and the error for a Dart side that
- * did not answer.
+ * did not answer. Also the view-binding child lookup and the layout modifier's materializer.
  */
 object c0_2 {
     /**
@@ -29,6 +29,10 @@ object c0_2 {
     fun i(channelName: String): CallException {
         return CallException("channel-error", "Unable to establish connection on channel: '$channelName'.", "")
     }
+
+    /** The first view with the id in the root's tree (the root itself included), or null. */
+    @JvmStatic
+    fun r(root: android.view.View, id: Int): android.view.View? = root.findViewById(id)
 
     /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
     @JvmStatic
