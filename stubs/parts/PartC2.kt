@@ -11,11 +11,21 @@ import app.playback.PayloadErrorLogger
 import app.playback.PayloadSource
 import app.playback.VolumeReset
 import app.providers.ValueProvider
+import app.state.FlowValueAdapter
+import app.state.StateSubscription
+import app.state.StateSubscriptionAction
+import androidx.compose.runtime.MutableState
 import config.ApiOptions
 import config.ApiRequestFactory
 import core.Outcome
 import functions.UnaryCallback
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -105,5 +115,35 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             runBlocking { (VolumeReset(volume, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
             "volume ${volume.value}"
         }
+    },
+    // C2-21 <value> ...: a StateFlow mirrored into a (Compose) state; prints the state after each emission.
+    "C2-21" to { arguments ->
+        val values = words(arguments)
+        val flow = MutableStateFlow(values.first())
+        val state = object : MutableState<String> {
+            override var value = ""
+        }
+        val seen = mutableListOf<String>()
+        runBlocking {
+            val job = launch { StateSubscriptionAction(StateSubscription(flow), state).invoke(this) }
+            yield()
+            seen.add(state.value)
+            values.drop(1).forEach { flow.value = it; yield(); seen.add(state.value) }
+            job.cancel()
+        }
+        "state: ${seen.joinToString(" ")}"
+    },
+    // C2-22 <current> <emitted> ...: a Flow seen as a StateFlow; prints its value and what a collector got.
+    "C2-22" to { arguments ->
+        val values = words(arguments)
+        val adapter = FlowValueAdapter(flowOf(*values.drop(1).toTypedArray())) { values.first() }
+        val got = mutableListOf<String>()
+        runBlocking {
+            val job = launch(Dispatchers.Default) { adapter.collect { got.add(it) } }
+            delay(200)
+            job.cancel()
+            job.join()
+        }
+        "value ${adapter.value}, collected: ${got.joinToString(" ")}"
     },
 )

@@ -1,5 +1,6 @@
 package app.state
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +15,7 @@ class FlowValueAdapter<T>(
     val source: Flow<T>,
     val valueProvider: () -> T,
 ) : StateFlow<T> {
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
         val job = coroutineContext[Job]
         // Consecutive equal items reach the collector only once.
