@@ -2,7 +2,19 @@
 // first commit's class as its missing library caller would and hands it the line's input.
 package parts
 
+import app.entry.EntryState
+import app.flow.ActivityViewModelFactory
+import app.flow.EntryCoordinator
+import app.flow.FlowCoordinator
 import app.flow.HttpClientProvider
+import app.flow.LocalViewModelFactory
+import app.flow.ReceiverViewModelFactory
+import app.flow.ServiceViewModelFactory
+import app.flow.SessionCoordinator
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.g0_2
+import app.state.StateValue
 import app.galnolio.GalnoLioPlugin
 import app.network.ApiComponentProvider
 import app.network.JsonConfigurer
@@ -26,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -55,6 +68,18 @@ fun jsonValue(element: JsonElement): Any? = when {
 }
 
 private fun logsOf(tag: String) = ShadowLog.getLogsForTag(tag).map { "log ${it.tag}: ${it.msg}" + (it.throwable?.let { e -> " ($e)" } ?: "") }
+
+private val flowCoordinator = FlowCoordinator()
+private val sessionCoordinator = SessionCoordinator()
+private val entryCoordinator = EntryCoordinator()
+
+/** Calls a coordinator's suspend method as a compiled caller does, with its own frame as the completion. */
+private suspend fun frameCall(call: (wb.c_2) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
+    call(CallerFrame(caller))
+}
+
+/** A view model the factories make. */
+class PartsViewModel : ViewModel()
 
 val partC2Commands: Map<String, PartsCommand> = mapOf(
     // C2-6 <json>: the API's JSON (lenient, pretty, defaults, unknown keys ignored) reads and writes it.
@@ -145,5 +170,55 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             job.join()
         }
         "value ${adapter.value}, collected: ${got.joinToString(" ")}"
+    },
+    // C2-27 flow|session|entry <method> <arguments>: a coordinator's suspend method, resumed through its frame.
+    "C2-27" to { arguments ->
+        val w = words(arguments) + listOf("", "", "")
+        runBlocking {
+            frameCall { k ->
+                when (w[0] + "." + w[1]) {
+                    "flow.start" -> flowCoordinator.start(w[2], null, k)
+                    "flow.submit" -> flowCoordinator.submit(w[2], w[3], null, k)
+                    "flow.confirm" -> flowCoordinator.confirm(w[2], w[3], null, k)
+                    "flow.complete" -> flowCoordinator.complete(w[2], null, k)
+                    "flow.update" -> flowCoordinator.update(w[2], w[3], null, null, null, null, null, k)
+                    "flow.attach" -> flowCoordinator.attach(w[2], w[3], k)
+                    "flow.load" -> flowCoordinator.load(w[2], k)
+                    "flow.sync" -> flowCoordinator.sync(null, k)
+                    "flow.clear" -> flowCoordinator.clear(null, k)
+                    "flow.observe" -> flowCoordinator.observe(null, StateValue(w[2], w[3]), null, k)
+                    "flow.lookup" -> flowCoordinator.lookup(w[2], object : Db.c_2 {
+                        override fun invoke(p1: Any?): Any? = "token-for-$p1-${w[3]}"
+                    }, null, k)
+                    "flow.refresh" -> flowCoordinator.refresh(null, k)
+                    "session.open" -> sessionCoordinator.open(w[2], w[3], k)
+                    "session.close" -> sessionCoordinator.close(w[2], null, k)
+                    "session.verify" -> sessionCoordinator.verify(w[2], w[3], null, w[4] == "required", k)
+                    "entry.save" -> entryCoordinator.save(w[2], w[3], null, k)
+                    "entry.fetchEntry" -> entryCoordinator.fetchEntry(w[2], null, null, k)
+                    "entry.fetchAll" -> entryCoordinator.fetchAll(null, null, k)
+                    "entry.fetchByKey" -> entryCoordinator.fetchByKey(w[2], null, k)
+                    "entry.fetchToken" -> entryCoordinator.fetchToken(w[2], null, null, k)
+                    "entry.resolveEntry" -> entryCoordinator.resolveEntry(w[2], EntryState.valueOf(w[3]), null, null, k)
+                    else -> throw IllegalArgumentException("no method ${w[0]}.${w[1]}")
+                }
+            }
+        }
+    },
+    // C2-28 activity|local|receiver|service: the owner's factory makes a view model once; the owner keeps it.
+    "C2-28" to { arguments ->
+        val owner = object : g0_2 {
+            override val viewModels = mutableMapOf<String, ViewModel>()
+        }
+        val factory = when (arguments) {
+            "activity" -> ActivityViewModelFactory(owner)
+            "local" -> LocalViewModelFactory(owner)
+            "receiver" -> ReceiverViewModelFactory(owner)
+            "service" -> ServiceViewModelFactory(owner)
+            else -> throw IllegalArgumentException("no factory $arguments")
+        }
+        val first = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
+        val again = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
+        "${factory.javaClass.simpleName} made ${first.javaClass.simpleName}; the owner keeps it: ${first === again}, ${owner.viewModels.keys}"
     },
 )

@@ -1,0 +1,17 @@
+// The parts example's frame for a call into a compiled suspend method: it hands the method's result on to the
+// caller's continuation (Java, as Kotlin cannot extend the frame class).
+package parts;
+
+import kotlin.coroutines.Continuation;
+
+public final class CallerFrame extends wb.c_2 {
+    public CallerFrame(Continuation<?> caller) {
+        super(caller);
+    }
+
+    @Override
+    public Object f(Object result) {
+        c7.d_2.Z(result);
+        return result;
+    }
+}
