@@ -3,4 +3,7 @@ package semantics
 
 object SemanticsProperties {
     @JvmField val SortOrder = SemanticsPropertyKey("SortOrder")
+
+    /** The delegated properties (only indexed). */
+    val properties = arrayOfNulls<Any?>(32)
 }
