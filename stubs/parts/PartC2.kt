@@ -13,7 +13,8 @@ import app.flow.ServiceViewModelFactory
 import app.flow.SessionCoordinator
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStoreOwner
 import app.state.StateValue
 import app.galnolio.GalnoLioPlugin
 import app.network.ApiComponentProvider
@@ -78,8 +79,10 @@ private suspend fun frameCall(call: (wb.c_2) -> Any?): Any? = suspendCoroutineUn
     call(CallerFrame(caller))
 }
 
-/** A view model the factories make. */
-class PartsViewModel : ViewModel()
+/** A view model the factories make: it reads its title from its saved state. */
+class PartsViewModel(handle: SavedStateHandle) : ViewModel() {
+    val title: String? = handle["title"]
+}
 
 val partC2Commands: Map<String, PartsCommand> = mapOf(
     // C2-6 <json>: the API's JSON (lenient, pretty, defaults, unknown keys ignored) reads and writes it.
@@ -205,20 +208,22 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
-    // C2-28 activity|local|receiver|service: the owner's factory makes a view model once; the owner keeps it.
+    // C2-28 activity|local|receiver|service <title>: the factory makes a view model with the saved title, once.
     "C2-28" to { arguments ->
-        val owner = object : g0_2 {
+        val (kind, title) = words(arguments)
+        val owner = object : ViewModelStoreOwner {
             override val viewModels = mutableMapOf<String, ViewModel>()
         }
-        val factory = when (arguments) {
-            "activity" -> ActivityViewModelFactory(owner)
-            "local" -> LocalViewModelFactory(owner)
-            "receiver" -> ReceiverViewModelFactory(owner)
-            "service" -> ServiceViewModelFactory(owner)
-            else -> throw IllegalArgumentException("no factory $arguments")
+        val handle = SavedStateHandle(mapOf("title" to title))
+        val factory = when (kind) {
+            "activity" -> ActivityViewModelFactory(handle)
+            "local" -> LocalViewModelFactory(handle)
+            "receiver" -> ReceiverViewModelFactory(handle)
+            "service" -> ServiceViewModelFactory(handle)
+            else -> throw IllegalArgumentException("no factory $kind")
         }
         val first = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
         val again = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
-        "${factory.javaClass.simpleName} made ${first.javaClass.simpleName}; the owner keeps it: ${first === again}, ${owner.viewModels.keys}"
+        "${factory.javaClass.simpleName} made ${first.javaClass.simpleName} titled ${first.title}; the owner keeps it: ${first === again}"
     },
 )

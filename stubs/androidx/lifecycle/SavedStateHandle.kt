@@ -5,7 +5,7 @@ package androidx.lifecycle
 import android.os.Bundle
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SavedStateHandle(initial: Map<String, Any?> = emptyMap()) {
+class g0_2(initial: Map<String, Any?> = emptyMap()) {
     val values = HashMap(initial)
 
     @Suppress("UNCHECKED_CAST")
@@ -38,4 +38,5 @@ fun CreationExtras.createSavedStateHandle(): SavedStateHandle {
     return SavedStateHandle(args?.keySet()?.associateWith { args.get(it) } ?: emptyMap())
 }
 
-typealias g0_2 = SavedStateHandle
+// The class is g0_2 for the Java callers that name it so.
+typealias SavedStateHandle = g0_2

@@ -2,7 +2,8 @@ package app.flow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -50,14 +51,16 @@ class CoordinatorsTest {
         assertEquals(call { entries.fetchToken("k", null, null, it) }, call { entries.fetchToken("k", null, null, it) })
     }
 
-    class Model : ViewModel()
+    class Model(val handle: SavedStateHandle) : ViewModel()
 
     @Test
-    fun anOwnersFactoryMakesTheViewModelItKeeps() {
-        val owner = object : g0_2 {
+    fun theFactoryHandsItsSavedStateToTheViewModelTheOwnerKeeps() {
+        val owner = object : ViewModelStoreOwner {
             override val viewModels = mutableMapOf<String, ViewModel>()
         }
-        val model = ViewModelProvider(owner, ActivityViewModelFactory(owner))[Model::class.java]
-        assertSame(model, ViewModelProvider(owner, ServiceViewModelFactory(owner))[Model::class.java])
+        val handle = SavedStateHandle(mapOf("k" to 1))
+        val model = ViewModelProvider(owner, ActivityViewModelFactory(handle))[Model::class.java]
+        assertSame(handle, model.handle)
+        assertSame(model, ViewModelProvider(owner, ServiceViewModelFactory(SavedStateHandle()))[Model::class.java])
     }
 }
