@@ -9,6 +9,8 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(start, top, end, bottom) */
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float, defaults: Int) = modifier.then("padding(top=$top)")
+    /** padding(horizontal, vertical) */
+    @JvmStatic fun j(modifier: Modifier, horizontal: Number, vertical: Number) = modifier.then("padding($horizontal, $vertical)")
 }
 
 object d_2 {
@@ -18,4 +20,6 @@ object d_2 {
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
     /** heightIn(min, max) */
     @JvmStatic fun o(modifier: Modifier, min: Float, max: Int, defaults: Int) = modifier.then("heightIn(max=$max)")
+    /** size(width, height) */
+    @JvmStatic fun m(modifier: Modifier, width: Number, height: Number) = modifier.then("size($width, $height)")
 }
