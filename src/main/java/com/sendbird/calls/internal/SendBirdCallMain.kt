@@ -335,12 +335,7 @@ class SendBirdCallMain : UserContainer {
         // Teardown runs on its own thread. Calls are ended before the sender is destroyed, and the
         // user is cleared last. Until that thread finishes, other calls can still see the old
         // user.
-        val thread: Thread = Thread {
-            callManager.endAllCalls()
-            commandSender.destroy()
-            _currentUser = null
-            runOnThreadOption { completionHandler?.onResult(null) }
-        }
+        val thread: Thread = Thread { b(this, completionHandler) }
         thread.priority = Thread.MAX_PRIORITY
         thread.start()
     }
@@ -813,6 +808,18 @@ class SendBirdCallMain : UserContainer {
 
     companion object {
         internal var server = Server.PRODUCTION
+
+        /**
+         * The deauthenticate teardown: calls end, the sender is destroyed, the user is cleared,
+         * then the handler is told.
+         */
+        @JvmStatic
+        internal fun b(main: SendBirdCallMain, completionHandler: CompletionHandler?) {
+            main.callManager.endAllCalls()
+            main.commandSender.destroy()
+            main._currentUser = null
+            runOnThreadOption { completionHandler?.onResult(null) }
+        }
 
         /**
          * After the previous user is deauthenticated: every component is built anew, then the

@@ -2,6 +2,7 @@ package com.sendbird.calls.internal.client
 
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.command.Command
+import com.sendbird.calls.internal.command.InternalCommand
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.util.Logger
 
@@ -37,9 +38,7 @@ internal class CommandRouter : CommandSender {
         apiClient.send(command) { response, e -> handler?.invoke(response as Command?, e) }
     }
 
-    override fun onPushMessageReceived(command: PushCommand) {
-        eventReceiver?.dispatch(command)
-    }
+    override fun onPushMessageReceived(command: PushCommand) = c(this, command)
 
     override fun destroy() {
         Logger.v("[CommandRouter] destroy()")
@@ -53,5 +52,26 @@ internal class CommandRouter : CommandSender {
 
     fun disconnectWebSocket() {
         webSocketClient?.disconnect()
+    }
+
+    companion object {
+        /** A command the SDK made for itself goes to the event receiver as a pushed one does. */
+        @JvmStatic
+        fun a(router: CommandRouter, command: InternalCommand) {
+            router.eventReceiver?.dispatch(command)
+        }
+
+        /** Hands a response and its error (each in its box) to the sender's handler in its box. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun b(handler: kotlin.jvm.internal.w_2<*>, response: Command, error: kotlin.jvm.internal.w_2<*>) {
+            (handler.element as ((Command?, SendBirdException?) -> Unit)?)?.invoke(response, error.element as SendBirdException?)
+        }
+
+        /** A pushed command goes to the event receiver. */
+        @JvmStatic
+        fun c(router: CommandRouter, command: PushCommand) {
+            router.eventReceiver?.dispatch(command)
+        }
     }
 }

@@ -51,16 +51,8 @@ internal class WebSocketClient(private val wsHost: String, private val clientId:
                 aliveDelegates.forEach { it.onAlive() }
             }
 
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                Logger.v("[WebSocketClient] onMessage($text)")
-                val command = try {
-                    CommandFactory.parsePushCommand(JsonParser.parseString(text).asJsonObject)
-                } catch (e: Exception) {
-                    Logger.e("[WebSocketClient] failed to parse a message. ${e.message}")
-                    null
-                }
-                command?.let { eventListener?.invoke(it) }
-            }
+            override fun onMessage(webSocket: WebSocket, text: String) =
+                `WebSocketClient$webSocketListener$1`.a(this@WebSocketClient, text)
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 disconnectedListener?.invoke()

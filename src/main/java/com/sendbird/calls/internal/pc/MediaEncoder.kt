@@ -6,6 +6,7 @@ import android.media.MediaFormat
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
+import app.media.EncoderCallback
 import com.sendbird.calls.internal.util.Logger
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -242,7 +243,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
         // The frame is drawn later on the handler thread, so it is retained here to stay valid
         // until renderFrameOnRenderThread releases it.
         frame.retain()
-        handler.post { renderFrameOnRenderThread(frame) }
+        handler.post { c(this, frame) }
     }
 
     override fun onWebRtcAudioRecordSamplesReady(samples: JavaAudioDeviceModule.AudioSamples?) {
@@ -252,28 +253,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
             }
             val encoder = encoder
             if (encoder != null) {
-                handler.post {
-                    try {
-                        // A timeout of 0 does not wait; if no input buffer is free, these samples
-                        // are dropped.
-                        val bufferIndex = encoder.dequeueInputBuffer(0L)
-                        if (bufferIndex >= 0) {
-                            val inputBuffer = inputBuffers?.get(bufferIndex)
-                            inputBuffer?.clear()
-                            val data = samples.data
-                            inputBuffer?.put(data)
-                            // presTime is the timestamp of this buffer's first sample. For
-                            // example, 960 bytes at 48000 Hz advances it by 960*1000000/2/48000 =
-                            // 10000 µs.
-                            encoder.queueInputBuffer(bufferIndex, 0, data.size, presTime, 0)
-                            // advance by the duration of the 16-bit PCM samples, in microseconds
-                            presTime += (data.size * 1000000 / 2 / samples.sampleRate).toLong()
-                        }
-                        drainAudio()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                handler.post { a(encoder, this, samples) }
             }
         }
     }
@@ -286,21 +266,53 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
      * isRunning is cleared at once, but teardown is posted, so it runs after work already queued.
      * quit() discards anything posted after it, and completionHandler runs on the encoder thread.
      */
-    internal fun release(completionHandler: () -> Unit) {
+    internal fun release(completionHandler: EncoderCallback) {
         Logger.v("[$TAG] type: $type, release()")
         isRunning.set(false)
-        handler.post {
-            encoder?.stop()
-            encoder?.release()
-            eglBase?.release()
-            handlerThread.quit()
-            Logger.v("[$TAG] type: $type, release() finished.")
-            completionHandler.invoke()
-        }
+        handler.post { d(this, completionHandler) }
     }
 
     companion object {
         private const val TAG = "MediaEncoder"
+
+        /** Queues the samples into the codec on the encoder's thread, then drains it. */
+        @JvmStatic
+        internal fun a(encoder: MediaCodec, owner: MediaEncoder, samples: JavaAudioDeviceModule.AudioSamples) {
+            try {
+                // A timeout of 0 does not wait; if no input buffer is free, these samples are
+                // dropped.
+                val bufferIndex = encoder.dequeueInputBuffer(0L)
+                if (bufferIndex >= 0) {
+                    val inputBuffer = owner.inputBuffers?.get(bufferIndex)
+                    inputBuffer?.clear()
+                    val data = samples.data
+                    inputBuffer?.put(data)
+                    // presTime is the timestamp of this buffer's first sample. For example, 960
+                    // bytes at 48000 Hz advances it by 960*1000000/2/48000 = 10000 µs.
+                    encoder.queueInputBuffer(bufferIndex, 0, data.size, owner.presTime, 0)
+                    // advance by the duration of the 16-bit PCM samples, in microseconds
+                    owner.presTime += (data.size * 1000000 / 2 / samples.sampleRate).toLong()
+                }
+                owner.drainAudio()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /** Draws the frame on the encoder's thread. */
+        @JvmStatic
+        internal fun c(owner: MediaEncoder, frame: VideoFrame) = owner.renderFrameOnRenderThread(frame)
+
+        /** The teardown on the encoder's thread; the handler is told when it is done. */
+        @JvmStatic
+        internal fun d(owner: MediaEncoder, completionHandler: EncoderCallback) {
+            owner.encoder?.stop()
+            owner.encoder?.release()
+            owner.eglBase?.release()
+            owner.handlerThread.quit()
+            Logger.v("[$TAG] type: ${owner.type}, release() finished.")
+            completionHandler.invoke()
+        }
 
         private const val FRAME_RATE = 24
         private const val IFRAME_INTERVAL = 5

@@ -119,4 +119,10 @@ internal class DirectCallStateManager(val directCall: DirectCallImpl, initialSta
         connectionTimer?.cancel()
         connectionTimer = null
     }
+
+    companion object {
+        /** The command (a response with its error, or a pushed one) goes to the call's state. */
+        @JvmStatic
+        fun l(command: Command, manager: DirectCallStateManager, e: SendBirdException?) = manager.handleReceivedCommand(command, e)
+    }
 }

@@ -1,0 +1,20 @@
+package com.sendbird.calls.internal.client
+
+import com.sendbird.calls.internal.command.CommandFactory
+import com.sendbird.calls.internal.util.Logger
+import com.sendbird.calls.shadow.com.google.gson.JsonParser
+
+/** The WebSocket's messages: a text is parsed into a push command for the client's event listener. */
+internal object `WebSocketClient$webSocketListener$1` {
+    @JvmStatic
+    fun a(client: WebSocketClient, text: String) {
+        Logger.v("[WebSocketClient] onMessage($text)")
+        val command = try {
+            CommandFactory.parsePushCommand(JsonParser.parseString(text).asJsonObject)
+        } catch (e: Exception) {
+            Logger.e("[WebSocketClient] failed to parse a message. ${e.message}")
+            null
+        }
+        command?.let { client.eventListener?.invoke(it) }
+    }
+}
