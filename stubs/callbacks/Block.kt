@@ -1,4 +1,4 @@
-// Stand-in for a Compose observer block (ui), type only.
+// Stand-in for a Compose observer block (ui): a one-argument function.
 package callbacks
 
-interface Block
+interface Block : (Any?) -> Any?

@@ -7,3 +7,8 @@ class LpmFormState(val payload: Lazy<Any?>)
 fun interface ResultCallback {
     fun invoke(value: Any?)
 }
+
+/** A form field and its label. */
+class FormField(private val text: String) {
+    fun label() = text
+}

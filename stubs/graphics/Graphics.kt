@@ -26,3 +26,17 @@ object LayoutHelpers {
     fun invokeMaterialized(flags: Int, materialized: Any?, updater: Any?, composer: Composer, key: Int) = composer.startReplaceableGroup(key)
     fun endLayout(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = composer.end(a)
 }
+
+object Colors {
+    fun withAlpha(alpha: Float, color: Long) = ColorMath.withAlpha(alpha, color)
+}
+
+object Shapes {
+    val RECTANGLE: Any = "RectangleShape"
+}
+
+object GroupHelpers {
+    fun updateKeyHash(hash: Int, composer: Composer, value: Any?, setter: Any?) = composer.updateRememberedValue(hash)
+    fun invokeContent(flags: Int, content: Any?, updater: Any?, composer: Composer, key: Int) = composer.startReplaceableGroup(key)
+    fun endGroups(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = composer.end(a)
+}

@@ -33,3 +33,31 @@ object IconViews {
 object Progress {
     fun circular(composer: Composer) = composer.emit("ProgressIndicator")
 }
+
+class Palette(private val backgroundColor: Long) {
+    fun background() = backgroundColor
+}
+
+object PaletteLocal {
+    val LOCAL = LocalValue { Palette(0xFFFFFFFFL) }
+}
+
+class PopupState {
+    var shown = false
+}
+
+/** The popup's fade in: alpha goes to 1, then the popup counts as shown. */
+class FadeIn(val alpha: animation.Animator, val spec: Any?, val onShown: () -> Unit, val continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        alpha.animateTo(1f)
+        onShown()
+    }
+}
+
+/** The popup's scale in: scale goes to 1. */
+class ScaleIn(val scale: animation.Animator, val spec: Any?, val continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = scale.animateTo(1f)
+}
+
+/** A merged semantics block (kind 1: the popup's pane). */
+data class SemanticsBlock(val kind: Int, val arity: Int)

@@ -89,6 +89,12 @@ private fun render(body: (runtime.Composer) -> Unit): List<String> {
     return composer.emitted
 }
 
+/** The merged three-argument lambda of the sheet's lists and popups, with the caller's arguments. */
+private fun dispatch(caseId: Int, first: Any?, second: Any?, p1: Any?): List<String> =
+    render { app.ui.lambda.DispatchLambda(first, caseId, second).invoke(p1, it, 0) }
+
+private fun stringId(name: String) = context.resources.getIdentifier(name, "string", context.packageName)
+
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
 private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
@@ -145,7 +151,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         "back: finishing=${activity.isFinishing}, transition=${names.joinToString("/")}"
     },
     // D2-8 semantics <label> <selected> <expanded> | click <mode> <payment method> | toggle <kind> <flag>
-    //   | row <position> <text> <icon> <enabled> <subtitle> <checked>
+    //   | row <position> <text> <icon> <enabled> <subtitle> <checked> | method <label>
     "D2-8" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -155,6 +161,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 SelectPaymentAction({ chosen = it }, SavedRow(args[2]), args[1].toInt()).invoke()
                 "callback got $chosen"
             }
+            "method" -> dispatch(9, sheet.PaymentMethod(args[1]), cache.Holder(null, null), object : layout.RowContent {})
             "row" -> render { RowButtonContent(args[1].toInt(), args[2], images.ImageSource(args[3]), args[4].toBoolean(), args[5], args[6].toBoolean()).invoke(object : boxlayout.RowScope {}, it, 0) }
             "toggle" -> {
                 var got: Any? = null
@@ -166,6 +173,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         }
     },
     // D2-9 pick <index> <items...> | label pay|add | status progress|placeholder|added <fallback> | close <label>
+    //   | icon <description string> | option <route> <label> | popup <items...> | progress <title>
+    //   | summary <text> <height> | search <option> | detail <header|-> <footer|-> | list 15-18 <items...> | panel <title>
     "D2-9" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -180,6 +189,39 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 AnimatedContentContent({}, content, args.getOrElse(2) { "" }, false).invoke(object : animation.AnimatedVisibilityScope {}, args[1] == "progress", it, 0)
             }
             "close" -> render { IconButtonLambda(ui.EmptyModifier.instance, args[1]).invoke(it, 0) }
+            "icon" -> dispatch(0, app.ui.lambda.IconSpec(null, stringId(args[1])), painter.Painter("@drawable/ic_close_grey"), "")
+            "option" -> dispatch(2, screen.Destination(args[1]), forms.FormField(args[2]), object : layout.ItemScope {})
+            "popup" -> {
+                val popup = material.PopupState()
+                val content = object : callbacks.ComposeFunction2 {
+                    override fun invoke(composer: Any?, flags: Any?) = (composer as runtime.Composer).emit("Text", "menu")
+                }
+                "${dispatch(5, ArrayList(args.drop(1)), popup, content)} shown=${popup.shown}"
+            }
+            "progress" -> dispatch(7, sheet.SheetModel(args[1]), base.Actions(), object : transition.VisibilityScope {})
+            "summary" -> dispatch(8, runtime.MutableValue(unit.Length(args[2].toFloat())), runtime.MutableValue(model.Summary(args[1])), object : transition.VisibilityScope {})
+            "search" -> {
+                val search = search.SearchModel()
+                val nodes = dispatch(13, design.Option(args[1]), search, object : androidx.compose.foundation.lazy.a_2 {})
+                nodes
+            }
+            "detail" -> {
+                val onClick = object : callbacks.Block {
+                    override fun invoke(value: Any?): Any? = value
+                }
+                dispatch(14, details.DetailState(details.Detail(args[1].takeIf { it != "-" }, args[2].takeIf { it != "-" })), onClick, object : layout.ColumnContent {})
+            }
+            "list" -> {
+                val items = args.drop(2)
+                val (first, second) = when (args[1].toInt()) {
+                    15 -> base.ListState(items) to items.firstOrNull()
+                    16 -> list.ScreenState(list.Page(items)) to list.ItemCallbacks()
+                    17 -> state.Loaded(checkout.Payload(items)) to list.ItemCallbacks()
+                    else -> items.firstOrNull() to list.ItemCallbacks()
+                }
+                dispatch(args[1].toInt(), first, second, object : androidx.compose.foundation.lazy.a_2 {})
+            }
+            "panel" -> dispatch(19, panel.PanelModel(args[1]), focus.FocusHandle(), object : transition.VisibilityScope {})
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
@@ -221,8 +263,13 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-12 select <index> <options...>: the address element's dropdown picks an option
+    // D2-12 select <index> <options...> | form <enabled> <key=value...>: the address element
     "D2-12" to { arguments ->
+        if (arguments.startsWith("form")) {
+            val args = words(arguments)
+            val values = args.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') }
+            return@to dispatch(20, address.AddressState(values, null, args[1].toBoolean()), address.AddressForm(null), object : layout.ColumnContent {})
+        }
         val args = words(arguments).drop(1)
         val state = AddressSelectionState(args.drop(1))
         val expanded = BooleanState(true)
@@ -290,6 +337,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     },
     // D2-17 scroll <offset> <max> <delta> | enum <name> <entries...> | polymorphic <base class>
     //   | navstate <ids> <uuids> | deeplinkarg <key> <path names> | recomposer running|idle
+    //   | indication | press | magnifier <x> <y> | span <text> <start> <end> <weight> | applier <value>
+    //   | insert <location|removed> <table>
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -315,6 +364,43 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "deeplinkarg" -> {
                 val link = NavBackStackState(args[2].split(','), lazyOf(listOf("extra")), lazyOf(mapOf("q" to QueryParameter(listOf("query")))))
                 "not an argument: ${UiCallbackLambda(23, link).invoke(args[1])}"
+            }
+            "indication", "press" -> {
+                var modifier: Any? = null
+                val first: Any? = if (args[0] == "press") animation.Callback {} else null
+                render { modifier = app.ui.lambda.DispatchLambda(first, if (args[0] == "press") 3 else 1, source.InteractionSource()).invoke(ui.EmptyModifier.instance, it, 0) }
+                modifier
+            }
+            "magnifier" -> {
+                val point = geometry.Point((args[1].toFloat().toRawBits().toLong() shl 32) or (args[2].toFloat().toRawBits().toLong() and 0xFFFFFFFFL))
+                var read: Any? = null
+                val block = object : callbacks.Block {
+                    override fun invoke(value: Any?): Any? = ui.EmptyModifier.instance.then("magnifier(${(value as animation.Reader).read()})").also { read = it }
+                }
+                render { app.ui.lambda.DispatchLambda(animation.Producer { point }, 4, block).invoke(ui.EmptyModifier.instance, it, 0) }
+                read
+            }
+            "span" -> {
+                val text = android.text.SpannableString(args[1])
+                val owner = paragraph.ParagraphOwner(font.FontResolver())
+                val attributes = style.SpanAttributes(null, font.Weight(args[4].toInt()), null, null)
+                app.ui.lambda.DispatchLambda(text, 6, span.SpanContext(owner)).invoke(attributes, args[2].toInt(), args[3].toInt())
+                val spans = text.getSpans(0, text.length, textspans.CustomTypefaceSpan::class.java)
+                spans.map { "${it::class.simpleName} ${text.getSpanStart(it)}-${text.getSpanEnd(it)}" } + "cached=${owner.typefaceCache != null}"
+            }
+            "applier" -> {
+                var got: Any? = null
+                val callback = object : callbacks.ComposeFunction2 {
+                    override fun invoke(node: Any?, value: Any?): Any? { got = "$node <- $value"; return null }
+                }
+                app.ui.lambda.DispatchLambda(callback, 10, args[1]).invoke(runtime.Applier("root"), runtime.SlotWriter(runtime.SlotTable("main")), runtime.RememberManager())
+                got
+            }
+            "insert" -> {
+                val table = runtime.SlotTable("main").apply { groups.addAll(listOf("a", "b")) }
+                val anchor = runtime.Anchor(if (args[1] == "removed") Int.MIN_VALUE else args[1].toInt())
+                app.ui.lambda.DispatchLambda(runtime.SlotTable(args[2]), 12, anchor).invoke(runtime.Applier(null), runtime.SlotWriter(table), runtime.RememberManager())
+                table.groups
             }
             "recomposer" -> {
                 val recomposer = RecomposerImpl(if (args[1] == "running") kotlinx.coroutines.Job() else null)

@@ -9,9 +9,13 @@ open class Modifier(val elements: List<String> = emptyList()) {
 
 object EmptyModifier {
     val instance = Modifier()
+    val INSTANCE = instance
 }
 
 object Alignments {
     val boxContent: Any = "TopStart"
     val rowVertical: Any = "CenterVertically"
+    val BOX_ALIGNMENT: Any = "TopStart"
+    val CONTENT_ALIGNMENT: Any = "Center"
+    val COLUMN_ALIGNMENT: Any = "Start"
 }

@@ -12,3 +12,6 @@ object ConstraintValues {
 }
 
 data class ScreenDensity(val density: Float)
+
+/** A length in dp. */
+data class Length(val value: Float)

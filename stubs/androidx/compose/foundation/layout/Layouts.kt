@@ -5,6 +5,8 @@ package androidx.compose.foundation.layout
 import ui.Modifier
 
 object a_2 {
+    /** padding(all) */
+    @JvmStatic fun i(modifier: Modifier, all: Int) = modifier.then("padding($all)")
     /** padding(horizontal, vertical) */
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(start, top, end, bottom) */
@@ -12,6 +14,14 @@ object a_2 {
 }
 
 object d_2 {
+    /** fillMaxHeight(fraction) */
+    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
+    /** fillMaxWidth(fraction) */
+    @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    /** Modifier.height(dp) */
+    @JvmStatic fun h(height: Float) = Modifier().then("height($height)")
+    /** height(dp) */
+    @JvmStatic fun l(modifier: Modifier, height: Int) = modifier.then("height($height)")
     /** fillMaxWidth */
     @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
     /** fillMaxWidth(fraction) */

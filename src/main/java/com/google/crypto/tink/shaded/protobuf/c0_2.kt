@@ -30,7 +30,10 @@ object c0_2 {
         return CallException("channel-error", "Unable to establish connection on channel: '$channelName'.", "")
     }
 
-    /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
+    /**
+     * The materializer of a layout's modifier (Compose's materializerOf): run with the node's
+     * updater and the composer, it records the modifier; nothing is drawn.
+     */
     @JvmStatic
-    fun x(modifier: Any?): Any? = modifier
+    fun x(modifier: Any?): (Any?, Any?, Any?) -> Any? = { _, composer, _ -> (composer as S.w_2).emit("Modifier", modifier) }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a payment summary (payment SDK, invented name).
+package model
+
+data class Summary(val text: String) {
+    override fun toString() = text
+}
