@@ -19,3 +19,10 @@ object Alignments {
     val CONTENT_ALIGNMENT: Any = "Center"
     val COLUMN_ALIGNMENT: Any = "Start"
 }
+
+/** The empty modifier, under the names some files use. */
+object BaseModifier {
+    @JvmField val empty = Modifier()
+}
+
+typealias UiModifier = Modifier

@@ -11,6 +11,8 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(start, top, end, bottom) */
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float, defaults: Int) = modifier.then("padding(top=$top)")
+    /** padding(horizontal, vertical) */
+    @JvmStatic fun j(modifier: Modifier, horizontal: Number, vertical: Number) = modifier.then("padding($horizontal, $vertical)")
 }
 
 object d_2 {
@@ -20,12 +22,14 @@ object d_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
     /** Modifier.height(dp) */
     @JvmStatic fun h(height: Float) = Modifier().then("height($height)")
-    /** height(dp) */
-    @JvmStatic fun l(modifier: Modifier, height: Int) = modifier.then("height($height)")
     /** fillMaxWidth */
     @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
     /** fillMaxWidth(fraction) */
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    /** size */
+    @JvmStatic fun l(modifier: Modifier, size: Int) = modifier.then("size($size)")
     /** heightIn(min, max) */
     @JvmStatic fun o(modifier: Modifier, min: Float, max: Int, defaults: Int) = modifier.then("heightIn(max=$max)")
+    /** size(width, height) */
+    @JvmStatic fun m(modifier: Modifier, width: Number, height: Number) = modifier.then("size($width, $height)")
 }

@@ -1,7 +1,9 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
-// row button, O an option, V a spacer; each emits its node.
+// row button, O an option, V a spacer, each emitting its node; G0 is
+// LocalSoftwareKeyboardController's current value.
 package android.support.v4.media.session
 
+import com.google.android.gms.internal.measurement.Q1_2
 import runtime.Composer
 
 object a_2 {
@@ -10,4 +12,8 @@ object a_2 {
 
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
+
+    @JvmField val keyboardLocal = runtime.LocalValue { Q1_2() }
+
+    @JvmStatic fun G0(composer: S.w_2): Q1_2 = composer.l(keyboardLocal) as Q1_2
 }
