@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.stateIn
 
 object a0_2 {
+    /** MutableStateFlow: a state flow holding value. */
+    @JvmStatic
+    fun <T> b(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
     /** stateIn: the flow as a state flow in the scope, started as given. */
     @JvmStatic
     fun <T> p(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =

@@ -72,10 +72,10 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
         this.secondary = secondary
     }
 
-    override fun b_3() : V_2 {
+    override fun b_3() : V_2<*> {
         when (kind) {
-            8 -> return this.secondary as V_2
-            else -> return this.secondary as V_2
+            8 -> return this.secondary as V_2<*>
+            else -> return this.secondary as V_2<*>
         }
     }
 
@@ -92,8 +92,8 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
         this.secondary = secondary
     }
 
-    override fun b() : n0_2 {
-        return this.secondary as n0_2
+    override fun b() : n0_2<*> {
+        return this.secondary as n0_2<*>
     }
 
     /**
@@ -375,8 +375,8 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
         return 0
     }
 
-    override fun g() : l0_2 {
-        return this.primary as n0_2
+    override fun g() : l0_2<*> {
+        return this.primary as n0_2<*>
     }
 
     /**

@@ -1,0 +1,13 @@
+// Stand-in for AppCompat's action mode callback wrapper under an obfuscated name: the wrapped
+// callback, the context, and the framework modes and menus it wraps.
+package i5
+
+import android.content.Context
+import android.view.ActionMode
+
+class o_2(@JvmField val b: Any?, @JvmField val c: Any?, private val frameworkMode: ActionMode?) {
+    @JvmField val e = y.k_2<Any?, Any?>()
+
+    /** The framework mode for an AppCompat mode. */
+    fun f(mode: p.a_2): ActionMode? = frameworkMode
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's CanvasDrawScope and its draw parameters under an obfuscated name.
+package k0
+
+class b_2 {
+    @JvmField val t = DrawParams()
+
+    class DrawParams {
+        @JvmField var c: i0.m = i0.m()
+        @JvmField var d = 0L
+    }
+}
