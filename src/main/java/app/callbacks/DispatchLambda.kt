@@ -531,8 +531,8 @@ class DispatchLambda : Lambda<Any?>, Block {
                     // calls set content directly once the lifecycle is at least CREATED.
                     if (wrapper.addedToLifecycle == null) {
                         wrapper.addedToLifecycle = lifecycle
-                        lifecycle.a(wrapper)
-                    } else if (lifecycle.d.compareTo(t_2.CREATED) >= 0) {
+                        lifecycle.addObserver(wrapper)
+                    } else if (lifecycle.currentState.compareTo(t_2.CREATED) >= 0) {
                         val lambda = ComposableLambdas.lambdaInstance(-2000640158, ContentLambda(wrapper, content, 1), true)
                         wrapper.original.setContent(lambda)
                     }

@@ -1,0 +1,41 @@
+// Stand-in for Compose's LayoutNode under an obfuscated name: its chain of modifier nodes (P: head
+// and tail) and its parent r().
+package androidx.compose.ui.node
+
+import modifier.ModifierNode
+
+class a_2(private val parent: a_2?, nodes: List<ModifierNode>) {
+    @JvmField val P = Chain()
+
+    init {
+        val tail = delegation.TailNode()
+        P.tail = tail
+        var previous: ModifierNode = tail
+        for (node in nodes) {
+            previous.parent = node
+            node.child = previous
+            previous = node
+            owners[node] = this
+        }
+        P.head = previous
+        var aggregate = 0
+        var node: ModifierNode? = tail
+        while (node != null) {
+            aggregate = aggregate or node.kindSet
+            node.aggregateChildKindSet = aggregate
+            node = node.parent
+        }
+    }
+
+    fun r(): a_2? = parent
+
+    class Chain {
+        @JvmField var head: Any? = null
+        @JvmField var tail: Any? = null
+    }
+
+    companion object {
+        /** The layout node of each modifier node. */
+        @JvmField val owners = HashMap<Any?, a_2>()
+    }
+}

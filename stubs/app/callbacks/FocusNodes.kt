@@ -1,0 +1,15 @@
+// Stand-in for Compose's focus target node and focus state (ui) under invented names.
+package app.callbacks
+
+import modifier.ModifierNode
+
+/** A focus target: node is the modifier node itself; ordinal is its custom destination's result. */
+class NavigationManager(@JvmField val name: String, @JvmField var ordinal: Int = 0) : ModifierNode(0x400) {
+    val node: ModifierNode get() = this
+    var focused = false
+    override fun toString() = name
+}
+
+fun interface FocusStatus {
+    fun hasFocus(): Boolean
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin's Function1 under an invented name.
+package functional
+
+typealias Block = (Any?) -> Any?

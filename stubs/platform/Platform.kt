@@ -1,0 +1,40 @@
+// Stand-in for Compose's Android platform pieces (the UI dispatcher, the wrapped composition, the
+// configuration callbacks) and the content lambda under invented names.
+package platform
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class UiDispatcher {
+    @JvmField val lock = Any()
+    @JvmField val pendingFrameCallbacks = ArrayList<Any?>()
+}
+
+/** The view's composition: content set is kept. */
+class Composition {
+    var content: Any? = null
+    fun setContent(content: Any?) {
+        this.content = content
+    }
+}
+
+class CompositionWrapper(@JvmField val original: Composition) : LifecycleEventObserver {
+    @JvmField var disposed = false
+    @JvmField var lastContent: Any? = null
+    @JvmField var addedToLifecycle: Lifecycle? = null
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {}
+}
+
+open class ConfigurationCallbacks : android.content.ComponentCallbacks {
+    var changes = 0
+    override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
+        changes++
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onLowMemory() {}
+}
+
+/** The wrapped composition's content: the wrapper and its content (kind 1). */
+data class ContentLambda(val wrapper: CompositionWrapper, val content: Any?, val kind: Int)
