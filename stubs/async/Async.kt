@@ -1,8 +1,20 @@
-// Stand-in for the payment SDK's async value states (Financial Connections) under invented names.
+// Stand-in for Mavericks' Async (a value loaded in the background) under an invented package.
 package async
 
-abstract class Async
+sealed class Async<out T>(val complete: Boolean) {
+    open operator fun invoke(): T? = null
+}
 
-class Loading : Async() { override fun toString() = "Loading" }
+object Uninitialized : Async<Nothing>(false) {
+    override fun toString() = "Uninitialized"
+}
 
-data class Success(val value: Any?) : Async()
+class Loading<out T> : Async<T>(false) {
+    override fun toString() = "Loading"
+}
+
+data class Success<out T>(val value: T) : Async<T>(true) {
+    override operator fun invoke(): T = value
+}
+
+data class Fail<out T>(val error: Throwable) : Async<T>(true)

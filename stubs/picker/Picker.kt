@@ -19,11 +19,11 @@ data class AccountListPayload(
     val allowSelection: Boolean,
 )
 
-data class PickerState(val payload: Async, val canRetry: Boolean, val error: Any?) {
+data class PickerState(val payload: Async<*>, val canRetry: Boolean, val error: Any?) {
     companion object {
         /** copy with a default mask: bit 1 keeps payload, 2 canRetry, 4 error. */
         @JvmStatic
-        fun copy(state: PickerState, payload: Async?, canRetry: Boolean?, error: Any?, mask: Int) = PickerState(
+        fun copy(state: PickerState, payload: Async<*>?, canRetry: Boolean?, error: Any?, mask: Int) = PickerState(
             if (mask and 1 != 0) state.payload else payload!!,
             if (mask and 2 != 0) state.canRetry else canRetry!!,
             if (mask and 4 != 0) state.error else error,

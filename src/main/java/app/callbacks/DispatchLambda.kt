@@ -245,7 +245,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val selected = arg as AccountItem
                 // Selections are ignored while primary is Loading, so a tap during a load does
                 // nothing.
-                if ((primary as Async) !is Loading) (secondary as LpmSelectHandler).invoke(selected)
+                if ((primary as Async<*>) !is Loading<*>) (secondary as LpmSelectHandler).invoke(selected)
                 UnitValue.INSTANCE
             }
             2 -> {

@@ -1,17 +1,25 @@
-// Stand-in for Compose's LayoutNode under an obfuscated name: its chain of modifier nodes (P: head
-// and tail) and its parent r().
+// Stand-in for Compose's LayoutNode (ui, obfuscated name): U sets its density; its chain of
+// modifier nodes (P: head and tail) and its parent r().
 package androidx.compose.ui.node
 
 import modifier.ModifierNode
 
-class a_2(private val parent: a_2?, nodes: List<ModifierNode>) {
+open class a_2() {
+    @JvmField var density: Any? = null
     @JvmField val P = Chain()
+    private var parent: a_2? = null
 
-    init {
+    fun U(value: Any?) {
+        density = value
+    }
+
+    /** A layout node under parent whose chain holds nodes, outermost first. */
+    constructor(parent: a_2?, nodes: List<ModifierNode>) : this() {
+        this.parent = parent
         val tail = delegation.TailNode()
         P.tail = tail
         var previous: ModifierNode = tail
-        for (node in nodes) {
+        for (node in nodes.reversed()) {
             previous.parent = node
             node.child = previous
             previous = node
