@@ -13,9 +13,9 @@ class UiDispatcher {
 
 /** The view's composition: content set is kept. */
 class Composition {
-    var content: Any? = null
+    var shown: Any? = null
     fun setContent(content: Any?) {
-        this.content = content
+        shown = content
     }
 }
 

@@ -36,7 +36,7 @@ public final class m0_2 {
 
     /** A focus target's custom destination, as the ordinal of its result (0 default, 1 cancel, 2 redirect, 3 none). */
     public static Integer L(Object node) {
-        return ((app.callbacks.NavigationManager) node).getOrdinal();
+        return ((app.callbacks.NavigationManager) node).ordinal;
     }
 
     /** Requests focus for the node; true when it took it. */
