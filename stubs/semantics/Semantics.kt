@@ -25,6 +25,7 @@ object SemanticsSetters {
     fun setTestTag(receiver: SemanticsPropertyReceiver, tag: String) = receiver.set(testTag, tag)
     fun setText(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(text, value)
     fun markDisabled(receiver: SemanticsPropertyReceiver) = receiver.set(disabled, Unit)
+    @JvmStatic fun setRole(receiver: SemanticsPropertyReceiver, role: Int) = receiver.set(SemanticsKeys.valueKey, role)
 }
 
 object SemanticsDelegates {

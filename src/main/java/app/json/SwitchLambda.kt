@@ -1,7 +1,6 @@
 package app.json
 
 import actions.IndexedLambda
-import app.animation.LambdaDispatcher
 import address.CountryCode
 import address.CountryRules
 import bankaccount.VerifiedAccount
@@ -258,7 +257,7 @@ class SwitchLambda(
                             }
 
                         drawResult = DrawResult()
-                        drawResult.block = LambdaDispatcher(aPaint0, 8, maskPaintable)
+                        drawResult.block = foundation.PathBorderDraw(aPaint0, maskPaintable)
                         drawScope.drawResult = drawResult
                     }
                     } else {

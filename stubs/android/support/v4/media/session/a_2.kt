@@ -1,10 +1,13 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q is the payment sheet's
-// row button, which emits its node.
+// row button, which emits its node; I0 turns an IntSize into a Size.
 package android.support.v4.media.session
 
 import runtime.Composer
 
 object a_2 {
+    /** IntSize to Size: the packed ints as packed floats. */
+    @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
+
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
 }

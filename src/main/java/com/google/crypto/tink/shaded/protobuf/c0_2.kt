@@ -33,4 +33,12 @@ object c0_2 {
     /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
     @JvmStatic
     fun x(modifier: Any?): Any? = modifier
+
+    /** Whether a rounded box has the same circular radius at every corner. */
+    @JvmStatic
+    fun w(box: geometry.RoundedBox): Boolean {
+        val radius = box.topLeftRadius
+        return radius == box.topRightRadius && radius == box.bottomRightRadius && radius == box.bottomLeftRadius &&
+            (radius shr 32) == (radius and 0xffffffffL)
+    }
 }

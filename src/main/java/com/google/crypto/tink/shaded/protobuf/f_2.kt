@@ -1,6 +1,6 @@
 package com.google.crypto.tink.shaded.protobuf
 
-/** The form helpers: a section of fields under an optional label. */
+/** The form helpers: a section of fields under an optional label; the bounds of coordinates. */
 object f_2 {
     data class Section(val label: Int?, val fields: List<Any?>)
 
@@ -11,4 +11,9 @@ object f_2 {
     /** One field in a section of its own. */
     @JvmStatic
     fun H(field: Any?, label: Int?): Section = Section(label, listOf(field))
+
+    /** The bounds of the coordinates in the root. */
+    @JvmStatic
+    fun k(coordinates: layout.Coordinates) =
+        geometry.Rect(coordinates.left, coordinates.top, coordinates.left + coordinates.width, coordinates.top + coordinates.height)
 }
