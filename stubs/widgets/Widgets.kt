@@ -10,27 +10,27 @@ data class Bank(@JvmField val prefix: String?, @JvmField val name: String)
 
 /** A text input layout's helper text. */
 class InputLayout(context: Context) : TextView(context) {
-    var helperTextEnabled = false
+    var helperShown = false
     fun setHelperText(text: CharSequence?) {
         this.text = text
     }
 
     fun setHelperTextEnabled(enabled: Boolean) {
-        helperTextEnabled = enabled
+        helperShown = enabled
     }
 }
 
 class AccountNumberEditText(context: Context) : EditText(context) {
-    var minLength = 0
+    var shortest = 0
     fun setMinLength(length: Int) {
-        minLength = length
+        shortest = length
     }
 }
 
 class PostalCodeEditText(context: Context) : EditText(context) {
-    var shouldShowError = true
+    var showsError = true
     fun setShouldShowError(show: Boolean) {
-        shouldShowError = show
+        showsError = show
     }
 }
 

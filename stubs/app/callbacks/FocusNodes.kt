@@ -4,10 +4,14 @@ package app.callbacks
 import modifier.ModifierNode
 
 /** A focus target: node is the modifier node itself; ordinal is its custom destination's result. */
-class NavigationManager(@JvmField val name: String, @JvmField var ordinal: Int = 0) : ModifierNode(0x400) {
+class NavigationManager(name: String, @JvmField var ordinal: Int = 0) : ModifierNode(name) {
     val node: ModifierNode get() = this
     var focused = false
-    override fun toString() = name
+
+    init {
+        kindSet = 0x400
+        aggregateChildKindSet = 0x400
+    }
 }
 
 fun interface FocusStatus {

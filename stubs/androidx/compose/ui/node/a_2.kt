@@ -1,13 +1,20 @@
-// Stand-in for Compose's LayoutNode (ui, obfuscated name): U sets its density; its chain of
-// modifier nodes (P: head and tail) and its parent r().
+// Stand-in for Compose UI's LayoutNode under an obfuscated name: its modifier chain (P: head and
+// tail), its layout delegate (Q) and Q() that asks for a new measure; U sets its density; r() is its parent.
 package androidx.compose.ui.node
 
 import modifier.ModifierNode
 
-open class a_2() {
+open class a_2(head: ModifierNode) {
+    constructor() : this(ModifierNode("head"))
+
+    @JvmField val P = NodeChain(head)
+    @JvmField val Q = LayoutDelegate()
     @JvmField var density: Any? = null
-    @JvmField val P = Chain()
     private var parent: a_2? = null
+
+    fun Q() {
+        Q.measurePending = true
+    }
 
     fun U(value: Any?) {
         density = value
@@ -37,9 +44,18 @@ open class a_2() {
 
     fun r(): a_2? = parent
 
-    class Chain {
-        @JvmField var head: Any? = null
+    class NodeChain(@JvmField var head: ModifierNode) {
         @JvmField var tail: Any? = null
+    }
+
+    class LayoutDelegate {
+        @JvmField var measurePending = false
+        @JvmField val measurePass = Pass()
+        @JvmField var lookaheadPass: Pass? = null
+    }
+
+    class Pass {
+        @JvmField var childDelegatesDirty = false
     }
 
     companion object {

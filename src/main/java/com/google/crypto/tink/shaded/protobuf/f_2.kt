@@ -16,4 +16,12 @@ object f_2 {
     @JvmStatic
     fun k(coordinates: layout.Coordinates) =
         geometry.Rect(coordinates.left, coordinates.top, coordinates.left + coordinates.width, coordinates.top + coordinates.height)
+
+    /**
+     * AndroidX Activity's BackHandler as the sheet's screens call it: enabled unless the default
+     * mask leaves it at true; the composer records it.
+     */
+    @JvmStatic
+    fun e(enabled: Boolean, onBack: Any?, composer: S.w_2, changed: Int, defaults: Int) =
+        composer.emit("BackHandler", if (defaults and 1 != 0 || enabled) "enabled" else "disabled")
 }
