@@ -1,4 +1,9 @@
-// Stand-in for Play services maps' RuntimeRemoteException under an obfuscated name.
+// Stand-in for Kotlin's NoWhenBranchMatchedException and Play services maps' RuntimeRemoteException,
+// under the name the code uses for both.
 package B5
 
-class n(cause: android.os.RemoteException, kind: Int) : RuntimeException(cause)
+class n : RuntimeException {
+    constructor() : super()
+
+    constructor(cause: android.os.RemoteException, kind: Int) : super(cause)
+}

@@ -19,7 +19,29 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import app.animation.AnimatedValue
+import app.animation.AnimationVector
+import app.animation.ConvertedValueMap
+import app.animation.IntSpecHolder
+import app.animation.KeyframeEntry
+import app.animation.MappingLambda
+import app.animation.SpecProvider
+import app.animation.SpringSpec
+import app.animation.SuspendCollector
+import app.animation.TwoWayConverter
+import app.animation.ValueHolder
+import app.compose.ui.ClickThrottle
+import app.compose.ui.ComposeScreens
+import app.compose.ui.ContentLambda
+import app.compose.ui.ScreenLambda
+import app.compose.ui.HapticClickAction
+import app.compose.ui.ThrottledClickAction
+import app.compose.ui2.CallHolder
 import app.compose.ui2.ChoreographerCoroutine
+import app.compose.ui2.ComposableSingletons
+import app.compose.ui2.DefaultState
+import app.compose.ui2.GlobalStateHolder
+import app.compose.ui2.LocalHolder
 import app.compose.ui2.FloatValueComparator
 import app.compose.ui2.FrameDispatcher
 import app.compose.ui2.LifecycleEventMap
@@ -31,10 +53,15 @@ import org.robolectric.Shadows
 import path.commands.RelativeVerticalTo
 import path.commands.VerticalTo
 import semantics.SemanticsNode
+import snapshot.GlobalSnapshots
+import snapshot.IdSet
+import snapshot.StateSnapshot
 import semantics.SemanticsProperties
 import ui.focus.ViewActionRunnable
 import widget.CursorListAdapter
 import widget.DropDownPopup
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
@@ -54,7 +81,189 @@ private fun activityWithField(requested: MutableList<Rect> = ArrayList()): Pair<
     return activity to field
 }
 
+/** The receiver of the success and failure function references of E-6. */
+class ResultRecorder(private val events: MutableList<Any?>) {
+    fun onSuccess() = events.add("success")
+
+    fun onFailure(error: Throwable) = events.add("failure: ${error.message}")
+
+    fun onText(text: String) = events.add("text $text")
+}
+
 val partECommands: Map<String, PartsCommand> = mapOf(
+    // E-1 [back] [test] [logo-hidden] [elevated] <Light|Dark|Other>: the payment sheet's top bar;
+    // prints the nodes emitted, then what clicking each button did
+    "E-1" to { arguments ->
+        val parts = words(arguments)
+        val events = ArrayList<String>()
+        val controller = U1.A_2().apply { navigate(U1.v_2("start")) }
+        if ("back" in parts) controller.navigate(U1.v_2("next"))
+        val dispatcher = f.v_2().apply { callbacks.add { events.add("back pressed") } }
+        val state = x8.b_2("logo-hidden" in parts, false, true, F8.l_2.valueOf(parts.last()), "test" in parts, "elevated" in parts, "elevated" in parts)
+        val composer = S.w_2()
+        composer.provide(arrayOf(C8.s_2.a.b(controller), g.f_2.local.b(g.f_2.Owner { dispatcher }))) {
+            ComposeScreens.TopAppBar(state, { events.add("closed") }, composer, 0)
+        }
+        composer.clickables.forEach { it() }
+        "${composer.emitted}, clicks: $events"
+    },
+    // E-3 [attach] [#rrggbb]: inflates the buy button's binding into a parent
+    "E-3" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val parent = FrameLayout(context)
+        val color = parts.firstOrNull { it.startsWith("#") }?.let { android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(it)) }
+        val button = S.x_2.J<Any?>(null, S.Y_2.x)
+        val binding = ContentLambda(R9.f_2(R9.f_2.Appearance(color)), context, button, 1)
+            .G(android.view.LayoutInflater.from(context), parent, "attach" in parts) as M7.j_2
+        val primary = button.value as com.stripe.android.paymentsheet.ui.PrimaryButton
+        "binding root ${binding.a.javaClass.simpleName} in parent: ${parent.childCount == 1}, button ${primary === binding.b}, " +
+            "tint #${Integer.toHexString(primary.backgroundTintList!!.defaultColor)}, corner ${primary.C} px, border ${primary.D} px"
+    },
+    // E-4 <groups a,b,c> <anchor index|removed> <inserted groups ...>: replays the changes, then moves
+    // the anchored group into the slots
+    "E-4" to { arguments ->
+        val parts = words(arguments)
+        val table = S.B0_2(parts[0].split(',').toMutableList())
+        val slots = S.E0_2(S.B0_2())
+        val changes = ArrayList(parts.drop(2).map { group ->
+            object : Db.f_2 {
+                override fun G(first: Any?, second: Any?, third: Any?): Any? = (second as S.E0_2).insert(group)
+            }
+        })
+        val anchor = S.d_2(if (parts[1] == "removed") Int.MIN_VALUE else parts[1].toInt())
+        ContentLambda(table, anchor, changes, 2).G(S.a_2(), slots, S.B_2())
+        "slots ${slots.table.groups}, table ${table.groups}, writer open ${table.y}"
+    },
+    // E-5 field <label> <text> <typed> | item <label> <id> | check <label|-> <checked> <enabled> |
+    // title <text> <enabled> <selected> | row <Default|Compact> <flag> <flag>: Stripe form rows
+    "E-5" to { arguments ->
+        val parts = words(arguments)
+        val composer = S.w_2()
+        val events = ArrayList<Any?>()
+        when (parts[0]) {
+            "field" -> {
+                val text = S.x_2.J<Any?>(parts[2], S.Y_2.x)
+                val recorder = ResultRecorder(events)
+                ContentLambda(g0.m(parts[1]), text, Q9.a_2(1, recorder, ResultRecorder::class.java, "onText", "onText(Ljava/lang/String;)V", 0, 9), 3).G(null, composer, 0)
+                composer.inputs.forEach { it(parts[3]) }
+                events.add("state ${text.value}")
+            }
+            "item" -> {
+                val handler = object : G9.u_2 {
+                    override fun invoke(p1: Any?): Any? = events.add("chosen $p1")
+                }
+                ContentLambda(g8.k_2(parts[1]), z8.e_2(parts[2]), handler, 4).G(null, composer, 0)
+                composer.clickables.forEach { it() }
+            }
+            "check" -> {
+                val label = parts[1].takeIf { it != "-" }
+                val checked = S.x_2.J<Any?>(parts[2].toBoolean(), S.Y_2.x)
+                val screen = v9.L_2(v9.L_2.State(v9.L_2.Config(v9.L_2.Text(label))))
+                ContentLambda(screen, checked, S.x_2.J(parts[3].toBoolean(), S.Y_2.x), 5).G(null, composer, 0)
+                composer.inputs.forEach { it(!parts[2].toBoolean()) }
+                events.add("checked ${checked.value}")
+            }
+            "title" -> ScreenLambda(parts[1], parts[2].toBoolean(), parts[3].toBoolean(), 0).invoke(composer, 0)
+            else -> ScreenLambda(parts[2].toBoolean(), parts[3].toBoolean(), f8.d_2.valueOf(parts[1]), 0, 2).invoke(composer, 0)
+        }
+        "${composer.emitted} $events"
+    },
+    // E-2 <destination|back> ...: a NavController moves; prints the back icon state after each step
+    "E-2" to { arguments ->
+        val controller = U1.A_2()
+        val canShowBackIcon = S.x_2.J(false, S.Y_2.x)
+        A.O_2(controller, 15, canShowBackIcon).invoke(S.x_2.DisposableEffectScope)
+        words(arguments).map { step ->
+            if (step == "back") controller.popBackStack() else controller.navigate(U1.v_2(step))
+            "$step:${canShowBackIcon.value}"
+        }
+    },
+    // E-6 link <flag> | registry <flag> <key> <keys...> | result ok|<error message> | ...
+    "E-6" to { arguments ->
+        val parts = words(arguments)
+        val events = ArrayList<Any?>()
+        when (parts[0]) {
+            "link" -> {
+                val second = object : A.e_2 {
+                    override fun invoke(): Any? = events.add("callback")
+                }
+                HapticClickAction(parts[1].toBoolean(), G9.l_2({ events.add("p $it") }, { events.add("o $it") }), second, 1).invoke()
+                events
+            }
+            "registry" -> {
+                val registry = t.f_2().apply { parts.drop(3).forEach { providers[it] = it } }
+                HapticClickAction(parts[1].toBoolean(), Va.h_2(registry), parts[2], 2).invoke()
+                "providers ${registry.providers.keys}"
+            }
+            else -> {
+                val recorder = ResultRecorder(events)
+                val ok = parts[1] == "ok"
+                ThrottledClickAction(
+                    ok, C8.c_2(0, recorder, ResultRecorder::class.java, "onSuccess", "onSuccess()V", 0, 16),
+                    Q9.a_2(1, recorder, ResultRecorder::class.java, "onFailure", "onFailure(Ljava/lang/Throwable;)V", 0, 7),
+                    IllegalStateException(parts.drop(1).joinToString(" ")),
+                ).invoke()
+                events
+            }
+        }
+    },
+    // E-7 <flag> <ms before each click> ...: clicks a throttled clickable; prints clicks run and the haptic
+    "E-7" to { arguments ->
+        val parts = words(arguments)
+        val (_, view) = activityWithField()
+        val throttle = ClickThrottle()
+        var clicks = 0
+        val action = ThrottledClickAction(throttle, parts[0].toBoolean(), view, { clicks++ })
+        val ran = parts.drop(1).map { wait ->
+            Thread.sleep(wait.toLong())
+            val before = clicks
+            action.invoke()
+            clicks > before
+        }
+        "clicks run $ran, haptic ${Shadows.shadowOf(view).lastHapticFeedbackPerformed()}"
+    },
+    // E-8 spring <damping> <stiffness> [<threshold>] | delay <ms> | keyframes <duration> <ms:value> ...
+    "E-8" to { arguments ->
+        val parts = words(arguments)
+        val converter = TwoWayConverter({ AnimationVector((it as Float)) }, { (it as AnimationVector).values[0] })
+        val spec: SpecProvider = when (parts[0]) {
+            "spring" -> SpringSpec(parts[1].toFloat(), parts[2].toFloat(), parts.getOrNull(3)?.toFloat())
+            "delay" -> IntSpecHolder(parts[1].toInt())
+            else -> ConvertedValueMap(ValueHolder(parts.drop(2).associate {
+                it.substringBefore(':').toInt() to KeyframeEntry(it.substringAfter(':').toFloat(), "LinearEasing")
+            }, parts[1].toInt()))
+        }
+        val same: SpecProvider = when (spec) {
+            is SpringSpec -> SpringSpec(spec.dampingRatio, spec.stiffness, spec.initialValue)
+            is IntSpecHolder -> IntSpecHolder(spec.value)
+            else -> ConvertedValueMap((spec as ConvertedValueMap).data.copy())
+        }
+        "${spec.convert(converter)}, equal to a copy ${spec == same}, hash ${spec.hashCode() == same.hashCode()}"
+    },
+    // E-10 <from> <to>: animates a value to the target, then the listener gets the value
+    "E-10" to { arguments ->
+        val (from, to) = words(arguments).map { it.toFloat() }
+        val owner = AnimatedValue(from)
+        val heard = ArrayList<Any?>()
+        val listener: (Any?) -> Any? = { heard.add(it) }
+        val collector = SuspendCollector(to, owner, S.x_2.J(SpringSpec(), S.Y_2.x), S.x_2.J(listener, S.Y_2.x), null)
+        collector.invoke(Tb.e_2(EmptyCoroutineContext), Continuation<Any?>(EmptyCoroutineContext) {})
+        "value ${owner.currentValue()}, listener heard $heard"
+    },
+    // E-11 long <n> | snapshot <id> | statics: the runtime's state plumbing
+    "E-11" to { arguments ->
+        val parts = words(arguments)
+        when (parts[0]) {
+            "long" -> MappingLambda({ "delegate got ${it!!::class.simpleName} $it" }, 0).invoke(parts[1].toInt())
+            "snapshot" -> {
+                val snapshot = MappingLambda({ StateSnapshot(parts[1].toInt(), it as IdSet) }, 1).invoke(IdSet())
+                "$snapshot, open ${GlobalSnapshots.openIds.ids}"
+            }
+            else -> "holder ${GlobalStateHolder.ref.get() === DefaultState.INSTANCE}, call ${CallHolder.DEFAULT}, " +
+                "singleton key ${ComposableSingletons.composable.key}, local ${LocalHolder.defaultLocal.javaClass.simpleName}"
+        }
+    },
     // E-13 <n>: n frame callbacks and a task on the UI dispatcher; prints what ran at the frame
     "E-13" to { arguments ->
         val ran = ArrayList<String>()

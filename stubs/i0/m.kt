@@ -1,0 +1,4 @@
+// Stand-in for Compose's Canvas under an obfuscated name (type only).
+package i0
+
+class m
