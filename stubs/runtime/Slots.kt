@@ -7,15 +7,6 @@ import callbacks.Block
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-open class MutableValue(private var value: Any?) {
-    fun getValue(): Any? = value
-    fun setValue(newValue: Any?) {
-        value = newValue
-    }
-
-    override fun toString() = "State($value)"
-}
-
 class ValueState(private val producer: animation.Producer) {
     fun getValue(): Any? = producer.produce()
 }

@@ -245,7 +245,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val selected = arg as AccountItem
                 // Selections are ignored while primary is Loading, so a tap during a load does
                 // nothing.
-                if ((primary as Async) !is Loading) (secondary as LpmSelectHandler).invoke(selected)
+                if ((primary as Async<*>) !is Loading<*>) (secondary as LpmSelectHandler).invoke(selected)
                 UnitValue.INSTANCE
             }
             2 -> {
@@ -531,8 +531,8 @@ class DispatchLambda : Lambda<Any?>, Block {
                     // calls set content directly once the lifecycle is at least CREATED.
                     if (wrapper.addedToLifecycle == null) {
                         wrapper.addedToLifecycle = lifecycle
-                        lifecycle.a(wrapper)
-                    } else if (lifecycle.d.compareTo(t_2.CREATED) >= 0) {
+                        lifecycle.addObserver(wrapper)
+                    } else if (lifecycle.currentState.compareTo(t_2.CREATED) >= 0) {
                         val lambda = ComposableLambdas.lambdaInstance(-2000640158, ContentLambda(wrapper, content, 1), true)
                         wrapper.original.setContent(lambda)
                     }

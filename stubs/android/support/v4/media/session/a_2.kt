@@ -1,6 +1,6 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
 // row button, O an option, V a spacer, each emitting its node; G0 is
-// LocalSoftwareKeyboardController's current value.
+// LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size.
 package android.support.v4.media.session
 
 import com.google.android.gms.internal.measurement.Q1_2
@@ -9,6 +9,9 @@ import runtime.Composer
 object a_2 {
     @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
     @JvmStatic fun V(composer: Composer, modifier: Any?) = composer.emit("Spacer", modifier)
+
+    /** IntSize to Size: the packed ints as packed floats. */
+    @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
 
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")

@@ -1,10 +1,13 @@
 // Stand-in for the payment SDK's form and list composables (obfuscated name): o a text field, a a
 // checkbox with its label, n/m/l lists; each emits its node (and a field its value-change action).
+// g is Compose's Size(width, height), two floats' bits in one long.
 package com.google.crypto.tink.shaded.protobuf
 
 import runtime.Composer
 
 object l0_2 {
+    @JvmStatic fun g(width: Float, height: Float): Long = units.SizePacking.pack(width, height)
+
     @JvmStatic fun o(modifier: ui.Modifier?, config: g0.m, value: String, onValueChange: (Any?) -> Any?, composer: S.w_2, changed: Int) {
         composer.emit("TextField", "${config.label}=$value")
         composer.inputs.add(onValueChange)

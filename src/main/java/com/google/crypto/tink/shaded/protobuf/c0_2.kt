@@ -40,4 +40,12 @@ object c0_2 {
      */
     @JvmStatic
     fun x(modifier: Any?): (Any?, Any?, Any?) -> Any? = { _, composer, _ -> (composer as S.w_2).emit("Modifier", modifier) }
+
+    /** Whether a rounded box has the same circular radius at every corner. */
+    @JvmStatic
+    fun w(box: geometry.RoundedBox): Boolean {
+        val radius = box.topLeftRadius
+        return radius == box.topRightRadius && radius == box.bottomRightRadius && radius == box.bottomLeftRadius &&
+            (radius shr 32) == (radius and 0xffffffffL)
+    }
 }
