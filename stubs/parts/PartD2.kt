@@ -338,7 +338,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     // D2-17 scroll <offset> <max> <delta> | enum <name> <entries...> | polymorphic <base class>
     //   | navstate <ids> <uuids> | deeplinkarg <key> <path names> | recomposer running|idle
     //   | indication | press | magnifier <x> <y> | span <text> <start> <end> <weight> | applier <value>
-    //   | insert <location|removed> <table>
+    //   | insert <location|removed> <table> | clickable <selected> <enabled> | handle <start> Ltr|Rtl <enabled>
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -401,6 +401,13 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 val anchor = runtime.Anchor(if (args[1] == "removed") Int.MIN_VALUE else args[1].toInt())
                 app.ui.lambda.DispatchLambda(runtime.SlotTable(args[2]), 12, anchor).invoke(runtime.Applier(null), runtime.SlotWriter(table), runtime.RememberManager())
                 table.groups
+            }
+            "clickable", "handle" -> {
+                var modifier: Any? = null
+                val lambda = if (args[0] == "clickable") app.ui.lambdas.ComposedModifierLambda(args[1].toBoolean(), args[2].toBoolean()) {}
+                else app.ui.lambdas.ComposedModifierLambda(args[1].toBoolean(), style.DirectionKind.valueOf(args[2]), args[3].toBoolean())
+                render { modifier = lambda.invoke(ui.Modifier, it, 0) }
+                modifier
             }
             "recomposer" -> {
                 val recomposer = RecomposerImpl(if (args[1] == "running") kotlinx.coroutines.Job() else null)

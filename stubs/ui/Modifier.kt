@@ -4,6 +4,10 @@ package ui
 
 open class Modifier(val elements: List<String> = emptyList()) {
     fun then(element: String) = Modifier(elements + element)
+    fun then(other: Modifier) = Modifier(elements + other.elements)
+
+    /** The empty modifier, as Compose's Modifier companion. */
+    companion object : Modifier()
     override fun toString() = elements.joinToString(".")
 }
 

@@ -1,8 +1,12 @@
-// Stand-in for Compose foundation's background modifier (obfuscated name).
+// Stand-in for Compose foundation's background and clickable modifiers (obfuscated name).
 package androidx.compose.foundation
 
 import ui.Modifier
 
 object a_2 {
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its default mask */
+    @JvmStatic fun d(modifier: Modifier, source: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Unit, defaults: Int) =
+        modifier.then("clickable(enabled=$enabled)")
+
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Any?) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
 }
