@@ -2,6 +2,60 @@
 // first commit's class as its missing library caller would and hands it the line's input.
 package parts
 
+import actions.ActionHandler
+import anchors.AnchoredState
+import anchors.DensityNode
+import app.animation.DispatchingLambda
+import bringintoview.ViewportNode
+import channel.ValueChannel
+import checkout.CheckoutEvents
+import checkout.ItemCallback
+import checkout.ItemEventHandler
+import clicks.ClickDebouncer
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
+import com.stripe.android.view.ShippingInfoWidget
+import config.ScreenConfig
+import databinding.HostLayoutBinding
+import databinding.ShippingInfoWidgetBinding
+import datastore.PreferencesStoreDelegate
+import errors.FormError
+import events.ChoiceState
+import events.EventSink
+import focus.FocusTarget
+import forms.FormAction
+import forms.FormState
+import geometry.BoundsRect
+import geometry.PackedOffset
+import input.EditingValue
+import input.ImeOptions
+import input.SoftwareKeyboard
+import items.Item
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
+import layout.LayoutLocals
+import lazylist.ItemProvider
+import lazylist.ItemProviderSource
+import lazylist.ListScrollState
+import model.ItemRef
+import modifier.LocalConsumerNode
+import nav.Navigator
+import network.ApiRequest
+import network.ApiRequestExecutor
+import payments.SelectedMethod
+import polling.PollingStatus
+import polling.PollingUiState
+import screens.ScreenModel
+import selection.DefaultEntry
+import selection.EntryStore
+import selection.SinkEntry
+import state.SnapshotValue
+import text.StyledText
+import textfield.DragHandle
+import textfield.FieldState
+import textselection.SelectionManager
+import unit.PackedSize
+import unit.ScreenDensity
 import adapter.pager.FailureResult
 import adapter.pager.ObservableAdapter
 import adapter.pager.ObserverBridge
@@ -183,6 +237,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-6" to { arguments ->
         val parts = words(arguments)
         val events = ArrayList<Any?>()
+        val shown = S.x_2.J(true, S.Y_2.x)
         when (parts[0]) {
             "link" -> {
                 val second = object : A.e_2 {
@@ -195,6 +250,25 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val registry = t.f_2().apply { parts.drop(3).forEach { providers[it] = it } }
                 HapticClickAction(parts[1].toBoolean(), Va.h_2(registry), parts[2], 2).invoke()
                 "providers ${registry.providers.keys}"
+            }
+            "entries", "dismiss", "form", "action", "choice", "sink", "chosen", "item", "checkout" -> {
+                val (kind, first, second) = when (parts[0]) {
+                    "entries" -> Triple(10, EntryStore(listOf(DefaultEntry)), SinkEntry(parts.getOrNull(1)))
+                    "dismiss" -> Triple(12, { events.add("dismissed, shown=${shown.value}") }, shown)
+                    "form" -> Triple(13, FormState(true, "header", true, false, false, "title", null, "label", parts.getOrNull(2)?.let { SelectedMethod(it) }, null, null), FormError(parts[1]))
+                    "action" -> Triple(14, ActionHandler { events.add("action $it") }, FormAction(parts[1]))
+                    "choice" -> Triple(23, EventSink { events.add(it) }, S.x_2.J(ChoiceState(parts[1]), S.Y_2.x))
+                    "sink" -> Triple(24, ScreenModel(), ScreenConfig(parts[1]))
+                    "chosen" -> Triple(27, ItemEventHandler { events.add(it) }, ItemRef(parts[1]))
+                    "item" -> Triple(28, ItemCallback { events.add("callback $it") }, Item(parts[1]))
+                    else -> Triple(29, CheckoutEvents { events.add(it) }, Item(parts[1]))
+                }
+                val result = DispatchingLambda(first, kind, second).invoke()
+                when (first) {
+                    is EntryStore -> first.entries.value
+                    is ScreenModel -> first.actions.posted
+                    else -> if (result == Unit) events else result
+                }
             }
             else -> {
                 val recorder = ResultRecorder(events)
@@ -211,6 +285,16 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-7 <flag> <ms before each click> ...: clicks a throttled clickable; prints clicks run and the haptic
     "E-7" to { arguments ->
         val parts = words(arguments)
+        if (parts[0] == "debounce") {
+            var clicks = 0
+            val action = DispatchingLambda(ClickDebouncer(), 6, { clicks++ })
+            return@to "clicks run " + parts.drop(1).map { wait ->
+                Thread.sleep(wait.toLong())
+                val before = clicks
+                action.invoke()
+                clicks > before
+            }
+        }
         val (_, view) = activityWithField()
         val throttle = ClickThrottle()
         var clicks = 0
@@ -255,6 +339,18 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-11" to { arguments ->
         val parts = words(arguments)
         when (parts[0]) {
+            "channel" -> ValueChannel().also { DispatchingLambda(it, 0, parts[1]).invoke() }.values
+            "local" -> {
+                val result = Ref.ObjectRef<Any?>()
+                val provided = if (parts[1] == "-") emptyMap() else mapOf<Any?, Any?>(LayoutLocals.containerLocal to parts[1])
+                DispatchingLambda(result, 1, LocalConsumerNode(provided)).invoke()
+                "container ${result.element}"
+            }
+            "flow" -> {
+                val source = MutableStateFlow(parts[1])
+                val mapped = DispatchingLambda({ value: Any? -> MutableStateFlow("mapped $value") }, source).invoke()
+                "$mapped, ${DispatchingLambda({ value: Any? -> "plain $value" }, 3, source).invoke()}"
+            }
             "long" -> MappingLambda({ "delegate got ${it!!::class.simpleName} $it" }, 0).invoke(parts[1].toInt())
             "snapshot" -> {
                 val snapshot = MappingLambda({ StateSnapshot(parts[1].toInt(), it as IdSet) }, 1).invoke(IdSet())
@@ -301,6 +397,121 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             val offset = parts[2].toInt()
             val range = if (parts[1] == "following") iterator.following(offset) else iterator.preceding(offset)
             range?.let { "${it[0]}..${it[1]}" } ?: "none"
+        }
+    },
+    // E-16 value <sel start,end> <composition|-> <new start,end> <new composition|-> | ime <action> |
+    // tap <focused> <session open> | drag <text> <Cursor|SelectionStart|SelectionEnd> <x> <handle width> | hide
+    "E-16" to { arguments ->
+        val parts = words(arguments)
+        fun range(text: String) = if (text == "-") null else text.split(',').let { (it[0].toLong() shl 32) or it[1].toLong() }
+        val service = FieldState.Service()
+        val events = ArrayList<Any?>()
+        when (parts[0]) {
+            "value" -> {
+                val state = S.x_2.J(EditingValue(StyledText("abc"), range(parts[1])!!, range(parts[2])), S.Y_2.x)
+                val newValue = EditingValue(StyledText("abd"), range(parts[3])!!, range(parts[4]))
+                DispatchingLambda(newValue, 17, state).invoke()
+                "value replaced ${state.value === newValue}"
+            }
+            "ime" -> {
+                val field = FieldState(true, null, null, null, null) { events.add(it) }
+                "${DispatchingLambda(field, 18, ImeOptions(parts[1].toInt())).invoke()} $events"
+            }
+            "tap" -> {
+                val field = FieldState(parts[1].toBoolean(), FieldState.Session(parts[2].toBoolean(), service), null, null, null) { }
+                val focus = FocusTarget()
+                "${DispatchingLambda(field, 19, focus).invoke()} focus requested ${focus.focused}, keyboard ${service.sent}"
+            }
+            "drag" -> {
+                val text = parts[1].replace("\\n", "\n")
+                val layout = FieldState.TextLayout(text, 10f, 20f)
+                val field = FieldState(true, null, FieldState.LayoutHolder(layout, FieldState.Coordinates(0f, 0f)), FieldState.TextDelegate(StyledText(text)), FieldState.Coordinates(0f, 0f)) { }
+                val manager = SelectionManager(
+                    EditingValue(StyledText(text), (1L shl 32) or 3L, null),
+                    S.x_2.J<Any?>(DragHandle.valueOf(parts[2]), S.Y_2.x),
+                    S.x_2.J<Any?>(PackedOffset(PackedOffset.pack(parts[3].toFloat(), 5f)), S.Y_2.x),
+                    field,
+                )
+                DispatchingLambda(manager, 20, S.x_2.J<Any?>(PackedSize(parts[4].toLong() shl 32), S.Y_2.x)).invoke()
+            }
+            else -> {
+                val keyboard = SoftwareKeyboard()
+                DispatchingLambda(keyboard, 25, { events.add("callback") }).invoke()
+                "keyboard shown ${keyboard.shown} $events"
+            }
+        }
+    },
+    // E-17 bounds explicit|attached|detached | anchor <target> <name:offset,...> | density <density>
+    "E-17" to { arguments ->
+        val parts = words(arguments)
+        when (parts[0]) {
+            "bounds" -> DispatchingLambda(
+                if (parts[1] == "explicit") BoundsRect(1f, 2f, 3f, 4f) else null, 15,
+                ViewportNode(ViewportNode.Coordinates(parts[1] == "attached", (120L shl 32) or 80L)),
+            ).invoke() ?: "no bounds"
+            "anchor" -> {
+                val state = AnchoredState(parts[2].split(',').associate { it.substringBefore(':') to it.substringAfter(':').toFloat() })
+                (state.pendingTarget as SnapshotValue).value = parts[1]
+                DispatchingLambda(state, 21, parts[1]).invoke()
+                "offset ${state.dragScope.offset}, pending ${state.pendingTarget}, current ${state.currentTarget}"
+            }
+            else -> DensityNode().also { DispatchingLambda(it, 22, ScreenDensity(parts[1].toFloat())).invoke() }.density
+        }
+    },
+    // E-18 position <index> <offset> [end <item count>]: the lazy list's scroll position as a float
+    "E-18" to { arguments ->
+        val parts = words(arguments)
+        val position = ListScrollState(ListScrollState.Position(parts[1].toInt(), parts[2].toInt(), parts.getOrNull(3) == "end"))
+        DispatchingLambda(ItemProviderSource { ItemProvider { parts.getOrNull(4)?.toInt() ?: 0 } }, 11, position).invoke()
+    },
+    // E-21 back <routes ...>: the bank-connection flow's back button
+    "E-21" to { arguments ->
+        val activity = FinancialConnectionsSheetNativeActivity()
+        val navigator = Navigator(words(arguments).drop(1))
+        DispatchingLambda(activity, 5, navigator).invoke()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        "back stack ${navigator.backStack}, ${activity.B().log}"
+    },
+    // E-23 <url>: a Stripe API request through the executor
+    "E-23" to { arguments ->
+        val logged = ArrayList<String>()
+        val executor = ApiRequestExecutor(object : ApiRequestExecutor.Logger {
+            override fun info(message: String) { logged.add(message) }
+            override fun error(message: String, error: Throwable?) { logged.add("$message: $error") }
+        })
+        try {
+            "response ${DispatchingLambda(executor, 4, ApiRequest(words(arguments)[0])).invoke()}"
+        } catch (e: Exception) {
+            "error $e; logged $logged"
+        }
+    },
+    // E-24 <store name>: the DataStore file of a preferences store
+    "E-24" to { arguments ->
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val file = DispatchingLambda(context, 9, PreferencesStoreDelegate(words(arguments)[0])).invoke() as java.io.File
+        file.relativeTo(context.filesDir.parentFile!!)
+    },
+    // E-25 host | shipping | polling <status>: Stripe's views and activities
+    "E-25" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        when (parts[0]) {
+            "host" -> {
+                val host = app.animation.HostLayout(context)
+                val binding = DispatchingLambda(context, 7, host).invoke() as HostLayoutBinding
+                "binding of ${binding.root.javaClass.simpleName}, same root ${binding.root === host}"
+            }
+            "shipping" -> {
+                val widget = ShippingInfoWidget(context)
+                val binding = DispatchingLambda(context, 8, widget).invoke() as ShippingInfoWidgetBinding
+                "binding: ${widget.childCount} views, name field ${context.resources.getResourceEntryName(binding.name.id)} in " +
+                    context.resources.getResourceEntryName(binding.nameLayout.id)
+            }
+            else -> {
+                val activity = PollingActivity()
+                DispatchingLambda(activity, 16, S.x_2.J(PollingUiState(PollingStatus.valueOf(parts[1])), S.Y_2.x)).invoke()
+                "failures handled ${activity.V.value.failuresHandled}"
+            }
         }
     },
     // E-34 <kind 0-3>: runs the view action on a text field of an activity

@@ -1,4 +1,4 @@
-// Stand-in for Compose's unit types (ui-unit, invented names): layout constraints and density.
+// Stand-in for Compose's unit types (ui-unit, invented names): layout constraints, density, a packed size.
 package unit
 
 data class Constraints(val minWidth: Int, val maxWidth: Int, val minHeight: Int, val maxHeight: Int)
@@ -12,3 +12,6 @@ object ConstraintValues {
 }
 
 data class ScreenDensity(val density: Float)
+
+/** Compose's IntSize: width and height packed in one long. */
+data class PackedSize(@JvmField val packed: Long)

@@ -335,7 +335,7 @@ class DispatchingLambda(
                 // The message carries the resource name rather than the bare ID, so the missing
                 // view can be identified.
                 fun missing(id: Int) = NullPointerException(
-                    "Missing required view with ID: ".concat(widget.resources.getResourceName(id)),
+                    "Missing required view with ID: " + widget.resources.getResourceName(id),
                 )
 
                 val countryLayout = c0_2.r(widget, 2131361981) as CountryTextInputLayout?

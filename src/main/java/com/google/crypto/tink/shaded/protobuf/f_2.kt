@@ -1,6 +1,6 @@
 package com.google.crypto.tink.shaded.protobuf
 
-/** The form helpers: a section of fields under an optional label. */
+/** The form helpers: a section of fields under an optional label; a rectangle; a connection error. */
 object f_2 {
     data class Section(val label: Int?, val fields: List<Any?>)
 
@@ -19,4 +19,16 @@ object f_2 {
     @JvmStatic
     fun e(enabled: Boolean, onBack: Any?, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("BackHandler", if (defaults and 1 != 0 || enabled) "enabled" else "disabled")
+
+    /** A rectangle from its top-left offset and its size (both packed floats). */
+    @JvmStatic
+    fun f(offset: Long, size: Long) = geometry.BoundsRect(
+        geometry.PackedOffset.x(offset), geometry.PackedOffset.y(offset),
+        geometry.PackedOffset.x(offset) + geometry.PackedOffset.x(size), geometry.PackedOffset.y(offset) + geometry.PackedOffset.y(size),
+    )
+
+    /** The error for a request whose connection failed: the URL and the cause. */
+    @JvmStatic
+    fun n(error: java.io.IOException, url: String): Throwable =
+        java.io.IOException("IOException during API request to $url: ${error.message}. Please check your internet connection and try again.", error)
 }
