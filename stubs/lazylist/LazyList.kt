@@ -1,9 +1,12 @@
-// Stand-ins for Compose's lazy list (foundation, invented names): the item provider, its source,
-// and a scroll position (first visible index and offset, or past the end).
+// Stand-in for Compose's lazy list item info and item provider under invented names; the
+// provider's source, and a scroll position (first visible index and offset, or past the end).
 package lazylist
 
-fun interface ItemProvider {
-    fun itemCount(): Int
+data class ItemInfo(@JvmField val index: Int)
+
+class ItemProvider(private val keys: List<Any?>) {
+    fun itemCount() = keys.size
+    fun getKey(index: Int) = keys[index]
 }
 
 fun interface ItemProviderSource : () -> Any?

@@ -462,7 +462,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-18" to { arguments ->
         val parts = words(arguments)
         val position = ListScrollState(ListScrollState.Position(parts[1].toInt(), parts[2].toInt(), parts.getOrNull(3) == "end"))
-        DispatchingLambda(ItemProviderSource { ItemProvider { parts.getOrNull(4)?.toInt() ?: 0 } }, 11, position).invoke()
+        DispatchingLambda(ItemProviderSource { ItemProvider(List(parts.getOrNull(4)?.toInt() ?: 0) { it }) }, 11, position).invoke()
     },
     // E-21 back <routes ...>: the bank-connection flow's back button
     "E-21" to { arguments ->

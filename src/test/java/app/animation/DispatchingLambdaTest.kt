@@ -64,7 +64,7 @@ class DispatchingLambdaTest {
 
     @Test
     fun scrollPositionIsIndexPlusOffsetOrPastTheEnd() {
-        val source = ItemProviderSource { ItemProvider { 10 } }
+        val source = ItemProviderSource { ItemProvider(List(10) { it }) }
         assertEquals(3.25f, DispatchingLambda(source, 11, ListScrollState(ListScrollState.Position(3, 25000, false))).invoke())
         assertEquals(11f, DispatchingLambda(source, 11, ListScrollState(ListScrollState.Position(3, 0, true))).invoke())
     }

@@ -1,19 +1,21 @@
-// Stand-in for Stripe's Financial Connections activity: B() is its view model, which closes the
-// flow and logs the panes left.
+// Stand-in for the payment SDK's com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity:
+// its view model (B()) that handles back presses, closes the flow and logs the panes left.
 package com.stripe.android.financialconnections.ui
 
-import android.app.Activity
+class NativeViewModel : androidx.lifecycle.ViewModel() {
+    var backPresses = 0
+    @JvmField val log = ArrayList<String>()
 
-open class FinancialConnectionsSheetNativeActivity : Activity() {
-    class SheetViewModel : androidx.lifecycle.ViewModel() {
-        @JvmField val log = ArrayList<String>()
-
-        fun close(error: Throwable?) {
-            log.add("closed" + (error?.let { ": $it" } ?: ""))
-        }
+    fun handleBackPress() {
+        backPresses++
     }
 
-    private val viewModel = SheetViewModel()
+    fun close(error: Throwable?) {
+        log.add("closed" + (error?.let { ": $it" } ?: ""))
+    }
+}
 
-    fun B(): SheetViewModel = viewModel
+open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
+    private val viewModel = NativeViewModel()
+    fun B() = viewModel
 }
