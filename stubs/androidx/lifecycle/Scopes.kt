@@ -1,5 +1,5 @@
-// Stand-in for AndroidX lifecycle's lifecycleScope (j0_2.h) and Lifecycle.State (t_2) under
-// obfuscated names.
+// Stand-in for AndroidX lifecycle's lifecycleScope (j0_2.h), viewModelScope (j0_2.i) and
+// Lifecycle.State (t_2) under obfuscated names.
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,4 +14,7 @@ object j0_2 {
     /** The owner's scope, made on first use; it runs blocks at once. */
     @JvmStatic
     fun h(owner: Any): CoroutineScope = scopes.getOrPut(owner) { CoroutineScope(SupervisorJob() + Dispatchers.Unconfined) }
+
+    /** viewModelScope */
+    @JvmStatic fun i(viewModel: ViewModel) = viewModel.viewModelScope
 }

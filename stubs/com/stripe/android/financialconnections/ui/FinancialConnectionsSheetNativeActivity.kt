@@ -1,11 +1,17 @@
 // Stand-in for the payment SDK's com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity:
-// its view model (B()) that handles back presses.
+// its view model (B()) that handles back presses, closes the flow and logs the panes left.
 package com.stripe.android.financialconnections.ui
 
-class NativeViewModel {
+class NativeViewModel : androidx.lifecycle.ViewModel() {
     var backPresses = 0
+    @JvmField val log = ArrayList<String>()
+
     fun handleBackPress() {
         backPresses++
+    }
+
+    fun close(error: Throwable?) {
+        log.add("closed" + (error?.let { ": $it" } ?: ""))
     }
 }
 
