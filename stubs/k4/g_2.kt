@@ -7,4 +7,7 @@ object g_2 {
         if (held is composable.ComposableBlock && held.block == block) return held
         return composable.ComposableBlock(key, block, true).also { composer.l0(it) }
     }
+
+    /** The saved payment methods page (a merged library composable), emitting its node. */
+    @JvmStatic fun x(controller: Q9.u_2) = runtime.CurrentComposer.emit("SavedMethods", controller.i)
 }

@@ -4,7 +4,7 @@ import app.ui.screens.SheetItemState
 import paymentmethods.PaymentMethod
 import ui.cardform.PaymentSelection
 import stripe.ui.compose.ofResource
-import stripe.ui.compose.ofString
+import stripe.ui.compose.toResolvableString
 
 class SheetLabelLambda(
     private val config: SheetConfig,
@@ -21,7 +21,7 @@ class SheetLabelLambda(
         } else {
             val text =
                 if (config.params.text != null) {
-                    ofString(config.params.text)
+                    config.params.text.toResolvableString()
                 } else {
                     ofResource(R.string.mobile_sheet_item_fallback)
                 }

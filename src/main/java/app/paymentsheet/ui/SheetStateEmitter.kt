@@ -11,7 +11,7 @@ import ui.cardform.CvcRecollectionSection
 import ui.cardform.PaymentResult
 import ui.cardform.PaymentSelection
 import stripe.ui.compose.ofResource
-import stripe.ui.compose.ofString
+import stripe.ui.compose.toResolvableString
 
 class SheetStateEmitter(
     private val downstream: FlowCollector<SheetItemState?>,
@@ -34,7 +34,7 @@ class SheetStateEmitter(
                 if (value.label != null) {
                     value.label.text
                 } else if (emitter.config.params.text != null) {
-                    ofString(emitter.config.params.text)
+                    emitter.config.params.text.toResolvableString()
                 } else if (!emitter.config.useDefaultLabel) {
                     ofResource(R.string.mobile_merchant_card_brand_sheet_item_default)
                 } else {

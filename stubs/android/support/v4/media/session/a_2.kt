@@ -1,5 +1,5 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
-// row button, O an option, V a spacer, each emitting its node; G0 is
+// row button, O an option, V a spacer, S the card-brand choice, each emitting its node; G0 is
 // LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size.
 package android.support.v4.media.session
 
@@ -9,6 +9,7 @@ import runtime.Composer
 object a_2 {
     @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
     @JvmStatic fun V(composer: Composer, modifier: Any?) = composer.emit("Spacer", modifier)
+    @JvmStatic fun S(controller: Q9.r_2, modifier: Any?) = runtime.CurrentComposer.emit("CardBrandChoice", controller.r)
 
     /** IntSize to Size: the packed ints as packed floats. */
     @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())

@@ -1,0 +1,9 @@
+// kotlinx.coroutines' CoroutineScope.cancel under the obfuscated name the code uses.
+package Ob
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+object C_2 {
+    @JvmStatic fun f(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+}

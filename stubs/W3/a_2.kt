@@ -1,0 +1,7 @@
+// Stand-in for a merged class of library composables (obfuscated name): g a form page, emitting
+// its node.
+package W3
+
+object a_2 {
+    @JvmStatic fun g(controller: Q9.h_2) = runtime.CurrentComposer.emit("Form", "error=${controller.errors.value}")
+}

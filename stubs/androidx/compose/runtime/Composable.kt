@@ -1,0 +1,4 @@
+// Compose's @Composable annotation (runtime).
+package androidx.compose.runtime
+
+annotation class Composable
