@@ -1,4 +1,5 @@
-// Stand-in for the payment SDK's state flow helpers (stateFlowOf) under an obfuscated name.
+// Stand-in for the payment SDK's state flow and resolvable string helpers (stateFlowOf,
+// resolvableString, mapAsStateFlow) under an obfuscated name.
 package K5
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,4 +9,16 @@ object u0_2 {
     /** A state flow that always holds value. */
     @JvmStatic
     fun <T> T(value: T): StateFlow<T> = MutableStateFlow(value)
+
+    /** A string resource as a resolvable string. */
+    @JvmStatic
+    fun F(resId: Int) = D7.b_2(resId, emptyList<Any?>(), emptyList<Any?>())
+
+    /** A plain string as a resolvable string. */
+    @JvmStatic
+    fun G(text: String) = D7.d_2(text, emptyList<Any?>())
+
+    /** The state flow mapped through transform, its value computed from the source's. */
+    @JvmStatic
+    fun N(transform: (Any?) -> Any?, flow: StateFlow<*>): Ba.d_2<Any?> = Ba.d_2(flow, transform)
 }

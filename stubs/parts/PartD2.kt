@@ -95,6 +95,24 @@ private fun dispatch(caseId: Int, first: Any?, second: Any?, p1: Any?): List<Str
 
 private fun stringId(name: String) = context.resources.getIdentifier(name, "string", context.packageName)
 
+/** A label as the user sees it: a resolvable string resolved against the app's resources. */
+private fun shown(text: Any?) = if (text is D7.ResolvableString) "\"${text.resolve(context)}\"" else text
+
+private fun shown(state: app.ui.screens.SheetItemState?) =
+    state?.let { "button(label=${shown(it.text)}, enabled=${it.isEnabled}, lock=${it.lockVisible})" } ?: "no button"
+
+/** Runs a page's content with the composer as the current one (the content takes none). */
+private fun renderPage(page: ui.cardform.PageSection): List<String> {
+    val composer = runtime.Composer()
+    runtime.CurrentComposer.composer = composer
+    try {
+        page.RenderContent(ui.Modifier)
+    } finally {
+        runtime.CurrentComposer.composer = null
+    }
+    return composer.emitted
+}
+
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
 private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
@@ -134,6 +152,60 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             observers.forEach { it.cancel() }
         }
         "ready=${viewModel.isReady} event=${viewModel.mutableSelection.value}"
+    },
+    // D2-4 label <selection: saved|google_pay|link> <passthrough> <method id|none> [text]
+    //   | result <success> <label|-> <default label> <card brand shown> <method: card|bank|none> <selection> <mandate> [text]
+    "D2-4" to { arguments ->
+        val args = words(arguments)
+        val selection = when (args[1]) {
+            "google_pay" -> app.payment.model.GooglePaySelection
+            "link" -> app.payment.model.LinkSelection
+            else -> app.payment.model.SavedPaymentMethodSelection("pm_1")
+        }
+        when (args[0]) {
+            "label" -> {
+                val config = app.paymentsheet.ui.SheetConfig(app.paymentsheet.ui.ButtonParams(args.getOrNull(4)), {}, true)
+                val method = args[3].takeIf { it != "none" }?.let { paymentmethods.PaymentMethod(it, false) }
+                shown(runBlocking { app.paymentsheet.ui.SheetLabelLambda(config).invoke(selection, args[2].toBoolean(), method, null) })
+            }
+            "result" -> {
+                val config = app.paymentsheet.ui.SheetConfig(app.paymentsheet.ui.ButtonParams(args.getOrNull(8)), {}, args[3].toBoolean())
+                val method = when (args[5]) {
+                    "card" -> paymentmethods.CardPaymentMethod("pm_card", paymentmethods.CardDetails(methodtypes.PaymentMethodType.Card))
+                    "bank" -> paymentmethods.PaymentMethod("pm_bank", true)
+                    else -> null
+                }
+                var emitted: Any? = null
+                val downstream = kotlinx.coroutines.flow.FlowCollector<app.ui.screens.SheetItemState?> { emitted = shown(it) }
+                val result = ui.cardform.PaymentResult(args[1].toBoolean(), args[2].takeIf { it != "-" }?.let { ui.cardform.ResultLabel(K5.u0_2.G(it)) })
+                runBlocking {
+                    app.paymentsheet.ui.SheetStateEmitter(downstream, null, config, labels.LabelProvider { K5.u0_2.G("Pay $10.00") },
+                        args[4].toBoolean(), method, selection, args[7].toBoolean()).emit(result)
+                }
+                emitted
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
+    // D2-5 brand <hidden> | cvc <cvc> | static <content> | form <error|-> | saved <editing> <hidden>, then <valid> <edited>
+    "D2-5" to { arguments ->
+        val args = words(arguments)
+        val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val page: ui.cardform.PageSection = when (args[0]) {
+            "brand" -> ui.cardform.CardBrandSection(Q9.r_2(listOf("Visa", "CartesBancaires"), args[1].toBoolean()))
+            "cvc" -> ui.cardform.CvcRecollectionSection(O9.J_2(args[1], scope), ui.cardform.CvcControllerHolder(kotlinx.coroutines.flow.MutableStateFlow(args[1])))
+            "static" -> ui.cardform.FullPageStaticSection(C2.e_2(Q9.w_2(args[1])))
+            "form" -> ui.cardform.PageSectionWithClose(Q9.h_2(args[1].takeIf { it != "-" }, Tb.e_2(scope.coroutineContext)))
+            "saved" -> ui.cardform.SavedPaymentSection(Q9.u_2(args[1].toBoolean(), listOf("pm_1", "pm_2"), scope), args[2].toBoolean())
+            else -> throw IllegalArgumentException("unknown page ${args[0]}")
+        }
+        val (valid, edited) = args.takeLast(2).map { it.toBoolean() }
+        print("D2-5 ${page::class.simpleName}: state=${page.stateFlow.value} padding=${page.paddingStart}/${page.paddingEnd}/${page.paddingBottom} " +
+            "visible=${page.isVisible} fullWidth=${page.isFullWidth} type=${page.sectionType}")
+        print("D2-5 content=${page.contentFlow.value} hidden=${page.hiddenFlow(true).value} error=${shown(page.errorFlow(valid, edited).value)}")
+        print("D2-5 renders ${renderPage(page)}")
+        (page as? java.io.Closeable)?.close()
+        "closed: scope active=${scope.coroutineContext[kotlinx.coroutines.Job]?.isActive ?: "(no job)"}"
     },
     // D2-6 [skip]: the sheet's activity starts, takes a system back and finishes
     "D2-6" to { arguments ->
@@ -235,8 +307,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "input" -> InputFieldContent(1f, 1, args[1], images.ImageSource("card"), args[2], true, false, args.getOrNull(3) == "error", modifier, DeferredAction({ it: Any? -> it }, listOf("colors"), 0), 0)
             "placeholder" -> PreviewContent(0)
             "wrapper" -> {
-                val content = object : Db.a_2<qb.w_2> {
-                    override fun invoke() = qb.w_2.a.also { print("D2-10 content ran") }
+                val content = object : Db.a_2 {
+                    override fun invoke(): Any? = qb.w_2.a.also { print("D2-10 content ran") }
                 }
                 val wrapper = app.ui.lambdas2.ComposeContentWrapper(args[2].toBoolean(), content, 6, 0, args[1].toInt());
                 { composer: runtime.Composer, flags: Int -> wrapper.invoke(composer, flags) }

@@ -8,7 +8,7 @@ object c_2 {
     /** A page's content: whether it is being edited, its items and their arrangement. */
     @JvmStatic fun C(editing: Boolean, items: Any?, arrangement: Any?) = Content(editing, items, arrangement)
 
-    @JvmStatic fun v(enabled: Boolean, content: Db.a_2<*>, composer: S.w_2, changed: Int, defaults: Int) {
+    @JvmStatic fun v(enabled: Boolean, content: Db.a_2, composer: S.w_2, changed: Int, defaults: Int) {
         composer.emit("Visibility", enabled)
         if (enabled) content()
     }

@@ -1,17 +1,16 @@
 package ui.cardform
 
+import K5.u0_2
 import O9.T0_2
 import Rb.V_2
 import Rb.l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import stripe.ui.compose.createStateFlow
-import stripe.ui.compose.ofResource
 
 class CardBrandSection(
     val controller: Q9.r_2
 ) : PageSection {
-    override val stateFlow: V_2<PaymentResult> = createStateFlow(PaymentResult(true, null))
+    override val stateFlow: V_2<PaymentResult> = u0_2.T(PaymentResult(true, null))
 
     override val paddingStart: Float = 0f
     override val paddingEnd: Float = PaddingDefaults.end
@@ -21,7 +20,7 @@ class CardBrandSection(
     override val isFullWidth: Boolean = true
     override val sectionType: SuccessResult = SuccessResult.FullPage
     override val contentFlow: l0_2<*>
-        get() = createStateFlow(q0.c_2.C(false, controller.r, T0_2.a))
+        get() = u0_2.T(q0.c_2.C(false, controller.r, T0_2.a))
 
     override fun hiddenFlow(visible: Boolean): l0_2<Boolean> {
         // Hidden comes from the controller's own flow; the visible argument is ignored.
@@ -33,11 +32,11 @@ class CardBrandSection(
         val text = if (edited) {
             null
         } else if (valid) {
-            ofResource(2131952228)
+            u0_2.F(2131952228)
         } else {
-            ofResource(2131952157)
+            u0_2.F(2131952157)
         }
-        return createStateFlow(text)
+        return u0_2.T(text)
     }
 
     @Composable

@@ -1,5 +1,6 @@
 package ui.cardform
 
+import K5.u0_2
 import O9.B1_2
 import O9.J_2
 import Ob.C_2
@@ -9,15 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import java.io.Closeable
 import lambdas.IndexedLambda
-import stripe.ui.compose.createStateFlow
-import stripe.ui.compose.mapFlowState
-import stripe.ui.compose.ofResource
 
 class CvcRecollectionSection(
     val controller: J_2,
     val cvcRecollectionState: CvcControllerSource
 ) : PageSection, Closeable {
-    override val stateFlow: V_2<PaymentResult> = createStateFlow(PaymentResult(true, null))
+    override val stateFlow: V_2<PaymentResult> = u0_2.T(PaymentResult(true, null))
 
     /**
      * Start is indented from B1_2.e while the end stays at 0.
@@ -30,23 +28,23 @@ class CvcRecollectionSection(
     override val isFullWidth: Boolean = true
     override val sectionType: SuccessResult = SuccessResult.PrimaryButtonAnchored
     override val contentFlow: l0_2<*>
-        get() = mapFlowState(IndexedLambda(23, this), controller.q)
+        get() = u0_2.N(IndexedLambda(23, this), controller.q)
 
     override fun hiddenFlow(visible: Boolean): l0_2<Boolean> {
         // Hidden follows the passed flag directly rather than a fixed value.
-        return createStateFlow(visible)
+        return u0_2.T(visible)
     }
 
     override fun errorFlow(valid: Boolean, edited: Boolean): l0_2<*> {
         // Text shows unless both valid and edited are true; valid but unedited still shows it.
         val text = if (!valid || !edited) {
-            ofResource(
+            u0_2.F(
                 2131952229
             )
         } else {
             null
         }
-        return createStateFlow(text)
+        return u0_2.T(text)
     }
 
     @Composable

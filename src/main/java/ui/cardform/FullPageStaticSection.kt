@@ -1,12 +1,11 @@
 package ui.cardform
 
+import K5.u0_2
 import O9.T0_2
 import Rb.V_2
 import Rb.l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import stripe.ui.compose.createStateFlow
-import stripe.ui.compose.ofResource
 
 /**
  * Every section setting here is fixed at construction; only the content depends on the controller.
@@ -14,7 +13,7 @@ import stripe.ui.compose.ofResource
 class FullPageStaticSection(
     val controller: C2.e_2
 ) : PageSection {
-    override val stateFlow: V_2<PaymentResult> = createStateFlow(PaymentResult(false, null))
+    override val stateFlow: V_2<PaymentResult> = u0_2.T(PaymentResult(false, null))
 
     override val paddingStart: Float = 0f
     /**
@@ -27,16 +26,16 @@ class FullPageStaticSection(
     override val isVisible: Boolean = false
     override val isFullWidth: Boolean = false
     override val contentFlow: l0_2<*>
-        get() = createStateFlow(q0.c_2.C(true, (controller.w as Q9.w_2).b, T0_2.a))
+        get() = u0_2.T(q0.c_2.C(true, (controller.w as Q9.w_2).b, T0_2.a))
 
     override fun hiddenFlow(visible: Boolean): l0_2<Boolean> {
         // Always false, whatever visible is passed.
-        return createStateFlow(false)
+        return u0_2.T(false)
     }
 
     override fun errorFlow(valid: Boolean, edited: Boolean): l0_2<*> {
         // Same message every time; valid and edited are ignored.
-        return createStateFlow(ofResource(2131952221))
+        return u0_2.T(u0_2.F(2131952221))
     }
 
     @Composable

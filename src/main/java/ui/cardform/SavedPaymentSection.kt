@@ -1,5 +1,6 @@
 package ui.cardform
 
+import K5.u0_2
 import O9.T0_2
 import Ob.C_2
 import Rb.V_2
@@ -7,13 +8,12 @@ import Rb.l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import java.io.Closeable
-import stripe.ui.compose.createStateFlow
 
 class SavedPaymentSection(
     val controller: Q9.u_2,
     val hidden: Boolean
 ) : PageSection, Closeable {
-    override val stateFlow: V_2<PaymentResult> = createStateFlow(PaymentResult(true, null))
+    override val stateFlow: V_2<PaymentResult> = u0_2.T(PaymentResult(true, null))
     override val isVisible: Boolean = true
 
     override val paddingStart: Float = 0f
@@ -23,7 +23,7 @@ class SavedPaymentSection(
     override val isFullWidth: Boolean = true
     override val sectionType: SuccessResult = SuccessResult.FullPage
     override val contentFlow: l0_2<*>
-        get() = createStateFlow(
+        get() = u0_2.T(
             q0.c_2.C(
                 controller.h.invoke() as Boolean,
                 controller.i,
@@ -33,12 +33,12 @@ class SavedPaymentSection(
 
     override fun hiddenFlow(visible: Boolean): l0_2<Boolean> {
         // Fixed at construction, so visible never changes it.
-        return createStateFlow(hidden)
+        return u0_2.T(hidden)
     }
 
     override fun errorFlow(valid: Boolean, edited: Boolean): l0_2<*> {
         // This section never reports an error.
-        return createStateFlow(null)
+        return u0_2.T(null)
     }
 
     @Composable

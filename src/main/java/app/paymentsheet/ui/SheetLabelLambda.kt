@@ -1,10 +1,9 @@
 package app.paymentsheet.ui
 
+import K5.u0_2
 import app.ui.screens.SheetItemState
 import paymentmethods.PaymentMethod
 import ui.cardform.PaymentSelection
-import stripe.ui.compose.ofResource
-import stripe.ui.compose.toResolvableString
 
 class SheetLabelLambda(
     private val config: SheetConfig,
@@ -21,9 +20,9 @@ class SheetLabelLambda(
         } else {
             val text =
                 if (config.params.text != null) {
-                    config.params.text.toResolvableString()
+                    u0_2.G(config.params.text)
                 } else {
-                    ofResource(R.string.mobile_sheet_item_fallback)
+                    u0_2.F(R.string.mobile_sheet_item_fallback)
                 }
             val callback = config.listener
             val isEnabled = isPassthroughMode && paymentMethod != null

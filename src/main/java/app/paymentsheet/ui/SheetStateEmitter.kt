@@ -1,5 +1,6 @@
 package app.paymentsheet.ui
 
+import K5.u0_2
 import app.ui.screens.SheetItemState
 import kotlinx.coroutines.flow.FlowCollector
 import labels.LabelProvider
@@ -10,8 +11,6 @@ import ui.cardform.CvcControllerHolder
 import ui.cardform.CvcRecollectionSection
 import ui.cardform.PaymentResult
 import ui.cardform.PaymentSelection
-import stripe.ui.compose.ofResource
-import stripe.ui.compose.toResolvableString
 
 class SheetStateEmitter(
     private val downstream: FlowCollector<SheetItemState?>,
@@ -34,15 +33,15 @@ class SheetStateEmitter(
                 if (value.label != null) {
                     value.label.text
                 } else if (emitter.config.params.text != null) {
-                    emitter.config.params.text.toResolvableString()
+                    u0_2.G(emitter.config.params.text)
                 } else if (!emitter.config.useDefaultLabel) {
-                    ofResource(R.string.mobile_merchant_card_brand_sheet_item_default)
+                    u0_2.F(R.string.mobile_merchant_card_brand_sheet_item_default)
                 } else {
                     val localLabelProvider = emitter.labelProvider
                     if (localLabelProvider != null) {
                         localLabelProvider.label()
                     } else {
-                        ofResource(R.string.mobile_default_sheet_item)
+                        u0_2.F(R.string.mobile_default_sheet_item)
                     }
                 }
             val callback = emitter.config.listener

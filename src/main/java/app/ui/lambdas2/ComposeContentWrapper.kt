@@ -7,12 +7,12 @@ package app.ui.lambdas2
 class ComposeContentWrapper(
 
     val enabled: Boolean,
-    val content: Db.a_2<qb.w_2>,
+    val content: Db.a_2,
     val changedBits: Int,
     val stateBits: Int,
     val dispatchId: Int,
 
-) : kotlin.jvm.internal.Lambda<Any?>(2), Db.e_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Db.e_2 {
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as S.w_2

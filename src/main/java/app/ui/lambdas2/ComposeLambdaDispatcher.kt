@@ -27,12 +27,12 @@ class ComposeLambdaDispatcher(
     val dispatchId: Int,
     val payload: Any?,
 
-) : kotlin.jvm.internal.Lambda<Any?>(2), Db.e_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Db.e_2 {
 
     // The leading int is ignored; only the second one selects the behaviour.
     constructor(unusedTag: Int, dispatchId: Int, payload: Any?) : this(dispatchId, payload)
 
-    constructor(saver: Db.e_2<Any?, Any?, Any?>) : this(8, saver)
+    constructor(saver: Db.e_2) : this(8, saver)
 
     // Only the first argument is captured.
     constructor(field: sa.g_2, unusedConfig: k9.a_2, unusedFlags: Int) : this(22, field)
@@ -124,7 +124,7 @@ class ComposeLambdaDispatcher(
             val scope = arg1 as a0.a_2
             // Every non-null item the saver returns must pass scope.a.a, or
             // IllegalArgumentException is thrown; null items are never checked.
-            val middle = (payload as Db.e_2<Any?, Any?, Any?>).invoke(scope, arg2) as List<*>
+            val middle = (payload as Db.e_2).invoke(scope, arg2) as List<*>
             for (index in 0 until middle.size) {
                 val item = middle[index]
                 if (item != null && !scope.a.a(item)) throw IllegalArgumentException("Failed requirement.")
@@ -157,7 +157,7 @@ class ComposeLambdaDispatcher(
             // A task is posted through lambda.b only when f0_2.a(lambda) returns true.
             if (f0_2.a(lambda)) {
                 val task = J7.c_2(21, lambda)
-                (lambda.b as Db.c_2<Any?, Any?>).invoke(task)
+                (lambda.b as Db.c_2).invoke(task)
             }
             qb.w_2.a
         }
@@ -182,7 +182,7 @@ class ComposeLambdaDispatcher(
             if (stage is d0.g_2) {
                 val keyFactory = stage.c
                 val composer = payload as S.w_2
-                stage = ca.d_2.L(composer, (keyFactory as Db.f_2<Any?, Any?, Any?, Any?>).G(d0.i_2.b, composer, 0) as d0.l_2)
+                stage = ca.d_2.L(composer, (keyFactory as Db.f_2).G(d0.i_2.b, composer, 0) as d0.l_2)
             }
             base.j(stage)
         }
@@ -197,7 +197,7 @@ class ComposeLambdaDispatcher(
                 composer.Z(-2124194779)
                 val density = composer.l(F8.o_2.e) as F8.b_2
                 composer.t(false)
-                l0_2.i(payload as Db.c_2<Any?, qb.w_2>, density, composer, 0)
+                l0_2.i(payload as Db.c_2, density, composer, 0)
             }
             qb.w_2.a
         }

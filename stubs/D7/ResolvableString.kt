@@ -1,0 +1,17 @@
+// Stand-ins for the payment SDK's resolvable strings (obfuscated names): b_2 a string resource with
+// its format arguments, d_2 a plain string; each resolves against a Context.
+package D7
+
+import android.content.Context
+
+interface ResolvableString {
+    fun resolve(context: Context): String
+}
+
+data class b_2(val id: Int, val transformations: List<*>, val args: List<*>) : ResolvableString {
+    override fun resolve(context: Context): String = context.getString(id, *args.toTypedArray())
+}
+
+data class d_2(val value: String, val args: List<*>) : ResolvableString {
+    override fun resolve(context: Context): String = if (args.isEmpty()) value else value.format(*args.toTypedArray())
+}
