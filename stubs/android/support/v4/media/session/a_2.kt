@@ -1,11 +1,17 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q is the payment sheet's
-// row button, which emits its node; G0 is LocalSoftwareKeyboardController's current value.
+// row button, which emits its node; G0 is LocalSoftwareKeyboardController's current value; g0
+// Dagger's check that a component builder's value is set.
 package android.support.v4.media.session
 
 import com.google.android.gms.internal.measurement.Q1_2
 import runtime.Composer
 
 object a_2 {
+    /** g0: Dagger's builder check, the value must be set. */
+    @JvmStatic fun g0(type: Class<*>, value: Any?) {
+        if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
+    }
+
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
 

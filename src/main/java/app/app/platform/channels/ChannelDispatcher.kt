@@ -178,6 +178,14 @@ class ChannelDispatcher :
         this.target = target
     }
 
+    /**
+     * The payment API's repository (variant 30): its context, key provider and other wiring.
+     */
+    constructor(context: Context, vararg wiring: Any?) {
+        variant = 30
+        target = listOf(context, *wiring)
+    }
+
     constructor(callback: Callback) {
         variant = 18
         target = callback as kotlin.jvm.internal.m
