@@ -1,4 +1,9 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException, under the name the code uses.
+// Stand-in for Kotlin's NoWhenBranchMatchedException and Play services maps' RuntimeRemoteException,
+// under the name the code uses for both.
 package B5
 
-class n : RuntimeException()
+class n : RuntimeException {
+    constructor() : super()
+
+    constructor(cause: android.os.RemoteException, kind: Int) : super(cause)
+}

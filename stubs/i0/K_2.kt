@@ -1,8 +1,11 @@
 // Stand-in for Compose's inlined layout helpers (ui): set the compound key, run the modifier's
-// materializer (nothing is drawn), and close a layout node's groups.
+// materializer (nothing is drawn), and close a layout node's groups; q is a StringBuilder for a
+// value checked non-null.
 package i0
 
 object K_2 {
+    @JvmStatic fun q(value: String, name: String): StringBuilder = StringBuilder()
+
     @JvmStatic fun x(key: Int, composer: S.w_2, value: Int, setter: Any?) {
         composer.N = key
     }
