@@ -18,3 +18,12 @@ class DrawNode(name: String) : ModifierNode(name) {
         invalidations++
     }
 }
+
+/** Compose's Arrangement and Row under invented names: the row's measure policy. */
+object Arrangements {
+    @JvmField val rowArrangement: Any = "Start"
+}
+
+object RowLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: runtime.Composer): Any = "Row($arrangement, $alignment)"
+}

@@ -2,3 +2,14 @@
 package modifier
 
 interface ModifierElement
+
+/** Compose's Modifier under the names some files use. */
+typealias UiModifier = ui.Modifier
+
+object EmptyModifier {
+    @JvmField val INSTANCE = ui.Modifier()
+}
+
+object Alignments {
+    @JvmField val rowAlignment: Any = "Top"
+}

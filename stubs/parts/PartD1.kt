@@ -26,6 +26,23 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import dordevik.ui.DebugLocals
+import dordevik.ui.SheetSectionLambda
+import elements.CustomItem
+import elements.ElementKey
+import elements.FieldElement
+import elements.MultiItem
+import elements.OTPElement
+import elements.SingleItem
+import focusing.FocusRequest
+import forms.FieldSection
+import forms.FormField
+import forms.SectionHeader
+import gestures.ScrollTarget
+import textfield.InputState
+import textlayout.TextOptions
 import addressform.CountryConfig
 import addressform.CountryElementState
 import addressform.CountryFieldLambda
@@ -313,6 +330,45 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
                 FormEntryFunctions.trailingIconContent, 6, 0, 0).invoke(composer, 0)
         }
         "emitted ${composer.emitted}"
+    },
+    // D1-19 <pane> [test] (the sheet draws a pane: NETWORKING_LINK_LOGIN_WARMUP, CONSENT, ...)
+    "D1-19" to { arguments ->
+        val w = words(arguments)
+        val composer = Composer()
+        SheetSectionLambda(FinancialConnectionsSheetNativeActivity(), "test" in w, Pane.valueOf(w[0]), 0).invoke(composer, 0)
+        "emitted ${composer.emitted}"
+    },
+    // D1-20 2 <field> <key> [disabled] | 3 <label> <text> | 4 <field> | 5 <digits> [test] | 6 <item> ...
+    // | 7 <header> <section key> <key> | 8 <button label> | 9 single <label> | 9 multi <a,b> <trailing>
+    // | 9 custom <name> (the bank sheet's sections)
+    "D1-20" to { arguments ->
+        val w = words(arguments)
+        val on = "disabled" !in w
+        val composer = Composer()
+        val section = when (val kind = w[0].toInt()) {
+            2 -> SheetSectionLambda(FieldElement(w[1]), !on, ElementKey(w[2]), 2)
+            3 -> SheetSectionLambda(on, TextOptions(w[1]), InputState(w[2]), 0)
+            4 -> SheetSectionLambda(FormField(w[1], null), !on, FocusRequest(), 4)
+            5 -> SheetSectionLambda(OTPElement(w[1].toInt()), on, FocusRequest(), 5)
+            6 -> SheetSectionLambda(ui.Modifier(), on, w.drop(1), 6)
+            7 -> SheetSectionLambda(FieldSection(SectionHeader(w[1]), ElementKey(w[2])), on, ElementKey(w[3]), 7)
+            8 -> SheetSectionLambda({ Unit }, w.drop(1).joinToString(" "), on)
+            else -> SheetSectionLambda(when (w[1]) {
+                "single" -> SingleItem(w[2])
+                "multi" -> MultiItem(w[2].split(',').map { SingleItem(it) }, w.getOrNull(3))
+                else -> CustomItem(w[2])
+            }, on, { item: Any? -> "drawn $item" }, kind)
+        }
+        composer.provide(arrayOf(DebugLocals.showTestControls.b("test" in w))) { section.invoke(composer, 0) }
+        "emitted ${composer.emitted}"
+    },
+    // D1-21 <start> <end> [end] (a scroll gesture's positions; "end" scrolls to the end)
+    "D1-21" to { arguments ->
+        val w = words(arguments)
+        val target = ScrollTarget()
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val handled = SheetSectionLambda(scope, "end" in w, target, 1).invoke(w[0].toFloat(), w[1].toFloat())
+        "handled $handled, scrolled to ${target.value}"
     },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->

@@ -8,6 +8,12 @@ open class Composer : S.w_2() {
     fun isSkipping() = B()
     fun skipToGroupEnd() = T()
     fun skipGroup() = T()
+    fun canSkip() = B()
+    fun startGroup(key: Int) = Z(key)
+    fun endGroup(flag: Boolean) = t(flag)
+    val keyHash: Int get() = N
+    fun localMap() = o()
+    fun startNode() = c0()
     fun startReplaceableGroup(key: Int) = Z(key)
     fun endReplaceableGroup() = t(false)
     fun end(flag: Boolean) = t(flag)

@@ -25,3 +25,8 @@ open class TextLayoutProvider(val state: LayoutState = LayoutState()) {
 }
 
 typealias TextLayoutHolder = TextLayoutProvider
+
+/** A text's alignment (Compose's TextAlign) and a field's options (its label). */
+data class TextAlignment(val value: Int)
+
+data class TextOptions(val label: String)

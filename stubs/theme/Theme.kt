@@ -1,10 +1,15 @@
-// Stand-in for the payment SDK's theme colours and their composition local (invented names).
+// Stand-in for the payment SDK's theme colours and text styles and their composition locals (invented names).
 package theme
 
 import runtime.LocalValue
 
-class AppColors(val iconColor: Long)
+class AppColors(val iconColor: Long, val textColor: Long = iconColor)
+
+typealias Palette = AppColors
+
+class TextStyles(val detailStyle: textstyle.StyleSpec = textstyle.StyleSpec())
 
 object ThemeLocals {
     val colors = LocalValue { AppColors(0xFF30313DL) }
+    val typography = LocalValue { TextStyles() }
 }

@@ -5,6 +5,8 @@ package androidx.compose.foundation.layout
 import ui.Modifier
 
 object a_2 {
+    /** padding(all) */
+    @JvmStatic fun i(modifier: Modifier, all: Float) = modifier.then("padding($all)")
     /** padding(horizontal, vertical) */
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(start, top, end, bottom) */
@@ -18,6 +20,8 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
     /** fillMaxWidth(fraction) */
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    /** fillMaxWidth(fraction), as some callers name it */
+    @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
     /** size */
     @JvmStatic fun l(modifier: Modifier, size: Int) = modifier.then("size($size)")
     /** heightIn(min, max) */

@@ -15,6 +15,12 @@ object a_2 {
     /** IntSize to Size: the packed ints as packed floats. */
     @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
 
+    /** W: a text button (records it, with its label); V: a spacer. */
+    @JvmStatic fun W(enabled: Boolean, label: String, onClick: Function0<*>, a: Any?, b: Any?, composer: Composer, changed: Int) =
+        composer.emit("TextButton", label + if (enabled) "" else " disabled")
+
+    @JvmStatic fun V(composer: Composer, modifier: ui.Modifier) = composer.emit("Spacer", "$modifier")
+
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
 

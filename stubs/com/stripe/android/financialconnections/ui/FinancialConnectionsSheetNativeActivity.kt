@@ -1,21 +1,9 @@
-// Stand-in for the payment SDK's com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity:
-// its view model (B()) that handles back presses, closes the flow and logs the panes left.
+// Stand-in for Financial Connections' native sheet activity: z draws a pane (records its node).
 package com.stripe.android.financialconnections.ui
 
-class NativeViewModel : androidx.lifecycle.ViewModel() {
-    var backPresses = 0
-    @JvmField val log = ArrayList<String>()
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 
-    fun handleBackPress() {
-        backPresses++
-    }
-
-    fun close(error: Throwable?) {
-        log.add("closed" + (error?.let { ": $it" } ?: ""))
-    }
-}
-
-open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
-    private val viewModel = NativeViewModel()
-    fun B() = viewModel
+open class FinancialConnectionsSheetNativeActivity {
+    fun z(pane: Pane, testMode: Boolean, composer: runtime.Composer, changed: Int) =
+        composer.emit("Pane", "$pane" + if (testMode) " test mode" else "")
 }

@@ -1,6 +1,6 @@
 // Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
 // also Kotlin's compareValues, CoroutineContext.plus (I) and Compose's packed Offset (two floats' bits in one long)
-// under this name.
+// under this name; a is Financial Connections' field view.
 package com.google.crypto.tink.shaded.protobuf;
 
 import app.flutterapi.FlutterApiError;
@@ -9,6 +9,11 @@ import kotlin.coroutines.CoroutineContext;
 import tasks.TaskJob;
 
 public final class d_2 {
+    /** Financial Connections' field view (a composable): records the field and its key. */
+    public static void a(boolean enabled, Object field, Object items, Object key, runtime.Composer composer, int changed) {
+        composer.emit("Field", field + " " + key + (enabled ? "" : " disabled"));
+    }
+
     /**
      * The "channel-error" for a channel with no connection on the other side.
      */

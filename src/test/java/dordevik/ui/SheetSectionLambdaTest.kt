@@ -1,0 +1,51 @@
+package dordevik.ui
+
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import elements.MultiItem
+import elements.OTPElement
+import elements.SingleItem
+import focusing.FocusRequest
+import gestures.ScrollTarget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import runtime.Composer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SheetSectionLambdaTest {
+    private fun draw(section: SheetSectionLambda, testMode: Boolean = false) = Composer().apply {
+        provide(arrayOf(DebugLocals.showTestControls.b(testMode))) { section.invoke(this, 0) }
+    }.emitted
+
+    @Test
+    fun sheetRootDrawsThePane() {
+        assertEquals(listOf("Pane(NETWORKING_LINK_LOGIN_WARMUP)"),
+            draw(SheetSectionLambda(FinancialConnectionsSheetNativeActivity(), false, Pane.NETWORKING_LINK_LOGIN_WARMUP, 0)))
+    }
+
+    @Test
+    fun sectionsDrawTheirFieldsButtonsAndRows() {
+        assertEquals(listOf("Button(testTag(simple_dialog_confirm_button))", "Text(Done)"), draw(SheetSectionLambda({ Unit }, "Done", true)))
+        assertEquals(listOf("TextButton(Fill test code)", "Spacer(fillMaxWidth(24.0))", "CodeInput(6 digits '')"),
+            draw(SheetSectionLambda(OTPElement(6), true, FocusRequest(), 5), testMode = true))
+        assertEquals(listOf("CodeInput(6 digits '')"), draw(SheetSectionLambda(OTPElement(6), true, FocusRequest(), 5)))
+        assertEquals(listOf("Item(a)", "Item(b)", "Trailing(c)"),
+            draw(SheetSectionLambda(MultiItem(listOf(SingleItem("a"), SingleItem("b")), "c"), true, null, 9)))
+    }
+
+    @Test
+    fun scrollGoesToTheEndOrTheStart() {
+        val target = ScrollTarget()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        assertEquals(true, SheetSectionLambda(scope, true, target, 1).invoke(0, 120))
+        assertEquals(120f, target.value)
+        SheetSectionLambda(scope, false, target, 1).invoke(0, 120)
+        assertEquals(0f, target.value)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's FocusRequester under an invented name.
+package focusing
+
+class FocusRequest

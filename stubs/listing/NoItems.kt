@@ -1,0 +1,6 @@
+// Stand-in for an empty item list under an invented name.
+package listing
+
+object NoItems {
+    @JvmField val INSTANCE = emptyList<Any?>()
+}
