@@ -1,6 +1,7 @@
-// Stand-in for a merged class of library composables (obfuscated name): Q is the payment sheet's
-// row button, which emits its node; G0 is LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size;
-// g0 is Dagger's check that a component builder's value is set.
+// Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
+// row button, O an option, V a spacer, W a text button, each emitting its node; G0 is
+// LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size; g0 is
+// Dagger's check that a component builder's value is set.
 package android.support.v4.media.session
 
 import com.google.android.gms.internal.measurement.Q1_2
@@ -12,14 +13,15 @@ object a_2 {
         if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
     }
 
+    @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
+    @JvmStatic fun V(composer: Composer, modifier: Any?) = composer.emit("Spacer", modifier)
+
     /** IntSize to Size: the packed ints as packed floats. */
     @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
 
-    /** W: a text button (records it, with its label); V: a spacer. */
+    /** W: a text button (records it, with its label). */
     @JvmStatic fun W(enabled: Boolean, label: String, onClick: Function0<*>, a: Any?, b: Any?, composer: Composer, changed: Int) =
         composer.emit("TextButton", label + if (enabled) "" else " disabled")
-
-    @JvmStatic fun V(composer: Composer, modifier: ui.Modifier) = composer.emit("Spacer", "$modifier")
 
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
@@ -27,7 +29,4 @@ object a_2 {
     @JvmField val keyboardLocal = runtime.LocalValue { Q1_2() }
 
     @JvmStatic fun G0(composer: S.w_2): Q1_2 = composer.l(keyboardLocal) as Q1_2
-
-    /** IntSize.toSize: the packed int width and height as packed floats. */
-    @JvmStatic fun I0(size: Long): Long = geometry.PackedOffset.pack((size shr 32).toFloat(), size.toInt().toFloat())
 }

@@ -1,7 +1,9 @@
-// Stand-in for Stripe's form composables (obfuscated name): o a text field, a a checkbox with its
-// label; each emits its node and its value-change action. g is Compose's Size(width, height), two
-// floats' bits in one long.
+// Stand-in for the payment SDK's form and list composables (obfuscated name): o a text field, a a
+// checkbox with its label, n/m/l lists; each emits its node (and a field its value-change action).
+// g is Compose's Size(width, height), two floats' bits in one long.
 package com.google.crypto.tink.shaded.protobuf
+
+import runtime.Composer
 
 object l0_2 {
     @JvmStatic fun g(width: Float, height: Float): Long = units.SizePacking.pack(width, height)
@@ -15,4 +17,10 @@ object l0_2 {
         composer.emit("Checkbox", "$label checked=$checked" + if (enabled) "" else " disabled")
         composer.inputs.add(onCheckedChange)
     }
+
+    @JvmStatic fun n(modifier: Any?, state: base.ListState, loading: Boolean, composer: Composer, changed: Int) =
+        composer.emit("List", if (loading) "loading" else state.items)
+    @JvmStatic fun m(modifier: Any?, items: List<*>, callbacks: Any?, composer: Composer, changed: Int) = composer.emit("List", items)
+    @JvmStatic fun l(modifier: Any?, loading: Boolean, callbacks: Any?, composer: Composer, changed: Int) =
+        composer.emit("List", if (loading) "loading" else "loaded")
 }
