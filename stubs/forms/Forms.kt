@@ -8,7 +8,8 @@ fun interface ResultCallback {
     fun invoke(value: Any?)
 }
 
-/** A form field and its label. */
-class FormField(private val text: String) {
+/** A form field, its label and its controller. */
+class FormField(private val text: String, val controller: Any? = null) {
     fun label() = text
+    val name get() = text
 }

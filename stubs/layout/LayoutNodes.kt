@@ -19,11 +19,7 @@ class DrawNode(name: String) : ModifierNode(name) {
     }
 }
 
-/** Compose's Arrangement and Row under invented names: the row's measure policy. */
-object Arrangements {
-    @JvmField val rowArrangement: Any = "Start"
-}
-
+/** Compose's Row under an invented name: the row's measure policy. */
 object RowLayouts {
     @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: runtime.Composer): Any = "Row($arrangement, $alignment)"
 }

@@ -10,6 +10,7 @@ data class SpacedBy(val space: Int)
 
 object Arrangements {
     val TOP: Any = "Top"
+    @JvmField val rowArrangement: Any = "Start"
 }
 
 object Boxes {

@@ -25,9 +25,6 @@ open class Composer : S.w_2() {
     fun startReusableNode() = c0()
     fun createNode(factory: Any?) = n(factory)
     fun useNode() = n0()
-    fun startGroup(key: Int) = Z(key)
-    fun endGroup(flag: Boolean) = t(flag)
-    fun startNode() = c0()
     fun changedInstance(value: Any?) = f(value)
     fun currentLocalMap() = o()
     val composition: Any get() = this

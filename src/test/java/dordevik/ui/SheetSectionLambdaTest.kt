@@ -35,7 +35,7 @@ class SheetSectionLambdaTest {
         assertEquals(listOf("TextButton(Fill test code)", "Spacer(fillMaxWidth(24.0))", "CodeInput(6 digits '')"),
             draw(SheetSectionLambda(OTPElement(6), true, FocusRequest(), 5), testMode = true))
         assertEquals(listOf("CodeInput(6 digits '')"), draw(SheetSectionLambda(OTPElement(6), true, FocusRequest(), 5)))
-        assertEquals(listOf("Item(a)", "Item(b)", "Trailing(c)"),
+        assertEquals(listOf("Layout", "Layout", "Item(a)", "Item(b)", "Trailing(c)"),
             draw(SheetSectionLambda(MultiItem(listOf(SingleItem("a"), SingleItem("b")), "c"), true, null, 9)))
     }
 

@@ -27,8 +27,6 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
     /** fillMaxWidth(fraction) */
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
-    /** fillMaxWidth(fraction), as some callers name it */
-    @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
     /** size */
     @JvmStatic fun l(modifier: Modifier, size: Int) = modifier.then("size($size)")
     /** heightIn(min, max) */

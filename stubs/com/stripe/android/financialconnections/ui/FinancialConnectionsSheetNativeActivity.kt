@@ -1,9 +1,25 @@
-// Stand-in for Financial Connections' native sheet activity: z draws a pane (records its node).
+// Stand-in for the payment SDK's com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity:
+// its view model (B()) that handles back presses, closes the flow and logs the panes left; z draws a
+// pane (records its node).
 package com.stripe.android.financialconnections.ui
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+class NativeViewModel : androidx.lifecycle.ViewModel() {
+    var backPresses = 0
+    @JvmField val log = ArrayList<String>()
 
-open class FinancialConnectionsSheetNativeActivity {
-    fun z(pane: Pane, testMode: Boolean, composer: runtime.Composer, changed: Int) =
-        composer.emit("Pane", "$pane" + if (testMode) " test mode" else "")
+    fun handleBackPress() {
+        backPresses++
+    }
+
+    fun close(error: Throwable?) {
+        log.add("closed" + (error?.let { ": $it" } ?: ""))
+    }
+}
+
+open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
+    private val viewModel = NativeViewModel()
+    fun B() = viewModel
+
+    fun z(pane: com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane, testMode: Boolean,
+        composer: runtime.Composer, changed: Int) = composer.emit("Pane", "$pane" + if (testMode) " test mode" else "")
 }
