@@ -1,4 +1,5 @@
-// Stand-in for the payment sheet's colours (Stripe): d the app bar's, e its content's, as ARGB.
+// Stand-in for the payment sheet's colours (Stripe): d the app bar's, e its content's, o a
+// component's background, as ARGB.
 package F8
 
-data class b_2(@JvmField val d: Long, @JvmField val e: Long)
+data class b_2 @JvmOverloads constructor(@JvmField val d: Long, @JvmField val e: Long, @JvmField val o: Long = 0xFFF6F8FAL)

@@ -1,7 +1,10 @@
-// Stand-in for a merged class of library composables (obfuscated name): q a static form page,
-// emitting its node.
+// Stand-in for a merged class of library composables (obfuscated name): q a static form page, l an
+// image from a URL; each emits its node.
 package Fb
 
 object a_2 {
+    /** An image from a URL (a merged library composable), emitting its node. */
+    @JvmStatic fun l(url: String, modifier: Any?, b: Boolean, composer: S.w_2, changed: Int, defaults: Int) = composer.emit("Image", url)
+
     @JvmStatic fun q(controller: C2.e_2) = runtime.CurrentComposer.emit("StaticForm", (controller.w as? Q9.w_2)?.b)
 }

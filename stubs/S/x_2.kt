@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 object x_2 {
+    /** The source-information marker a composable body reads first (no value). */
+    @JvmField val a: Any = Unit
+
     /** updateChangedFlags */
     @JvmStatic fun T(flags: Int): Int = flags
 

@@ -1,5 +1,5 @@
 // Stand-in for payment-sheet composables (Stripe): t a clickable row with its label, r a row of a
-// variant with its two flags; each emits its node.
+// variant with its two flags; each emits its node. L materializes a modifier.
 package ca
 
 object d_2 {
@@ -7,6 +7,9 @@ object d_2 {
         composer.emit("Clickable", label)
         composer.clickables.add(onClick)
     }
+
+    /** materializes a composed modifier */
+    @JvmStatic fun L(composer: S.w_2, modifier: ui.Modifier): ui.Modifier = modifier
 
     @JvmStatic fun r(first: Boolean, second: Boolean, variant: f8.d_2, composer: S.w_2, changed: Int) =
         composer.emit("Row", "$variant $first $second")

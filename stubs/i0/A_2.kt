@@ -1,6 +1,9 @@
-// Stand-in for Compose's Color.toArgb (ui).
+// Stand-in for Compose's Color.toArgb and RectangleShape (ui).
 package i0
 
 object A_2 {
     @JvmStatic fun r(color: Long): Int = color.toInt()
+
+    /** RectangleShape */
+    @JvmField val a: Any = "RectangleShape"
 }

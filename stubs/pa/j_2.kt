@@ -6,6 +6,12 @@ import android.content.Context
 import android.content.res.Configuration
 
 object j_2 {
+    /** The address element's NavHost (a composable): emits its node and runs its content. */
+    @JvmStatic fun a(a: Any?, b: Any?, c: Any?, content: composable.ComposableBlock, composer: S.w_2, changed: Int, defaults: Int) {
+        composer.emit("Surface")
+        (content.block as (Any?, Any?) -> Any?)(composer, 0)
+    }
+
     @JvmStatic fun b(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
 
     @JvmStatic fun l(context: Context): Boolean =

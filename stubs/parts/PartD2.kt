@@ -113,6 +113,12 @@ private fun renderPage(page: ui.cardform.PageSection): List<String> {
     return composer.emitted
 }
 
+/** The merged two-argument lambda of the sheet's screens, run as its caller would. */
+private fun cld(id: Int, payload: Any?, first: Any?, second: Any?) = app.ui.lambdas2.ComposeLambdaDispatcher(id, payload).invoke(first, second)
+
+/** A composable case of the merged two-argument lambda: the nodes it emitted. */
+private fun cldRender(id: Int, payload: Any?): List<String> = render { cld(id, payload, it, 0) }
+
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
 private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
@@ -152,6 +158,16 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             observers.forEach { it.cancel() }
         }
         "ready=${viewModel.isReady} event=${viewModel.mutableSelection.value}"
+    },
+    // D2-7 accounts <received> <existing id> | brand <Visa|MasterCard|...> <id> | length <text> <target|-> <complete>
+    "D2-7" to { arguments ->
+        val args = words(arguments)
+        when (args[0]) {
+            "accounts" -> cld(16, ja.H_2(listOf("acct_0")), args[1].toBoolean(), args[2])
+            "brand" -> cld(17, null, e9.m.valueOf(args[1]), args[2])
+            "length" -> cld(25, sa.c0_2(args[3].toBoolean()), args[1], args[2].toIntOrNull())
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
     },
     // D2-4 label <selection: saved|google_pay|link> <passthrough> <method id|none> [text]
     //   | result <success> <label|-> <default label> <card brand shown> <method: card|bank|none> <selection> <mandate> [text]
@@ -247,6 +263,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     // D2-9 pick <index> <items...> | label pay|add | status progress|placeholder|added <fallback> | close <label>
     //   | icon <description string> | option <route> <label> | popup <items...> | progress <title>
     //   | summary <text> <height> | search <option> | detail <header|-> <footer|-> | list 15-18 <items...> | panel <title>
+    //   | optional <label> | string <string name> [args...] | density | row
     "D2-9" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -293,11 +310,15 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 }
                 dispatch(args[1].toInt(), first, second, object : androidx.compose.foundation.lazy.a_2 {})
             }
+            "optional" -> render { print("D2-9 string: " + cld(23, sa.q_2(sa.q_2.Args(arrayOf(args[1]))), it, 0)) }
+            "string" -> render { print("D2-9 string: " + cld(24, sa.H_2(stringId(args[1]), args.drop(2).takeIf { it.isNotEmpty() }?.toTypedArray<Any?>()), it, 0)) }
+            "density" -> cldRender(13, object : Db.c_2 { override fun invoke(p: Any?): Any? = p })
+            "row" -> cldRender(21, f8.d_2.Compact)
             "panel" -> dispatch(19, panel.PanelModel(args[1]), focus.FocusHandle(), object : transition.VisibilityScope {})
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder | wrapper 0|1 <enabled>: a recompose scope calls the composable again
+    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder | wrapper 0|1 <enabled> | cld <case> <name>: a recompose scope calls the composable again
     "D2-10" to { arguments ->
         val args = words(arguments)
         val modifier = ui.EmptyModifier.instance
@@ -306,6 +327,23 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "label" -> IconButtonLambda(modifier, args[1], 0)
             "input" -> InputFieldContent(1f, 1, args[1], images.ImageSource("card"), args[2], true, false, args.getOrNull(3) == "error", modifier, DeferredAction({ it: Any? -> it }, listOf("colors"), 0), 0)
             "placeholder" -> PreviewContent(0)
+            "cld" -> {
+                val payload: Any? = when (args[1].toInt()) {
+                    5 -> C8.w_2(args[2])
+                    6 -> t8.e0_2(args[2])
+                    7 -> T7.l_2(args[2])
+                    10 -> args.drop(2)
+                    11 -> i0.c_2(args[2])
+                    15 -> ja.q_2(args[2])
+                    18 -> ja.k1_2(args[2])
+                    19 -> ja.Q1_2(args[2])
+                    22 -> sa.g_2(args[2])
+                    26 -> addressform.x0_2(args[2])
+                    28 -> v9.s_2(args[2])
+                    else -> Fa.h_2(args[2])
+                }
+                return@to render { cld(args[1].toInt(), payload, it, 0) }
+            }
             "wrapper" -> {
                 val content = object : Db.a_2 {
                     override fun invoke(): Any? = qb.w_2.a.also { print("D2-10 content ran") }
@@ -319,13 +357,25 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     },
     // D2-16 card|receipt: the IDE previews
     "D2-16" to { arguments -> render { (if (arguments == "card") PreviewContent.PREVIEW_ONE else PreviewContent.PREVIEW_TWO).invoke(it, 0) } },
-    // D2-11 result <value> | deeplink <url> <fragment> | account <id>|none
+    // D2-11 result <value> | deeplink <url> <fragment> | account <id>|none | error <0-4> <icon url|-> | auth signed-in|guest
     "D2-11" to { arguments ->
         val args = words(arguments)
         val state = PaymentState(Intent("https://bank.example/auth?id=1"), true, null, null, null)
         when (args[0]) {
             "result" -> UiCallbackLambda(9, results.PaymentResult(args[1])).invoke(state)
             "deeplink" -> UiCallbackLambda(10, android.net.Uri.parse("${args[1]}#${args[2]}")).invoke(state.copy(intent = Intent(args[1])))
+            "error" -> {
+                val institution = U7.Institution(U7.Icon(args[2].takeIf { it != "-" }))
+                val error: Any = when (args[1].toInt()) {
+                    0 -> U7.c_2(institution)
+                    1 -> U7.f_2(institution)
+                    2 -> U7.g_2(institution)
+                    3 -> U7.a_2(institution)
+                    else -> U7.b_2(institution)
+                }
+                cldRender(args[1].toInt(), error)
+            }
+            "auth" -> cld(14, t8.G0_2("auth_1"), f8.p_2(null, null), if (args[1] == "signed-in") z8.b_2("t") else z8.e_2("t"))
             "account" -> {
                 val viewModel = AccountViewModel()
                 val payload = if (args[1] == "none") null else AccountPayload(listOf(args[1]))
@@ -335,8 +385,14 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-12 select <index> <options...> | form <enabled> <key=value...>: the address element
+    // D2-12 select <index> <options...> | form <enabled> <key=value...> | autocomplete | content: the address element
     "D2-12" to { arguments ->
+        if (arguments == "autocomplete") return@to cldRender(20, l8.q_2(l8.q_2.Listener("onAutocomplete")))
+        if (arguments == "content") {
+            val activity = Robolectric.buildActivity(com.stripe.android.paymentsheet.addresselement.AddressElementActivity::class.java).setup().get()
+            val nodes = cldRender(27, activity)
+            return@to "$nodes back stack=${activity.O.value.d.a} places=${activity.O.value.d.b}"
+        }
         if (arguments.startsWith("form")) {
             val args = words(arguments)
             val values = args.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') }
@@ -411,6 +467,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     //   | navstate <ids> <uuids> | deeplinkarg <key> <path names> | recomposer running|idle
     //   | indication | press | magnifier <x> <y> | span <text> <start> <end> <weight> | applier <value>
     //   | insert <location|removed> <table> | clickable <selected> <enabled> | handle <start> Ltr|Rtl <enabled>
+    //   | saver <items,...> | observer <pending,...> <applied,...> | composed <padding>
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -473,6 +530,25 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 val anchor = runtime.Anchor(if (args[1] == "removed") Int.MIN_VALUE else args[1].toInt())
                 app.ui.lambda.DispatchLambda(runtime.SlotTable(args[2]), 12, anchor).invoke(runtime.Applier(null), runtime.SlotWriter(table), runtime.RememberManager())
                 table.groups
+            }
+            "saver" -> {
+                val saver = object : Db.e_2 {
+                    override fun invoke(scope: Any?, value: Any?): Any? = (value as String).split(',').map { if (it == "view") android.view.View(context) else it }
+                }
+                cld(8, saver, a0.a_2(), args[1])
+            }
+            "observer" -> {
+                val posted = ArrayList<Any?>()
+                val observer = L.f0_2(object : Db.c_2 { override fun invoke(p: Any?): Any? = posted.add(p) })
+                observer.c.set(args[1].split(',').toSet())
+                cld(9, observer, args[2].split(',').toSet(), b0.g_2())
+                "pending=${observer.c.get()} posted=${posted.size}"
+            }
+            "composed" -> {
+                val factory = object : Db.f_2 { override fun G(first: Any?, second: Any?, third: Any?): Any? = d0.j_2("padding(${args[1]})") }
+                var result: Any? = null
+                render { result = cld(12, it, ui.Modifier().then("background"), d0.g_2("composed", factory)) }
+                result
             }
             "clickable", "handle" -> {
                 var modifier: Any? = null

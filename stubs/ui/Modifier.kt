@@ -5,6 +5,7 @@ package ui
 open class Modifier(val elements: List<String> = emptyList()) {
     fun then(element: String) = Modifier(elements + element)
     fun then(other: Modifier) = Modifier(elements + other.elements)
+    fun j(other: Modifier) = then(other)
 
     /** The empty modifier, as Compose's Modifier companion. */
     companion object : Modifier()

@@ -1,4 +1,9 @@
-// Stand-in for a Stripe list item's arguments: its id.
+// Stand-in for a Stripe list item's arguments (its id), also the bank screens' analytics tracker
+// (b_2 the signed-in one), under an obfuscated name.
 package z8
 
-data class e_2(@JvmField val id: String)
+open class e_2(@JvmField val id: String) {
+    override fun equals(other: Any?) = other is e_2 && other.javaClass == javaClass && other.id == id
+    override fun hashCode() = id.hashCode()
+    override fun toString() = "e_2(id=$id)"
+}

@@ -8,6 +8,8 @@ object a_2 {
     /** padding(all) */
     @JvmStatic fun i(modifier: Modifier, all: Int) = modifier.then("padding($all)")
     @JvmStatic fun i(modifier: Modifier, all: Float) = modifier.then("padding($all)")
+    /** padding(horizontal, vertical) in dp */
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(horizontal, vertical) */
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(start, top, end, bottom) */

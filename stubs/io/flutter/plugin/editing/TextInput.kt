@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding's text input plugin (h_2), its input state (i_2) and the
 // spell check plugin (f_2) under obfuscated names; they act on the view, input method manager and
-// autofill manager they are given.
+// autofill manager they are given. h_2.f is the payment SDK's card-brand dropdown item.
 package io.flutter.plugin.editing
 
 import android.graphics.Rect
@@ -48,6 +48,13 @@ class h_2() {
         val top = matrix[13]
         state.l = Rect(left.toInt(), top.toInt(), (left + width * matrix[0]).toInt(), (top + height * matrix[5]).toInt())
     }
+
+    companion object {
+        /** A card brand's dropdown item (the payment SDK's, merged under this name). */
+        @JvmStatic fun f(brand: Any?, id: String, label: String) = BrandItem(brand, id, label)
+    }
+
+    data class BrandItem(val brand: Any?, val id: String, val label: String)
 }
 
 /**

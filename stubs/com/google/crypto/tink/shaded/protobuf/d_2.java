@@ -10,6 +10,11 @@ import tasks.TaskJob;
 
 public final class d_2 {
     /** Financial Connections' field view (a composable): records the field and its key. */
+    /** An address form section (a composable): records it. */
+    public static void c(addressform.x0_2 section, S.w_2 composer, int changed) {
+        composer.emit("AddressSection", section.getName());
+    }
+
     public static void a(boolean enabled, Object field, Object items, Object key, runtime.Composer composer, int changed) {
         composer.emit("Field", field + " " + key + (enabled ? "" : " disabled"));
     }

@@ -18,6 +18,8 @@ object l0_2 {
         composer.inputs.add(onCheckedChange)
     }
 
+    @JvmStatic fun i(onClick: Db.c_2, density: Any?, composer: S.w_2, changed: Int) = composer.emit("Clickable", density)
+    @JvmStatic fun h(model: ja.Q1_2, composer: S.w_2, changed: Int) = composer.emit("Model", model.name)
     @JvmStatic fun n(modifier: Any?, state: base.ListState, loading: Boolean, composer: Composer, changed: Int) =
         composer.emit("List", if (loading) "loading" else state.items)
     @JvmStatic fun m(modifier: Any?, items: List<*>, callbacks: Any?, composer: Composer, changed: Int) = composer.emit("List", items)

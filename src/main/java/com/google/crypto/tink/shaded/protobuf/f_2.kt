@@ -23,6 +23,9 @@ object f_2 {
      * mask leaves it at true; the composer records it.
      */
     @JvmStatic
+    fun a(field: sa.g_2, composer: S.w_2, changed: Int) = composer.emit("Field", field.name)
+
+    @JvmStatic
     fun e(enabled: Boolean, onBack: Any?, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("BackHandler", if (defaults and 1 != 0 || enabled) "enabled" else "disabled")
 

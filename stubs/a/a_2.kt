@@ -1,0 +1,8 @@
+// Stand-in for a merged class of library composables (obfuscated name): O a bank-account screen,
+// emitting its node; U0 remembers a navigation back stack of the given entries.
+package a
+
+object a_2 {
+    @JvmStatic fun O(state: t8.e0_2, composer: S.w_2, changed: Int) = composer.emit("AccountScreen", state.name)
+    @JvmStatic fun U0(entries: Array<*>, composer: S.w_2): Any = entries.toMutableList()
+}

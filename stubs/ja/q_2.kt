@@ -1,0 +1,4 @@
+// Stand-in for a payment-sheet model (payment SDK, obfuscated name).
+package ja
+
+data class q_2(val name: String)

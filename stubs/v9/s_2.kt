@@ -1,0 +1,4 @@
+// Stand-in for the address element's screen state (payment SDK, obfuscated name).
+package v9
+
+data class s_2(val title: String)
