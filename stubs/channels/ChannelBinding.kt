@@ -72,3 +72,9 @@ class ChannelBinding(@JvmField var handler: Any?, @JvmField var owner: Any?) {
         }
     }
 }
+
+/** A channel's sending side (kotlinx-coroutines' SendChannel.trySend). */
+class EventSink {
+    val sent = ArrayList<Any?>()
+    fun offer(value: Any?) = sent.add(value)
+}

@@ -8,3 +8,11 @@ open class FocusTarget {
         focused = true
     }
 }
+
+/** Tracks the focus nodes it is given. */
+class FocusTracker {
+    val tracked = ArrayList<ui.UiNode>()
+    fun track(node: ui.UiNode) {
+        tracked.add(node)
+    }
+}

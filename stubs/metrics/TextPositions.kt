@@ -4,3 +4,6 @@ package metrics
 object TextPositions {
     @JvmStatic fun horizontalPosition(layout: textfield.FieldState.TextLayout, offset: Int, isStart: Boolean, reversed: Boolean) = layout.xOf(offset)
 }
+
+/** An alignment line, by name. */
+data class LineKey(val name: String)

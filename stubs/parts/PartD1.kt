@@ -26,6 +26,50 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import anim.AnimatedState
+import anim.FiniteSpec
+import anim.Segment
+import anim.Vector4
+import colorspace.ColorSpaceSet
+import graphics.LayerScope
+import transition.EnterExitPhase
+import transition.FadeSpec
+import transition.FadeTransition
+import transition.SlideSpec
+import transition.SlideTransition
+import addressform.CheckboxElement
+import addressform.CodeElement
+import addressform.FormFieldEntry
+import addressform.RequiredCheckboxController
+import channels.EventSink
+import focus.FocusTracker
+import metrics.LineKey
+import nodes.LineLayer
+import nodes.LineOwner
+import nodes.LineRegistry
+import nodes.LineValues
+import platform.LayerNode
+import platform.ViewHost
+import platform.ViewOwner
+import runtime.EffectScope
+import runtime.StateValue
+import transition.SizeRegistry
+import ui.UiNode
+import units.PackedSize
+import addressflow.AutocompleteViewModel
+import addressflow.DismissAction
+import addressform.AddressFormState
+import addressform.CondensedAddressType
+import addressform.FailureResult
+import addressform.PhoneNumberState
+import addressform.SwitchFunction1
+import app.bridge.MultiKindHolder
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import launch.PaymentLauncherHost
+import navigation.RouteGraphBuilder
+import payment.inject.InstanceProvider
+import payment.sheet.PaymentLauncherFactory
+import results.ActivityLauncher
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import dordevik.ui.DebugLocals
@@ -269,11 +313,13 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         "action mode $before -> ${holder.actionMode}, state ${holder.state}"
     },
     // D1-11 22 <draw node> ... (queued twice: in a layout node's chain and alone; "-name" is
-    // detached) | 23 [lookahead] | 24 | 19 <slots> [pending] | 9 <node> | 10 <node>
+    // detached) | 23 [lookahead] | 24 | 19 <slots> [pending] | 9 <node> | 10 <node> (the merged
+    // callbacks), and the address form's: input | lines <line>=<pos> ... [dirty] [unplaced] | focus
+    // <node> | layer <node> [pending] | dispose | event | close | size <key> <packed size> [<key read>]
     "D1-11" to { arguments ->
         val w = words(arguments)
-        when (w[0].toInt()) {
-            22 -> {
+        when (w[0]) {
+            "22" -> {
                 val draws = w.drop(1).map { DrawNode(it.removePrefix("-")).apply { isAttached = !it.startsWith("-") } }
                 val manager = InvalidationManager()
                 for (draw in draws) {
@@ -285,30 +331,71 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
                 DispatchingLambda(22, manager).invoke()
                 "invalidations ${draws.map { "$it=${it.invalidations}" }}; queues ${manager.pendingLayoutNodes.size} ${manager.pendingNodes.size}; scheduled ${manager.scheduled}"
             }
-            23 -> {
+            "23" -> {
                 val node = LayoutNodeA(ModifierNode("head")).apply { if ("lookahead" in w) Q.lookaheadPass = androidx.compose.ui.node.a_2.Pass() }
                 DispatchingLambda(23, node).invoke()
                 "measure pass dirty ${node.Q.measurePass.childDelegatesDirty}, lookahead pass dirty ${node.Q.lookaheadPass?.childDelegatesDirty}"
             }
-            24 -> {
+            "24" -> {
                 val inner = Coordinator()
                 DispatchingLambda(24, Coordinator(inner)).invoke()
                 "wrapped layer invalidations ${inner.layerInvalidations}"
             }
-            19 -> {
+            "19" -> {
                 val root = LayoutNodeA(ModifierNode("root")).apply { Q.measurePending = "pending" in w }
                 val slots = (1..w[1].toInt()).associateWith<Any?, SlotInfo> { SlotInfo() }
                 DispatchingLambda(19, SubcomposeState(SubcomposeLayoutState(root, slots))).invoke()
                 "slots recompose ${slots.values.map { it.forceRecompose }}, measure pending ${root.Q.measurePending}"
             }
-            9 -> DispatchingLambda(9, NodeReference(w[1])).invoke()
+            "9" -> DispatchingLambda(9, NodeReference(w[1])).invoke()
+            "input" -> InputHandle().also { SwitchFunction1(4, it).invoke(null) }.resets
+            "focus" -> FocusTracker().also { SwitchFunction1(11, it).invoke(UiNode(w[1])) }.tracked
+            "layer" -> {
+                val node = LayerNode(w[1]).apply { if ("pending" in w) pending.add(this) }
+                val owner = ViewOwner(ViewHost())
+                SwitchFunction1(12, owner).invoke(node)
+                "observed ${owner.host.snapshotObserver.observed}"
+            }
+            "dispose" -> SwitchFunction1(13, ViewHost()).invoke(EffectScope())
+            "event" -> EventSink().also { SwitchFunction1(14, it).invoke(null) }.sent
+            "close" -> {
+                val stream = object : java.io.ByteArrayInputStream(ByteArray(0)) { var closed = false; override fun close() { closed = true } }
+                SwitchFunction1(android.graphics.BitmapFactory.Options(), stream).invoke(null)
+                "closed ${stream.closed}"
+            }
+            "size" -> SwitchFunction1(16, SizeRegistry(mapOf<Any?, StateValue>(w[1] to StateValue(PackedSize(w[2].toLong()))))).invoke(w.getOrNull(3) ?: w[1])
+            "lines" -> {
+                // lines of a placed child: "<line>=<position>" ..., its layer under the owner's
+                val owner = LineLayer("owner", null)
+                val middle = LineLayer("middle", owner).apply { lines[LineKey("first")] = 5 }
+                val child = LineLayer("child", middle)
+                val values = w.drop(1).filter { '=' in it }.associate { LineKey(it.substringBefore('=')) to it.substringAfter('=').toInt() }
+                val childOwner = LineOwner("unplaced" !in w, child, LineValues("dirty" in w, values))
+                val registry = LineRegistry(LineOwner(true, owner, LineValues(false, emptyMap())))
+                SwitchFunction1(10, registry).invoke(childOwner)
+                "collected ${registry.collected}, child relaid out ${childOwner.relayouts}"
+            }
             else -> DispatchingLambda(10, NodeFactory { ModifierNode(w[1]) }).invoke()
         }
     },
-    // D1-12 <value> (a swipeable sheet's current value)
-    "D1-12" to { arguments -> DispatchingLambda(11, SwipeState(arguments)).invoke() },
+    // D1-12 swipe <value> | lab <alpha> <l> <a> <b> | alpha <value> | fade|slide enter|exit|other [spec]
+    // (a swipeable sheet's value; a Lab colour vector to sRGB; a layer's alpha; a transition's spec)
+    "D1-12" to { arguments ->
+        val w = words(arguments)
+        val phases = mapOf("enter" to Segment(EnterExitPhase.PreEnter, EnterExitPhase.Visible),
+            "exit" to Segment(EnterExitPhase.Visible, EnterExitPhase.PostExit), "other" to Segment(EnterExitPhase.PostExit, EnterExitPhase.PreEnter))
+        val spec = w.getOrNull(2)?.let { FiniteSpec(it) }
+        when (w[0]) {
+            "swipe" -> DispatchingLambda(11, SwipeState(w[1])).invoke()
+            "lab" -> SwitchFunction1(17, ColorSpaceSet.srgb).invoke(Vector4(w[1].toFloat(), w[2].toFloat(), w[3].toFloat(), w[4].toFloat()))
+            "alpha" -> LayerScope().also { SwitchFunction1(18, AnimatedState(StateValue(w[1].toFloat()))).invoke(it) }.alpha
+            "fade" -> SwitchFunction1(19, FadeTransition(StateValue(spec?.let { FadeSpec(it) }), StateValue(spec?.let { FadeSpec(it) }))).invoke(phases.getValue(w[1]))
+            else -> SwitchFunction1(20, SlideTransition(StateValue(spec?.let { SlideSpec(it) }), StateValue(null))).invoke(phases.getValue(w[1]))
+        }
+    },
     // D1-4 entry <kind 0|4|7> <complete> <value> | entry 5 <value> <complete> | error <kind 1|8> <valid> <error string id|-> <focused>
     // | format <digits> | country <0|1|2> <valid> <error string id|-> <validating flag or text>
+    // | required <checked> <required> | checkbox <id> <checked> | code <id> <code> | element <id> <value> <complete>
     "D1-4" to { arguments ->
         val w = words(arguments)
         val state = { TextFieldState(w[2].toBoolean(), w[3].toIntOrNull()?.let { FieldError(it, null) }) }
@@ -316,6 +403,11 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
             "entry" -> FormEntryFunctions(2, w[1].toInt()).invoke(w[2].toBooleanStrictOrNull() ?: w[2], w[3].toBooleanStrictOrNull() ?: w[3])
             "error" -> FormEntryFunctions(2, w[1].toInt()).invoke(state(), w[4].toBoolean())
             "format" -> FormEntryFunctions.formattedValue.invoke(w[1], ValueFormatter { it.chunked(3).joinToString(" ") })
+            "required" -> (SwitchFunction1(1, RequiredCheckboxController(w[2].toBoolean())).invoke(w[1].toBoolean()) as FieldError?)
+                ?.let { "$it: ${RuntimeEnvironment.getApplication().getString(it.errorMessage)}" }
+            "checkbox" -> SwitchFunction1(2, CheckboxElement(IdentifierSpec.of(w[1]))).invoke(w[2].toBoolean())
+            "code" -> SwitchFunction1(3, CodeElement(IdentifierSpec.of(w[1]))).invoke(w[2])
+            "element" -> SwitchFunction1(5, CheckboxElement(IdentifierSpec.of(w[1]))).invoke(FormFieldEntry(w[2], w[3].toBoolean()))
             else -> CountryFieldLambda(CountryElementState(MutableStateFlow(state()), CountryConfig(setOf("US"))), w[1].toInt())
                 .invoke(if (w[1] == "0") w[4].toBoolean() else if (w[1] == "1") state() else w[4])
         } ?: "null"
@@ -369,6 +461,47 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
         val handled = SheetSectionLambda(scope, "end" in w, target, 1).invoke(w[0].toFloat(), w[1].toFloat())
         "handled $handled, scrolled to ${target.value}"
+    },
+    // D1-1 <country>[,<next country>...] [autocomplete <country,...>] [name=..] [phone=..] [line1=..]
+    // [city=..] (an address form: raw values, "+" a space; the countries chosen one after another)
+    "D1-1" to { arguments ->
+        val w = words(arguments)
+        val ids = mapOf("name" to IdentifierSpec.Name, "phone" to IdentifierSpec.Phone, "line1" to IdentifierSpec.Line1,
+            "line2" to IdentifierSpec.Line2, "city" to IdentifierSpec.City, "postal" to IdentifierSpec.PostalCode)
+        val raw = w.filter { '=' in it }.associate { ids.getValue(it.substringBefore('=')) to it.substringAfter('=').replace('+', ' ') }
+        val autocomplete = w.indexOf("autocomplete").takeIf { it >= 0 }?.let { w[it + 1].split(',').toSet() }
+        val type = if (autocomplete != null) CondensedAddressType("places-key", autocomplete, PhoneNumberState.OPTIONAL) { } else FailureResult()
+        val form = AddressFormState(IdentifierSpec.of("address"), raw, type, setOf("US", "GB", "CA"), sectionElement = null, autocompleteMap = null)
+        w[0].split(',').joinToString("; ") { country ->
+            form.countryElement.controller.onRawValueChange(country)
+            @Suppress("UNCHECKED_CAST")
+            val line1 = (form.addressSchemas.primary[country] ?: emptyList()).firstOrNull { it.identifier == IdentifierSpec.Line1 }
+            "$country: fields ${form.combinedFlow.value}, phone country ${form.phoneNumberElement.controller.countryDropdownController.rawFieldValue.value}, " +
+                "line1 icon ${line1?.controller?.config?.trailingIcon?.value}, title '${form.getTitleFlow().value}', error ${form.getErrorFlow().value}"
+        }
+    },
+    // D1-2 (the address element's navigation graph)
+    "D1-2" to {
+        val graph = RouteGraphBuilder()
+        SwitchFunction1(7, AddressElementActivity()).invoke(graph)
+        "routes ${graph.routes}; screens ${graph.contents}"
+    },
+    // D1-3 <query> ... [dismiss] (what a user types in the autocomplete field; dismiss closes it)
+    "D1-3" to { arguments ->
+        val viewModel = AutocompleteViewModel()
+        val dismiss = DismissAction()
+        for (word in words(arguments)) if (word == "dismiss") SwitchFunction1(9, dismiss).invoke(1) else SwitchFunction1(8, viewModel).invoke(word)
+        ShadowLooper.idleMainLooper()
+        viewModel.clear()
+        "queries sent ${viewModel.queries}, dismissed ${dismiss.dismissed}"
+    },
+    // D1-6 <launcher> <status bar colour|-> <logging true|false> [product usage] ... (a launcher host
+    // registers its activity launcher)
+    "D1-6" to { arguments ->
+        val w = words(arguments)
+        val providers = MultiKindHolder(InstanceProvider(w[2].toBoolean()), 28, InstanceProvider(w.drop(3).toSet()))
+        val host = PaymentLauncherHost(PaymentLauncherFactory(providers)) { w[1].toIntOrNull() }
+        SwitchFunction1(6, host).invoke(ActivityLauncher(w[0]))
     },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->

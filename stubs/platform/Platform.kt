@@ -38,3 +38,25 @@ open class ConfigurationCallbacks : android.content.ComponentCallbacks {
 
 /** The wrapped composition's content: the wrapper and its content (kind 1). */
 data class ContentLambda(val wrapper: CompositionWrapper, val content: Any?, val kind: Int)
+
+/** A node with a layer: the nodes whose layers wait to be drawn. */
+class LayerNode(val name: String) {
+    val pending = HashSet<LayerNode>()
+    override fun toString() = name
+}
+
+/** Observes state reads: the nodes observed with their callbacks. */
+class SnapshotObserver {
+    val observed = ArrayList<String>()
+    fun observeReads(node: Any?, onCommit: Any?, block: Any?) {
+        observed.add("$node $onCommit $block")
+    }
+}
+
+class ViewHost {
+    val snapshotObserver = SnapshotObserver()
+}
+
+class ViewOwner(val host: ViewHost) {
+    val onLayerCommit: Any = "onCommitAffectingLayer"
+}

@@ -7,3 +7,6 @@ import models.ParsedModel
 data class ResultItem(val brand: String, val low: String, val high: String, val panLength: Int)
 
 data class ResultList(val bin: Bin, val items: List<ResultItem>) : ParsedModel
+
+/** An activity result launcher, by name. */
+data class ActivityLauncher(val name: String)

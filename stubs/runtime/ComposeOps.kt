@@ -15,3 +15,6 @@ object Slots {
 }
 
 class UpdaterScope(val composer: Composer)
+
+/** A DisposableEffect's scope. */
+class EffectScope

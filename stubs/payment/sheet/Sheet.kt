@@ -20,7 +20,7 @@ fun interface SheetArgumentsProducer {
     fun invoke(): SheetArguments
 }
 
-class PaymentLauncherFactory(val providers: Any?)
+class PaymentLauncherFactory(val providers: app.bridge.MultiKindHolder)
 
 class SheetViewModel(val isPayment: Boolean, vararg wiring: Any?) : WiredViewModel(isPayment, *wiring) {
     override val summary get() = if (isPayment) "payment" else "setup"

@@ -180,8 +180,8 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 val firstCallback = HostCallback(host, 0)
                 val secondCallback = HostCallback(host, 1)
                 val providers = launcherFactory.providers
-                val isEnabled = (providers.secondary as ValueProvider).get() as Boolean
-                val features = (providers.primary as ValueProvider).get() as Set<*>
+                val isEnabled = (providers.primary as ValueProvider).get() as Boolean
+                val features = (providers.secondary as ValueProvider).get() as Set<*>
                 return PaymentLauncher(
                     firstCallback,
                     secondCallback,
