@@ -1,7 +1,7 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
-// row button, O an option, V a spacer, W a text button, each emitting its node; G0 is
-// LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size; g0 is
-// Dagger's check that a component builder's value is set.
+// row button, O an option, V a spacer, W a text button, S the card-brand choice, each emitting its
+// node; G0 is LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size; g0
+// is Dagger's check that a component builder's value is set.
 package android.support.v4.media.session
 
 import com.google.android.gms.internal.measurement.Q1_2
@@ -15,6 +15,7 @@ object a_2 {
 
     @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
     @JvmStatic fun V(composer: Composer, modifier: Any?) = composer.emit("Spacer", modifier)
+    @JvmStatic fun S(controller: Q9.r_2, modifier: Any?) = runtime.CurrentComposer.emit("CardBrandChoice", controller.r)
 
     /** IntSize to Size: the packed ints as packed floats. */
     @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
