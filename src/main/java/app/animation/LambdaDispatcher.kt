@@ -185,7 +185,7 @@ class LambdaDispatcher(
 
             findTarget()
         }
-        5 -> (receiver as Rb.l0_2).value
+        5 -> (receiver as Rb.l0_2<*>).value
         6 -> {
             val scroller = receiver as C.f_2
             val pending = scroller.f
@@ -280,7 +280,7 @@ class LambdaDispatcher(
             H0.a_2(textLocale, paragraph.d.h())
         }
         21 -> {
-            val file = (receiver as ProduceFileLambda).invoke() as File
+            val file = (receiver as DispatchingLambda).invoke() as File
             // Any name whose I0 result differs from "preferences_pb" is rejected before the file
             // is used.
             if (Mb.n.I0(file.name, "") != "preferences_pb") {

@@ -15,7 +15,4 @@ object a_2 {
     @JvmField val keyboardLocal = runtime.LocalValue { Q1_2() }
 
     @JvmStatic fun G0(composer: S.w_2): Q1_2 = composer.l(keyboardLocal) as Q1_2
-
-    /** IntSize.toSize: the packed int width and height as packed floats. */
-    @JvmStatic fun I0(size: Long): Long = geometry.PackedOffset.pack((size shr 32).toFloat(), size.toInt().toFloat())
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D) and lazy (C).
+// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D) and lazy (C); Compose's
+// requestFocus (N).
 package com.google.crypto.tink.shaded.protobuf;
 
 import core.LazyValue;
@@ -43,6 +44,12 @@ public final class m0_2 {
     public static boolean M(Object node) {
         app.callbacks.NavigationManager target = (app.callbacks.NavigationManager) node;
         target.setFocused(true);
+        return true;
+    }
+
+    /** Compose's requestFocus on a focus target: it takes focus. */
+    public static boolean N(Object node) {
+        ((g0.q_2) node).focused = true;
         return true;
     }
 }

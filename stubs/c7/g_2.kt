@@ -1,0 +1,10 @@
+// Stand-in for Compose's focus traversal (ui): t moves focus into a target that cannot take it
+// itself, to its first child target that can; true when one took it.
+package c7
+
+object g_2 {
+    @JvmStatic fun t(node: g0.q_2, kind: Int, direction: Int): Boolean {
+        val target = node.children.filterIsInstance<g0.q_2>().firstOrNull { it.F0().a } ?: return false
+        return com.google.crypto.tink.shaded.protobuf.m0_2.N(target)
+    }
+}

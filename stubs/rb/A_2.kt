@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's map plus, under the name the code uses.
+package rb
+
+object A_2 {
+    @JvmStatic fun <K, V> m0(first: Map<K, V>, second: Map<K, V>): Map<K, V> = first + second
+}
