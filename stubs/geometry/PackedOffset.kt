@@ -6,6 +6,7 @@ data class PackedOffset(@JvmField val packed: Long) {
 
     companion object {
         @JvmField val ZERO = pack(0f, 0f)
+        @JvmField val zero = PackedOffset(0L)
         @JvmField val UNSPECIFIED = pack(Float.NaN, Float.NaN)
 
         @JvmStatic fun pack(x: Float, y: Float) = com.google.crypto.tink.shaded.protobuf.d_2.b(x, y)

@@ -18,3 +18,8 @@ class DrawNode(name: String) : ModifierNode(name) {
         invalidations++
     }
 }
+
+/** Compose's Row under an invented name: the row's measure policy. */
+object RowLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: runtime.Composer): Any = "Row($arrangement, $alignment)"
+}

@@ -89,6 +89,30 @@ private fun render(body: (runtime.Composer) -> Unit): List<String> {
     return composer.emitted
 }
 
+/** The merged three-argument lambda of the sheet's lists and popups, with the caller's arguments. */
+private fun dispatch(caseId: Int, first: Any?, second: Any?, p1: Any?): List<String> =
+    render { app.ui.lambda.DispatchLambda(first, caseId, second).invoke(p1, it, 0) }
+
+private fun stringId(name: String) = context.resources.getIdentifier(name, "string", context.packageName)
+
+/** A label as the user sees it: a resolvable string resolved against the app's resources. */
+private fun shown(text: Any?) = if (text is D7.ResolvableString) "\"${text.resolve(context)}\"" else text
+
+private fun shown(state: app.ui.screens.SheetItemState?) =
+    state?.let { "button(label=${shown(it.text)}, enabled=${it.isEnabled}, lock=${it.lockVisible})" } ?: "no button"
+
+/** Runs a page's content with the composer as the current one (the content takes none). */
+private fun renderPage(page: ui.cardform.PageSection): List<String> {
+    val composer = runtime.Composer()
+    runtime.CurrentComposer.composer = composer
+    try {
+        page.RenderContent(ui.Modifier)
+    } finally {
+        runtime.CurrentComposer.composer = null
+    }
+    return composer.emitted
+}
+
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
 private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
@@ -129,6 +153,60 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         }
         "ready=${viewModel.isReady} event=${viewModel.mutableSelection.value}"
     },
+    // D2-4 label <selection: saved|google_pay|link> <passthrough> <method id|none> [text]
+    //   | result <success> <label|-> <default label> <card brand shown> <method: card|bank|none> <selection> <mandate> [text]
+    "D2-4" to { arguments ->
+        val args = words(arguments)
+        val selection = when (args[1]) {
+            "google_pay" -> app.payment.model.GooglePaySelection
+            "link" -> app.payment.model.LinkSelection
+            else -> app.payment.model.SavedPaymentMethodSelection("pm_1")
+        }
+        when (args[0]) {
+            "label" -> {
+                val config = app.paymentsheet.ui.SheetConfig(app.paymentsheet.ui.ButtonParams(args.getOrNull(4)), {}, true)
+                val method = args[3].takeIf { it != "none" }?.let { paymentmethods.PaymentMethod(it, false) }
+                shown(runBlocking { app.paymentsheet.ui.SheetLabelLambda(config).invoke(selection, args[2].toBoolean(), method, null) })
+            }
+            "result" -> {
+                val config = app.paymentsheet.ui.SheetConfig(app.paymentsheet.ui.ButtonParams(args.getOrNull(8)), {}, args[3].toBoolean())
+                val method = when (args[5]) {
+                    "card" -> paymentmethods.CardPaymentMethod("pm_card", paymentmethods.CardDetails(methodtypes.PaymentMethodType.Card))
+                    "bank" -> paymentmethods.PaymentMethod("pm_bank", true)
+                    else -> null
+                }
+                var emitted: Any? = null
+                val downstream = kotlinx.coroutines.flow.FlowCollector<app.ui.screens.SheetItemState?> { emitted = shown(it) }
+                val result = ui.cardform.PaymentResult(args[1].toBoolean(), args[2].takeIf { it != "-" }?.let { ui.cardform.ResultLabel(K5.u0_2.G(it)) })
+                runBlocking {
+                    app.paymentsheet.ui.SheetStateEmitter(downstream, null, config, labels.LabelProvider { K5.u0_2.G("Pay $10.00") },
+                        args[4].toBoolean(), method, selection, args[7].toBoolean()).emit(result)
+                }
+                emitted
+            }
+            else -> throw IllegalArgumentException("unknown kind ${args[0]}")
+        }
+    },
+    // D2-5 brand <hidden> | cvc <cvc> | static <content> | form <error|-> | saved <editing> <hidden>, then <valid> <edited>
+    "D2-5" to { arguments ->
+        val args = words(arguments)
+        val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val page: ui.cardform.PageSection = when (args[0]) {
+            "brand" -> ui.cardform.CardBrandSection(Q9.r_2(listOf("Visa", "CartesBancaires"), args[1].toBoolean()))
+            "cvc" -> ui.cardform.CvcRecollectionSection(O9.J_2(args[1], scope), ui.cardform.CvcControllerHolder(kotlinx.coroutines.flow.MutableStateFlow(args[1])))
+            "static" -> ui.cardform.FullPageStaticSection(C2.e_2(Q9.w_2(args[1])))
+            "form" -> ui.cardform.PageSectionWithClose(Q9.h_2(args[1].takeIf { it != "-" }, Tb.e_2(scope.coroutineContext)))
+            "saved" -> ui.cardform.SavedPaymentSection(Q9.u_2(args[1].toBoolean(), listOf("pm_1", "pm_2"), scope), args[2].toBoolean())
+            else -> throw IllegalArgumentException("unknown page ${args[0]}")
+        }
+        val (valid, edited) = args.takeLast(2).map { it.toBoolean() }
+        print("D2-5 ${page::class.simpleName}: state=${page.stateFlow.value} padding=${page.paddingStart}/${page.paddingEnd}/${page.paddingBottom} " +
+            "visible=${page.isVisible} fullWidth=${page.isFullWidth} type=${page.sectionType}")
+        print("D2-5 content=${page.contentFlow.value} hidden=${page.hiddenFlow(true).value} error=${shown(page.errorFlow(valid, edited).value)}")
+        print("D2-5 renders ${renderPage(page)}")
+        (page as? java.io.Closeable)?.close()
+        "closed: scope active=${scope.coroutineContext[kotlinx.coroutines.Job]?.isActive ?: "(no job)"}"
+    },
     // D2-6 [skip]: the sheet's activity starts, takes a system back and finishes
     "D2-6" to { arguments ->
         val controller = Robolectric.buildActivity(SheetActivity::class.java)
@@ -145,7 +223,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         "back: finishing=${activity.isFinishing}, transition=${names.joinToString("/")}"
     },
     // D2-8 semantics <label> <selected> <expanded> | click <mode> <payment method> | toggle <kind> <flag>
-    //   | row <position> <text> <icon> <enabled> <subtitle> <checked>
+    //   | row <position> <text> <icon> <enabled> <subtitle> <checked> | method <label>
     "D2-8" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -155,6 +233,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 SelectPaymentAction({ chosen = it }, SavedRow(args[2]), args[1].toInt()).invoke()
                 "callback got $chosen"
             }
+            "method" -> dispatch(9, sheet.PaymentMethod(args[1]), cache.Holder(null, null), object : layout.RowContent {})
             "row" -> render { RowButtonContent(args[1].toInt(), args[2], images.ImageSource(args[3]), args[4].toBoolean(), args[5], args[6].toBoolean()).invoke(object : boxlayout.RowScope {}, it, 0) }
             "toggle" -> {
                 var got: Any? = null
@@ -166,6 +245,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         }
     },
     // D2-9 pick <index> <items...> | label pay|add | status progress|placeholder|added <fallback> | close <label>
+    //   | icon <description string> | option <route> <label> | popup <items...> | progress <title>
+    //   | summary <text> <height> | search <option> | detail <header|-> <footer|-> | list 15-18 <items...> | panel <title>
     "D2-9" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -180,6 +261,39 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 AnimatedContentContent({}, content, args.getOrElse(2) { "" }, false).invoke(object : animation.AnimatedVisibilityScope {}, args[1] == "progress", it, 0)
             }
             "close" -> render { IconButtonLambda(ui.EmptyModifier.instance, args[1]).invoke(it, 0) }
+            "icon" -> dispatch(0, app.ui.lambda.IconSpec(null, stringId(args[1])), painter.Painter("@drawable/ic_close_grey"), "")
+            "option" -> dispatch(2, screen.Destination(args[1]), forms.FormField(args[2]), object : layout.ItemScope {})
+            "popup" -> {
+                val popup = material.PopupState()
+                val content = object : callbacks.ComposeFunction2 {
+                    override fun invoke(composer: Any?, flags: Any?) = (composer as runtime.Composer).emit("Text", "menu")
+                }
+                "${dispatch(5, ArrayList(args.drop(1)), popup, content)} shown=${popup.shown}"
+            }
+            "progress" -> dispatch(7, sheet.SheetModel(args[1]), base.Actions(), object : transition.VisibilityScope {})
+            "summary" -> dispatch(8, runtime.MutableValue(unit.Length(args[2].toFloat())), runtime.MutableValue(model.Summary(args[1])), object : transition.VisibilityScope {})
+            "search" -> {
+                val search = search.SearchModel()
+                val nodes = dispatch(13, design.Option(args[1]), search, object : androidx.compose.foundation.lazy.a_2 {})
+                nodes
+            }
+            "detail" -> {
+                val onClick = object : callbacks.Block {
+                    override fun invoke(value: Any?): Any? = value
+                }
+                dispatch(14, details.DetailState(details.Detail(args[1].takeIf { it != "-" }, args[2].takeIf { it != "-" })), onClick, object : layout.ColumnContent {})
+            }
+            "list" -> {
+                val items = args.drop(2)
+                val (first, second) = when (args[1].toInt()) {
+                    15 -> base.ListState(items) to items.firstOrNull()
+                    16 -> list.ScreenState(list.Page(items)) to list.ItemCallbacks()
+                    17 -> state.Loaded(checkout.Payload(items)) to list.ItemCallbacks()
+                    else -> items.firstOrNull() to list.ItemCallbacks()
+                }
+                dispatch(args[1].toInt(), first, second, object : androidx.compose.foundation.lazy.a_2 {})
+            }
+            "panel" -> dispatch(19, panel.PanelModel(args[1]), focus.FocusHandle(), object : transition.VisibilityScope {})
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
@@ -193,8 +307,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "input" -> InputFieldContent(1f, 1, args[1], images.ImageSource("card"), args[2], true, false, args.getOrNull(3) == "error", modifier, DeferredAction({ it: Any? -> it }, listOf("colors"), 0), 0)
             "placeholder" -> PreviewContent(0)
             "wrapper" -> {
-                val content = object : Db.a_2<qb.w_2> {
-                    override fun invoke() = qb.w_2.a.also { print("D2-10 content ran") }
+                val content = object : Db.a_2 {
+                    override fun invoke(): Any? = qb.w_2.a.also { print("D2-10 content ran") }
                 }
                 val wrapper = app.ui.lambdas2.ComposeContentWrapper(args[2].toBoolean(), content, 6, 0, args[1].toInt());
                 { composer: runtime.Composer, flags: Int -> wrapper.invoke(composer, flags) }
@@ -221,8 +335,13 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-12 select <index> <options...>: the address element's dropdown picks an option
+    // D2-12 select <index> <options...> | form <enabled> <key=value...>: the address element
     "D2-12" to { arguments ->
+        if (arguments.startsWith("form")) {
+            val args = words(arguments)
+            val values = args.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') }
+            return@to dispatch(20, address.AddressState(values, null, args[1].toBoolean()), address.AddressForm(null), object : layout.ColumnContent {})
+        }
         val args = words(arguments).drop(1)
         val state = AddressSelectionState(args.drop(1))
         val expanded = BooleanState(true)
@@ -290,6 +409,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     },
     // D2-17 scroll <offset> <max> <delta> | enum <name> <entries...> | polymorphic <base class>
     //   | navstate <ids> <uuids> | deeplinkarg <key> <path names> | recomposer running|idle
+    //   | indication | press | magnifier <x> <y> | span <text> <start> <end> <weight> | applier <value>
+    //   | insert <location|removed> <table> | clickable <selected> <enabled> | handle <start> Ltr|Rtl <enabled>
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -315,6 +436,50 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "deeplinkarg" -> {
                 val link = NavBackStackState(args[2].split(','), lazyOf(listOf("extra")), lazyOf(mapOf("q" to QueryParameter(listOf("query")))))
                 "not an argument: ${UiCallbackLambda(23, link).invoke(args[1])}"
+            }
+            "indication", "press" -> {
+                var modifier: Any? = null
+                val first: Any? = if (args[0] == "press") animation.Callback {} else null
+                render { modifier = app.ui.lambda.DispatchLambda(first, if (args[0] == "press") 3 else 1, source.InteractionSource()).invoke(ui.EmptyModifier.instance, it, 0) }
+                modifier
+            }
+            "magnifier" -> {
+                val point = geometry.Point((args[1].toFloat().toRawBits().toLong() shl 32) or (args[2].toFloat().toRawBits().toLong() and 0xFFFFFFFFL))
+                var read: Any? = null
+                val block = object : callbacks.Block {
+                    override fun invoke(value: Any?): Any? = ui.EmptyModifier.instance.then("magnifier(${(value as animation.Reader).read()})").also { read = it }
+                }
+                render { app.ui.lambda.DispatchLambda(animation.Producer { point }, 4, block).invoke(ui.EmptyModifier.instance, it, 0) }
+                read
+            }
+            "span" -> {
+                val text = android.text.SpannableString(args[1])
+                val owner = paragraph.ParagraphOwner(font.FontResolver())
+                val attributes = style.SpanAttributes(null, font.Weight(args[4].toInt()), null, null)
+                app.ui.lambda.DispatchLambda(text, 6, span.SpanContext(owner)).invoke(attributes, args[2].toInt(), args[3].toInt())
+                val spans = text.getSpans(0, text.length, textspans.CustomTypefaceSpan::class.java)
+                spans.map { "${it::class.simpleName} ${text.getSpanStart(it)}-${text.getSpanEnd(it)}" } + "cached=${owner.typefaceCache != null}"
+            }
+            "applier" -> {
+                var got: Any? = null
+                val callback = object : callbacks.ComposeFunction2 {
+                    override fun invoke(node: Any?, value: Any?): Any? { got = "$node <- $value"; return null }
+                }
+                app.ui.lambda.DispatchLambda(callback, 10, args[1]).invoke(runtime.Applier("root"), runtime.SlotWriter(runtime.SlotTable("main")), runtime.RememberManager())
+                got
+            }
+            "insert" -> {
+                val table = runtime.SlotTable("main").apply { groups.addAll(listOf("a", "b")) }
+                val anchor = runtime.Anchor(if (args[1] == "removed") Int.MIN_VALUE else args[1].toInt())
+                app.ui.lambda.DispatchLambda(runtime.SlotTable(args[2]), 12, anchor).invoke(runtime.Applier(null), runtime.SlotWriter(table), runtime.RememberManager())
+                table.groups
+            }
+            "clickable", "handle" -> {
+                var modifier: Any? = null
+                val lambda = if (args[0] == "clickable") app.ui.lambdas.ComposedModifierLambda(args[1].toBoolean(), args[2].toBoolean()) {}
+                else app.ui.lambdas.ComposedModifierLambda(args[1].toBoolean(), style.DirectionKind.valueOf(args[2]), args[3].toBoolean())
+                render { modifier = lambda.invoke(ui.Modifier, it, 0) }
+                modifier
             }
             "recomposer" -> {
                 val recomposer = RecomposerImpl(if (args[1] == "running") kotlinx.coroutines.Job() else null)

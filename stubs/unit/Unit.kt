@@ -1,4 +1,5 @@
-// Stand-in for Compose's unit types (ui-unit, invented names): layout constraints, density, a packed size.
+// Stand-in for Compose's unit types (ui-unit, invented names): layout constraints, density, a packed
+// size, a length.
 package unit
 
 data class Constraints(val minWidth: Int, val maxWidth: Int, val minHeight: Int, val maxHeight: Int)
@@ -12,6 +13,9 @@ object ConstraintValues {
 }
 
 data class ScreenDensity(val density: Float)
+
+/** A length in dp. */
+data class Length(val value: Float)
 
 /** Compose's IntSize: width and height packed in one long. */
 data class PackedSize(@JvmField val packed: Long)

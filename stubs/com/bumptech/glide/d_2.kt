@@ -1,9 +1,12 @@
 // Stand-in for a bag of library helpers under Glide's package (obfuscated name): n makes a
-// screen's event sink for its configuration.
+// screen's event sink for its configuration; a is an option row composable, emitting its node.
 package com.bumptech.glide
 
 object d_2 {
     data class Sink(val screen: Any?, val config: Any?)
 
     @JvmStatic fun n(screen: Any?, config: Any?) = Sink(screen, config)
+
+    @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: runtime.Composer, changed: Int, defaults: Int) =
+        composer.emit("OptionRow", "$option $style")
 }

@@ -1,13 +1,28 @@
-// Stand-in for a merged class of library composables (obfuscated name): Q is the payment sheet's
-// row button, which emits its node; G0 is LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size.
+// Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
+// row button, O an option, V a spacer, W a text button, S the card-brand choice, each emitting its
+// node; G0 is LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size; g0
+// is Dagger's check that a component builder's value is set.
 package android.support.v4.media.session
 
 import com.google.android.gms.internal.measurement.Q1_2
 import runtime.Composer
 
 object a_2 {
+    /** g0: Dagger's builder check, the value must be set. */
+    @JvmStatic fun g0(type: Class<*>, value: Any?) {
+        if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
+    }
+
+    @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
+    @JvmStatic fun V(composer: Composer, modifier: Any?) = composer.emit("Spacer", modifier)
+    @JvmStatic fun S(controller: Q9.r_2, modifier: Any?) = runtime.CurrentComposer.emit("CardBrandChoice", controller.r)
+
     /** IntSize to Size: the packed ints as packed floats. */
     @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
+
+    /** W: a text button (records it, with its label). */
+    @JvmStatic fun W(enabled: Boolean, label: String, onClick: Function0<*>, a: Any?, b: Any?, composer: Composer, changed: Int) =
+        composer.emit("TextButton", label + if (enabled) "" else " disabled")
 
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
