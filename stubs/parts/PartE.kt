@@ -6,6 +6,7 @@ import actions.ActionHandler
 import anchors.AnchoredState
 import anchors.DensityNode
 import app.animation.DispatchingLambda
+import app.animation.LambdaDispatcher
 import bringintoview.ViewportNode
 import channel.ValueChannel
 import checkout.CheckoutEvents
@@ -339,6 +340,9 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-11" to { arguments ->
         val parts = words(arguments)
         when (parts[0]) {
+            "state" -> LambdaDispatcher(5, MutableStateFlow(parts[1])).invoke()
+            "answer" -> LambdaDispatcher(7, C.N_2 { parts[1].toBoolean() }).invoke()
+            "keyboard" -> LambdaDispatcher(26, com.google.android.gms.internal.measurement.Q1_2().apply { v.value = parts[1].toBoolean() }).invoke()
             "channel" -> ValueChannel().also { DispatchingLambda(it, 0, parts[1]).invoke() }.values
             "local" -> {
                 val result = Ref.ObjectRef<Any?>()
@@ -386,6 +390,11 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-15 <text, \n for a line break> <following|preceding> <offset>; E-15 sort <order|-> ...
     "E-15" to { arguments ->
         val parts = words(arguments)
+        if (parts.first() == "words") {
+            val paint = android.text.TextPaint().apply { textLocale = java.util.Locale.forLanguageTag(parts[1]) }
+            val text = parts.drop(2).joinToString(" ")
+            return@to (LambdaDispatcher(20, F0.a_2(F0.a_2.Intrinsics(paint), F0.a_2.Layout(text))).invoke() as H0.a_2).boundaries
+        }
         if (parts.first() == "sort") {
             val nodes = parts.drop(1).mapIndexed { index, order ->
                 SemanticsNode(index).also { node -> order.toFloatOrNull()?.let { node.getConfig()[SemanticsProperties.SortOrder] = it } }
@@ -412,6 +421,11 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val newValue = EditingValue(StyledText("abd"), range(parts[3])!!, range(parts[4]))
                 DispatchingLambda(newValue, 17, state).invoke()
                 "value replaced ${state.value === newValue}"
+            }
+            "paragraphs" -> {
+                val text = parts[1].replace("\\n", "\n")
+                val layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length, android.text.TextPaint(), 500).build()
+                (LambdaDispatcher(24, G0.q_2(layout)).invoke() as G0.e_2).paragraphStarts
             }
             "ime" -> {
                 val field = FieldState(true, null, null, null, null) { events.add(it) }
@@ -445,6 +459,41 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-17" to { arguments ->
         val parts = words(arguments)
         when (parts[0]) {
+            "pressed" -> {
+                val context = org.robolectric.RuntimeEnvironment.getApplication()
+                val view = View(context)
+                var parent: android.view.ViewGroup = FrameLayout(context).apply { addView(view) }
+                parts.drop(2).forEach { delays ->
+                    val outer = object : FrameLayout(context) {
+                        override fun shouldDelayChildPressedState() = delays.toBoolean()
+                    }
+                    outer.addView(parent)
+                    parent = outer
+                }
+                LambdaDispatcher(2, B.z_2(mapOf(C.p0_2.c to parts[1].toBoolean(), app.compose.ui2.H_2.f to view))).invoke()
+            }
+            "press" -> {
+                var pressed = false
+                "${LambdaDispatcher(3, B.A_2 { pressed = true }).invoke()}, callback ran $pressed"
+            }
+            "focus" -> {
+                val owner = B.M_2().apply { F = parts[1].toBoolean() }
+                val targets = parts.drop(2).map { g0.q_2(it.toBoolean()) }
+                owner.children = targets.onEach { it.children = listOf(g0.q_2()) }
+                val result = LambdaDispatcher(4, owner).invoke()
+                "$result, focused ${targets.map { t -> t.focused || t.children.any { (it as g0.q_2).focused } }}"
+            }
+            "bring" -> {
+                fun rect(text: String) = text.split(',').map { it.toFloat() }.let { h0.d_2(it[0], it[1], it[2], it[3]) }
+                val size = parts[1].split(',').map { it.toFloat() }
+                val node = C.f_2(PackedOffset.pack(size[0], size[1]), null)
+                val resumed = ArrayList<String>()
+                parts.drop(2).forEach { bounds ->
+                    node.f.u.b(C.b_2({ rect(bounds) }, kotlin.coroutines.Continuation(EmptyCoroutineContext) { resumed.add(bounds) }))
+                }
+                LambdaDispatcher(6, node).invoke()
+                "resumed $resumed, pending ${node.f.u.v}, scroll to ${node.m.d}"
+            }
             "bounds" -> DispatchingLambda(
                 if (parts[1] == "explicit") BoundsRect(1f, 2f, 3f, 4f) else null, 15,
                 ViewportNode(ViewportNode.Coordinates(parts[1] == "attached", (120L shl 32) or 80L)),
@@ -461,6 +510,12 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-18 position <index> <offset> [end <item count>]: the lazy list's scroll position as a float
     "E-18" to { arguments ->
         val parts = words(arguments)
+        if (parts[0] == "scroll") {
+            return@to LambdaDispatcher(22, F.e_2(object : F.e_2.Position {
+                override fun g() = parts[1].toInt()
+                override fun h() = parts[2].toInt()
+            })).invoke()
+        }
         val position = ListScrollState(ListScrollState.Position(parts[1].toInt(), parts[2].toInt(), parts.getOrNull(3) == "end"))
         DispatchingLambda(ItemProviderSource { ItemProvider(List(parts.getOrNull(4)?.toInt() ?: 0) { it }) }, 11, position).invoke()
     },
@@ -471,6 +526,28 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         DispatchingLambda(activity, 5, navigator).invoke()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         "back stack ${navigator.backStack}, ${activity.B().log}"
+    },
+    // E-22 key <publishable key|-> [<account>] [cached] | provider <key> | args <value> | headers [<referer>]
+    "E-22" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        when (parts[0]) {
+            "key" -> {
+                val prefs = k7.t_2(context).a.edit()
+                if (parts[1] == "-") prefs.remove("key_publishable_key") else prefs.putString("key_publishable_key", parts[1])
+                prefs.putString("key_account_id", parts.getOrNull(2)?.takeIf { it != "cached" }).commit()
+                if ("cached" !in parts) k7.u_2.v = null
+                LambdaDispatcher(14, object : Da.P0_2 {
+                    override val b: Any? = context
+                }).invoke()
+            }
+            "provider" -> {
+                val config = k7.u_2(parts[1], null)
+                "${LambdaDispatcher(9, pb.a_2 { config }).invoke()} ${LambdaDispatcher(99, A8.c_2 { config }).invoke()}"
+            }
+            "args" -> LambdaDispatcher(10, Oa.i_2(u9.g2_2(parts[1]))).invoke()
+            else -> LambdaDispatcher(16, Da.q1_2(Da.q1_2.Config(parts.getOrNull(1)))).invoke()
+        }
     },
     // E-23 <url>: a Stripe API request through the executor
     "E-23" to { arguments ->
@@ -488,6 +565,10 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-24 <store name>: the DataStore file of a preferences store
     "E-24" to { arguments ->
         val context = org.robolectric.RuntimeEnvironment.getApplication()
+        if (words(arguments)[0] == "store") {
+            val file = DispatchingLambda(context, 9, PreferencesStoreDelegate(words(arguments)[1]))
+            return@to (LambdaDispatcher(21, file).invoke() as e9.q1_2.Storage).file.relativeTo(context.filesDir.parentFile!!)
+        }
         val file = DispatchingLambda(context, 9, PreferencesStoreDelegate(words(arguments)[0])).invoke() as java.io.File
         file.relativeTo(context.filesDir.parentFile!!)
     },
@@ -496,6 +577,38 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val parts = words(arguments)
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         when (parts[0]) {
+            "status" -> {
+                val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+                activity.window.statusBarColor = android.graphics.Color.parseColor(parts[1])
+                "#" + Integer.toHexString(LambdaDispatcher(1, app.dispatch2.T_2(activity)).invoke() as Int) + " " +
+                    LambdaDispatcher(25, e7.t_2(null)).invoke()
+            }
+            "viewmodel" -> {
+                val activity = Robolectric.buildActivity(androidx.fragment.app.C_2::class.java).setup().get()
+                val first = LambdaDispatcher(11, activity).invoke() as Da.g1_2
+                "view model of ${first.application.javaClass.simpleName}, kept: ${LambdaDispatcher(11, activity).invoke() === first}"
+            }
+            "focus" -> {
+                val (_, field) = activityWithField()
+                LambdaDispatcher(12, Da.K_2(Da.K_2.Binding(field))).invoke()
+                "field focused ${field.isFocused}"
+            }
+            "card" -> LambdaDispatcher(13, com.stripe.android.view.CardNumberEditText(context).apply { d0 = parts[1].toBoolean() }).invoke()
+            "shown" -> Da.r1_2().also { LambdaDispatcher(15, it).invoke() }.g
+            "events" -> {
+                var ran = false
+                LambdaDispatcher(17, E9.e_2 { ran = true }).invoke()
+                val first = E9.o_2().also { LambdaDispatcher(18, it).invoke() }
+                val second = E9.s_2().also { LambdaDispatcher(19, it).invoke() }
+                "callback ran $ran, events ${first.t.sent} ${second.t.sent}"
+            }
+            "callback" -> {
+                var ran = false
+                LambdaDispatcher(27, if (parts.getOrNull(1) == "none") null else L0.z_2 { ran = true }).invoke()
+                "ran $ran"
+            }
+            "source" -> LambdaDispatcher(28, H8.e_2({ "mapped $it" }, parts[1])).invoke()
+            "mask" -> LambdaDispatcher(8, C7.l_2()).invoke()?.javaClass?.simpleName
             "host" -> {
                 val host = app.animation.HostLayout(context)
                 val binding = DispatchingLambda(context, 7, host).invoke() as HostLayoutBinding
