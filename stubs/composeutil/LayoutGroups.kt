@@ -11,3 +11,6 @@ object LayoutGroups {
 
     @JvmStatic fun endLayout(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {}
 }
+
+/** A top bar's style, by name. */
+data class BarStyle(val name: String)

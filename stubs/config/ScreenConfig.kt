@@ -2,3 +2,6 @@
 package config
 
 data class ScreenConfig(val name: String)
+
+/** A sheet frame's configuration, by name. */
+data class FrameConfig(val name: String)

@@ -2,3 +2,8 @@
 package content
 
 open class ContentSource
+
+/** A block of content for a row: records its node. */
+class ContentBlock(val text: String) {
+    fun render(scope: Any?, composer: runtime.Composer, changed: Int) = composer.emit("Content", text)
+}

@@ -11,6 +11,7 @@ data class SpacedBy(val space: Int)
 object Arrangements {
     val TOP: Any = "Top"
     @JvmField val rowArrangement: Any = "Start"
+    @JvmField val columnArrangement: Any = "Top"
 }
 
 object Boxes {
@@ -19,4 +20,23 @@ object Boxes {
 
 object Columns {
     fun measurePolicy(arrangement: Any, alignment: Any, composer: runtime.Composer): Any = "Column($arrangement, $alignment)"
+}
+
+/** Padding on each side (Compose's PaddingValues). */
+data class Padding(val start: Float, val top: Float, val end: Float, val bottom: Float)
+
+/** The row content scope. */
+class RowContentScope private constructor() {
+    companion object {
+        @JvmField val INSTANCE = RowContentScope()
+    }
+}
+
+/** Compose's Box and Column under invented names: their measure policies. */
+object BoxLayouts {
+    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: runtime.Composer): Any = "Box($alignment)"
+}
+
+object ColumnLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: runtime.Composer): Any = "Column($arrangement, $alignment)"
 }

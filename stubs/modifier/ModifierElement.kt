@@ -12,4 +12,6 @@ object EmptyModifier {
 
 object Alignments {
     @JvmField val rowAlignment: Any = "Top"
+    @JvmField val columnAlignment: Any = "Start"
+    @JvmField val boxAlignment: Any = "TopStart"
 }

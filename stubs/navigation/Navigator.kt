@@ -2,3 +2,9 @@
 package navigation
 
 class Navigator
+
+/** Financial Connections' navigation controller: its navigator (nav.Navigator). */
+typealias NavigationController = nav.Navigator
+
+/** A back stack entry, by route. */
+data class StackEntry(val route: String)

@@ -26,6 +26,29 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import accounts.AccountsData
+import async.AsyncResult
+import async.PendingResult
+import composeutil.BarStyle
+import config.FrameConfig
+import content.ContentBlock
+import dordevik.ui.SheetContentLambda
+import dordevik.ui.SpannedText
+import handlers.EventHandler
+import html.HtmlText
+import kotlin.jvm.internal.j_2
+import links.ClickHandler
+import loading.LoadState
+import model.PaneModel
+import navhost.NavigatorState
+import navigation.StackEntry
+import query.QueryState
+import registry.EntryRegistry
+import saveable.StateHolder
+import unit.Length
+import unit.ScreenDensity
+import viewdata.PaneData
+import viewmodel.SheetState
 import anim.AnimatedState
 import anim.FiniteSpec
 import anim.Segment
@@ -424,19 +447,38 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         "emitted ${composer.emitted}"
     },
     // D1-19 <pane> [test] (the sheet draws a pane: NETWORKING_LINK_LOGIN_WARMUP, CONSENT, ...)
+    // | root <frame> <route,...> <sheet pane> | header <progress> <content> | entry <route> <destination>
     "D1-19" to { arguments ->
         val w = words(arguments)
         val composer = Composer()
-        SheetSectionLambda(FinancialConnectionsSheetNativeActivity(), "test" in w, Pane.valueOf(w[0]), 0).invoke(composer, 0)
+        when (w[0]) {
+            "root" -> SheetContentLambda(FrameConfig(w[1]), FinancialConnectionsSheetNativeActivity(), nav.Navigator(w[2].split(',')),
+                StateValue(Length(0f)), SheetState(w[3]), 0)
+            "header" -> SheetContentLambda(ScreenDensity(2f), ContentBlock(w[2].replace('+', ' ')), BarStyle("default"), runtime.AnimatedState(w[1].toFloat()), StateValue(Length(48f)))
+            "entry" -> SheetContentLambda(StackEntry(w[1]), EntryRegistry(), StateHolder(), NavigatorState(), navhost.Destination(w[2]), 2)
+            else -> SheetSectionLambda(FinancialConnectionsSheetNativeActivity(), "test" in w, Pane.valueOf(w[0]), 0)
+        }.invoke(composer, 0)
         "emitted ${composer.emitted}"
     },
     // D1-20 2 <field> <key> [disabled] | 3 <label> <text> | 4 <field> | 5 <digits> [test] | 6 <item> ...
     // | 7 <header> <section key> <key> | 8 <button label> | 9 single <label> | 9 multi <a,b> <trailing>
-    // | 9 custom <name> (the bank sheet's sections)
+    // | 9 custom <name> (the bank sheet's sections) | panel INITIAL|EXPANDED|HIDDEN | accounts <html+text|->
+    // <entries> [pending] <footer+text> | body <title> <load state> [query] | form <title> <load state>
     "D1-20" to { arguments ->
         val w = words(arguments)
         val on = "disabled" !in w
         val composer = Composer()
+        val handler = EventHandler()
+        val sheet = when (w[0]) {
+            "panel" -> SheetContentLambda(sheet.PanelState(sheet.PanelValue.valueOf(w[1])), ui.Modifier(), object : j_2(null) {
+                override fun invoke(): Any? = null }, { null }, { _: Any? -> null }, 0)
+            "accounts" -> SheetContentLambda(AsyncResult(AccountsData(w[1].takeUnless { it == "-" }?.replace('+', ' '), List(w[2].toInt()) { it })),
+                if ("pending" in w) PendingResult() else null, handler, ClickHandler(), SpannedText(HtmlText.parse(w.last().replace('+', ' '))), 4)
+            "body" -> SheetContentLambda(PaneModel(w[1]), LoadState(w[2]), ClickHandler(), handler, QueryState(w.getOrElse(3) { "" }), 5)
+            "form" -> SheetContentLambda(PaneData(w[1]), LoadState(w[2]), handler, handler, ui.Modifier(), 9)
+            else -> null
+        }
+        if (sheet != null) return@to "emitted ${composer.apply { sheet.invoke(this, 0) }.emitted}"
         val section = when (val kind = w[0].toInt()) {
             2 -> SheetSectionLambda(FieldElement(w[1]), !on, ElementKey(w[2]), 2)
             3 -> SheetSectionLambda(on, TextOptions(w[1]), InputState(w[2]), 0)

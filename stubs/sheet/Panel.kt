@@ -18,3 +18,22 @@ class PanelState(var value: PanelValue) {
 fun interface NoArgCallback {
     fun invoke()
 }
+
+/** Financial Connections' bottom sheet defaults and scaffold under invented names. */
+class SheetDefaults private constructor() {
+    companion object {
+        @JvmField val INSTANCE = SheetDefaults()
+    }
+}
+
+object SheetScaffold {
+    @JvmField val spacing = 16f
+
+    /** The sheet's list: records its node (entries, loading), then its row content. */
+    @JvmStatic fun content(onEvent: Any?, modifier: ui.Modifier, a: Any?, b: Any?, hasEntries: Boolean, loading: Boolean, rowContent: Any?,
+        composer: runtime.Composer, changed: Int, defaults: Int) {
+        composer.emit("AccountList", "entries=$hasEntries loading=$loading")
+        @Suppress("UNCHECKED_CAST")
+        (rowContent as (Any?, Any?) -> Any?)(composer, 0)
+    }
+}

@@ -7,7 +7,7 @@ class AppColors(val iconColor: Long, val textColor: Long = iconColor)
 
 typealias Palette = AppColors
 
-class TextStyles(val detailStyle: textstyle.StyleSpec = textstyle.StyleSpec())
+class TextStyles(val detailStyle: textstyle.StyleSpec = textstyle.StyleSpec(), val bodyStyle: textstyle.StyleSpec = textstyle.StyleSpec())
 
 object ThemeLocals {
     val colors = LocalValue { AppColors(0xFF30313DL) }

@@ -125,7 +125,7 @@ class SheetContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         content: ContentBlock,
         barStyle: BarStyle,
         progress: AnimatedState<*>,
-        sizeState: StateValue<*>,
+        sizeState: StateValue,
     ) : super(2) {
         // The result is discarded; only the read of SheetDefaults remains.
         SheetDefaults.INSTANCE
@@ -190,7 +190,7 @@ class SheetContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         6,
                         0,
                     )
-                    val sizeState = fourth as StateValue<*>
+                    val sizeState = fourth as StateValue
                     val sheetState = fifth as SheetState
                     // The content closes over the same activity, sizeState, controller and
                     // sheetState that this branch reads.
@@ -253,7 +253,7 @@ class SheetContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val density = first as ScreenDensity
                     val densityChanged = composer.changed(density)
                     var sizeCallback = composer.rememberedValue()
-                    val sizeState = fourth as StateValue<*>
+                    val sizeState = fourth as StateValue
                     // The callback is rebuilt only on first composition or when density changes. A
                     // new sizeState alone does not replace it, so the old callback keeps the
                     // sizeState it captured.

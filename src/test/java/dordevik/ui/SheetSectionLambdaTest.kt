@@ -40,6 +40,18 @@ class SheetSectionLambdaTest {
     }
 
     @Test
+    fun sheetContentDrawsTheRootAndTheAccountList() {
+        val root = SheetContentLambda(config.FrameConfig("sheet"), FinancialConnectionsSheetNativeActivity(), nav.Navigator(listOf("consent")),
+            runtime.StateValue(unit.Length(0f)), viewmodel.SheetState("CONSENT"), 0)
+        assertEquals(listOf("BackHandler(enabled)", "Frame(sheet)", "SheetHost(consent CONSENT)"), draw2(root))
+        val noText = SheetContentLambda(async.AsyncResult(accounts.AccountsData(null, emptyList<Any>())), null, handlers.EventHandler(),
+            links.ClickHandler(), SpannedText(android.text.SpannableString("More")), 4)
+        assertEquals(listOf("Layout", "AccountList(entries=false loading=false)", "TextRow(More)"), draw2(noText))
+    }
+
+    private fun draw2(content: SheetContentLambda) = Composer().apply { content.invoke(this, 0) }.emitted
+
+    @Test
     fun scrollGoesToTheEndOrTheStart() {
         val target = ScrollTarget()
         val scope = CoroutineScope(Dispatchers.Unconfined)

@@ -5,6 +5,8 @@ package androidx.compose.foundation.layout
 import ui.Modifier
 
 object a_2 {
+    /** padding(values) */
+    @JvmStatic fun h(modifier: Modifier, padding: layout.Padding) = modifier.then("padding(${padding.top})")
     /** padding(all) */
     @JvmStatic fun i(modifier: Modifier, all: Int) = modifier.then("padding($all)")
     @JvmStatic fun i(modifier: Modifier, all: Float) = modifier.then("padding($all)")
@@ -29,6 +31,7 @@ object d_2 {
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
     /** size */
     @JvmStatic fun l(modifier: Modifier, size: Int) = modifier.then("size($size)")
+    @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.then("size($size)")
     /** heightIn(min, max) */
     @JvmStatic fun o(modifier: Modifier, min: Float, max: Int, defaults: Int) = modifier.then("heightIn(max=$max)")
     /** size(width, height) */

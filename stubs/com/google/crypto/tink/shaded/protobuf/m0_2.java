@@ -9,6 +9,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class m0_2 {
+    /** Compose's onSizeChanged modifier (its callback runs on layout; nothing lays out here). */
+    public static ui.Modifier G(ui.Modifier modifier, kotlin.jvm.functions.Function1<?, ?> onSized) {
+        return modifier.then("onSizeChanged");
+    }
+
     /**
      * A read-only list holding just the value (Kotlin's listOf(value)).
      */

@@ -1,0 +1,4 @@
+// Stand-in for Financial Connections' clickable-text handler under an invented name (type only).
+package links
+
+class ClickHandler

@@ -1,0 +1,4 @@
+// Stand-in for Financial Connections' pane state under an invented name.
+package viewdata
+
+data class PaneData(val title: String)
