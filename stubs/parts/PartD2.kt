@@ -318,7 +318,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder | wrapper 0|1 <enabled> | cld <case> <name>: a recompose scope calls the composable again
+    // D2-10 title|label <text> | input <text> <hint> [error] | placeholder | wrapper 0|1 <enabled> | cld <case> <name>
+    //   | switch <mode 0-3> <enabled> [value]: a recompose scope calls the composable again
     "D2-10" to { arguments ->
         val args = words(arguments)
         val modifier = ui.EmptyModifier.instance
@@ -327,6 +328,16 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "label" -> IconButtonLambda(modifier, args[1], 0)
             "input" -> InputFieldContent(1f, 1, args[1], images.ImageSource("card"), args[2], true, false, args.getOrNull(3) == "error", modifier, DeferredAction({ it: Any? -> it }, listOf("colors"), 0), 0)
             "placeholder" -> PreviewContent(0)
+            "switch" -> {
+                val enabled = args[2].toBoolean()
+                val switchable = when (args[1].toInt()) {
+                    0 -> app.ui.screens.SwitchableLambda(enabled, {}, 0)
+                    1 -> app.ui.screens.SwitchableLambda(flows.MutableSelectionFlow(args[3]), enabled, 0)
+                    2 -> app.ui.screens.SwitchableLambda(enabled, app.compose.ui.ContentLambda(null, null, null, 0), 0, 2)
+                    else -> app.ui.screens.SwitchableLambda(enabled, sectionmodel.SectionModel(args[3]), 0, 3)
+                }
+                return@to render { switchable.invoke(it, 1) }
+            }
             "cld" -> {
                 val payload: Any? = when (args[1].toInt()) {
                     5 -> C8.w_2(args[2])
@@ -385,8 +396,14 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-12 select <index> <options...> | form <enabled> <key=value...> | autocomplete | content: the address element
+    // D2-12 select <index> <options...> | form <enabled> <key=value...> | autocomplete | content | address <enabled> <name> [city]: the address element
     "D2-12" to { arguments ->
+        if (arguments.startsWith("address")) {
+            val args = words(arguments)
+            val values = mapOf(addressform.IdentifierSpec.Name to args[2], addressform.IdentifierSpec.City to args.getOrNull(3))
+            val state = addressform.AddressFormState(addressform.IdentifierSpec.OneLineAddress, values, sectionElement = null, autocompleteMap = null)
+            return@to render { app.ui.screens.SwitchableLambda(state, args[1].toBoolean()).invoke(it, 0) }
+        }
         if (arguments == "autocomplete") return@to cldRender(20, l8.q_2(l8.q_2.Listener("onAutocomplete")))
         if (arguments == "content") {
             val activity = Robolectric.buildActivity(com.stripe.android.paymentsheet.addresselement.AddressElementActivity::class.java).setup().get()

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import addressform.AddressFormState
 import addressui.AddressViews
-import composables.ContentLambda
+import app.compose.ui.ContentLambda
 import flows.MutableSelectionFlow
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
