@@ -1,6 +1,358 @@
 // The parts example's commands for part C1 (see PartsExample.kt): each job's command creates the
-// first commit's class as its missing library caller would and hands it the line's input.
+// first commit's class as its missing library caller would and hands it the line's input. The
+// system channels (C1-1 to C1-5) run through the engine stand-in instead.
 package parts
 
+import addressform.IdentifierSpec
+import android.os.Binder
+import android.os.Parcel
+import android.view.View
+import app.bridge.MultiKindHolder
+import app.callbacks.DispatchLambda
+import app.callbacks.NavigationManager
+import app.platform.channels.ChannelDispatcher
+import app.platform.channels.MultiLoaderFactory
+import config.AddressCollectionMode
+import config.CollectionMode
+import elements.FieldType
+import formargs.BillingConfiguration
+import formargs.FormArguments
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import java.io.ByteArrayInputStream
+import javax.crypto.spec.SecretKeySpec
+
+private val context get() = RuntimeEnvironment.getApplication()
+
+/** A service of another process (Play services, its maps) as a binder: it shows each transaction and answers it. */
+class HostBinder(private val show: (String) -> Unit, private val answer: (Int, Parcel, Parcel?) -> Unit = { _, _, _ -> }) : Binder() {
+    override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+        show("transact $code (${if (flags == FLAG_ONEWAY) "one-way" else "with reply"}, ${data.dataSize()} bytes)")
+        reply?.writeNoException()
+        answer(code, data, reply)
+        reply?.setDataPosition(0)
+        return true
+    }
+}
+
+private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+
+private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
 val partC1Commands: Map<String, PartsCommand> = mapOf(
+    // Heatmap options "radius opacity maxIntensity points", then a map's binder calls.
+    "C1-6" to { arguments ->
+        val w = words(arguments)
+        if (w[0] == "map") {
+            val map = MultiKindHolder(l4.f_2(HostBinder(::print) { code, _, reply ->
+                if (code == 1) f4.o_2.c(reply!!, com.google.android.gms.maps.model.CameraPosition(48.85, 2.35, 12f, 0f, 0f))
+                if (code == 13 || code == 25 || code == 26) reply!!.writeStrongBinder(null)
+            }, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 4))
+            map.setMapFlag(w.getOrNull(1) == "true")
+            "camera ${map.getCameraPosition()}, tiles ${map.addTileOverlay(m4.z_2(1f, true))}, ui ${map.getUiSettings()}"
+        } else {
+            val sink = ChannelDispatcher(27)
+            sink.setOpacity(w[1].toDouble())
+            sink.setMaxIntensity(w[2].toDouble())
+            sink.setWeightedData(ArrayList((1..w[3].toInt()).toList()))
+            sink.setRadius(w[0].toInt())
+            sink.target
+        }
+    },
+    // Glide: "header <hex bytes>" reads a big-endian short and skips 10; "uri <uri>"; "cache".
+    "C1-7" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "header" -> {
+                val reader = ChannelDispatcher(1, ByteArrayInputStream(w.drop(1).map { it.toInt(16).toByte() }.toByteArray()))
+                "uint16=${reader.readUInt16()} skipped=${reader.skip(10)} then ${runCatching { reader.readUInt8() }.fold({ "$it" }, { it.javaClass.simpleName })}"
+            }
+            "uri" -> ChannelDispatcher(0, context.contentResolver).let { "${it.build(android.net.Uri.parse(w[1]))} ${it.build(MultiLoaderFactory())}" }
+            else -> ChannelDispatcher(3).build(MultiLoaderFactory())
+        }
+    },
+    // Play services: "accept <request>", "location <status> on|off", "remove".
+    "C1-8" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "accept" -> {
+                val task = tasks.TaskSource()
+                ChannelDispatcher(19, w.getOrNull(1)?.let { gmsclient.ParcelableRequest(it) })
+                    .accept(service.ServiceClient(service.ServiceProxy(HostBinder(::print), "com.google.android.gms.location.internal.IGoogleLocationManagerService")), task)
+                "task completed=${task.completed}"
+            }
+            "location" -> {
+                Shadows.shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(w[2] == "on")
+                var error = "none"
+                ChannelDispatcher(19, com.google.android.gms.location.LocationAvailability(w[1].toInt()))
+                    .notifyListener(locating.LocationCallbackHolder(locating.LocationState { error = "$it" }, context))
+                "error $error"
+            }
+            else -> {
+                val callback = object : kotlin.jvm.internal.m(), callbacks.Callback {}
+                requests.RequestRegistry.pending.add(callback)
+                val before = requests.RequestRegistry.pending.size
+                ChannelDispatcher(callback).removePending()
+                "pending $before -> ${requests.RequestRegistry.pending.size}"
+            }
+        }
+    },
+    // Measurement: a trigger registration failed with "<exception> <message>".
+    "C1-9" to { arguments ->
+        val service = p4.H0_2(p4.r0_2("app-1"))
+        val error = when (arguments.substringBefore(' ')) {
+            "IllegalState" -> IllegalStateException(arguments.substringAfter(' '))
+            "Security" -> SecurityException(arguments.substringAfter(' '))
+            else -> RuntimeException(arguments.substringAfter(' '))
+        }
+        MultiKindHolder(p4.x1_2(3, 100L), 7, service).handleRegistrationError(error)
+        "D=${service.D} queued=${service.X().size} retryIn=${service.E?.scheduledMillis} uriSources=${service.B().I.value?.getIntArray("uriSources")?.toList()} log=${service.c().C.lines + service.c().z.lines}"
+    },
+    // Key derivation: "derive <secret> <part>..." (hex), "prefix <text>", "siv <size>", "keyset <name> <file>".
+    "C1-10" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "derive" -> {
+                val parts = w.drop(2).map { it.chunked(2).map { b -> b.toInt(16).toByte() }.toByteArray() } + List(5) { null }
+                hex(ChannelDispatcher(2).deriveKey(SecretKeySpec(w[1].toByteArray(), "AES"), parts[0], parts[1], parts[2], parts[3], parts[4]).encoded)
+            }
+            "prefix" -> hex(ChannelDispatcher.withLengthPrefix(w[1].toByteArray()))
+            "siv" -> MultiKindHolder(16, m5.c_2("TINK")).apply { setKeySize(w[1].toInt()) }.buildKey()
+            else -> MultiKindHolder(context, w[1], w.getOrNull(2)).let { "kind ${it.kind}: ${it.secondary} in ${it.primary?.javaClass?.simpleName}" }
+        }
+    },
+    // JSON helpers: "cached <key> <value> <lookup>" (schema cache), "decode <json>" (a response body).
+    "C1-11" to { arguments ->
+        val w = words(arguments)
+        if (w[0] == "cached") {
+            val cache = ChannelDispatcher(25)
+            val descriptor = descriptors.Descriptor("Card", "CLASS")
+            @Suppress("UNCHECKED_CAST")
+            (cache.target as MutableMap<Any?, Any?>)[descriptor] = mapOf(schema.SchemaKey(w[1]) to w[2])
+            cache.getCached(descriptor, schema.SchemaKey(w[3]))
+        } else {
+            val parser = parsing.ResponseParser(parsing.JsonFormat(kotlinx.serialization.json.Json))
+            DispatchLambda(parser, 27, kotlinx.serialization.json.JsonElement.serializer()).invoke(arguments.substringAfter(' '))
+        }
+    },
+    // A BIN lookup's JSON response into its model.
+    "C1-12" to { arguments -> (ChannelDispatcher(cards.Bin("424242")) as app.json.JsonConverter).convert(JSONObject(arguments)) },
+    // Form elements: "<name mode> <spec>..." (name email phone address consent notice select options two static otp mandate placeholder-phone unknown).
+    "C1-13" to { arguments ->
+        val w = words(arguments)
+        val specs = w.drop(1).map {
+            val id = IdentifierSpec.of(it)
+            when (it) {
+                "name" -> elements.NameSpec()
+                "email" -> elements.EmailSpec()
+                "phone" -> elements.PhoneSpec()
+                "address" -> elements.AddressSpec()
+                "consent" -> elements.ConsentSpec(id)
+                "notice" -> elements.NoticeSpec(id)
+                "select" -> elements.SelectSpec(id, elements.Label(7), listOf(elements.SelectItem("c", "Checking")))
+                "options" -> elements.OptionSetSpec(id, listOf("a", "b"))
+                "two" -> elements.TwoFieldSpec(IdentifierSpec.of("first"), IdentifierSpec.of("last"))
+                "static" -> elements.StaticTextSpec(id, 9)
+                "otp" -> elements.OtpSpec()
+                "mandate" -> elements.MandateTextSpec(id)
+                "placeholder-phone" -> elements.PlaceholderSpec(FieldType.Phone)
+                else -> elements.FormSpec(id)
+            }
+        }
+        val configuration = BillingConfiguration(CollectionMode.valueOf(w[0]), CollectionMode.Automatic, CollectionMode.Never, AddressCollectionMode.Never)
+        val initial = mapOf(IdentifierSpec.Name to "Jane", IdentifierSpec.of("consent") to "true")
+        ChannelDispatcher(FormArguments(configuration, true, "Shop", initial, null)).buildElements(specs, null).joinToString("\n  ", "\n  ")
+    },
+    // The sort code field: "check <text>", "filter <text>"; a toggle "toggle <checked>".
+    "C1-14" to { arguments ->
+        val w = words(arguments)
+        val config = MultiKindHolder(15, false)
+        when (w[0]) {
+            "check" -> config.A(w.getOrElse(1) { "" })
+            "filter" -> "${config.z(w[1])} (placeholder ${config.e()})"
+            else -> toggles.CheckboxController(false).also { DispatchLambda(it, 10, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.checkedState
+        }
+    },
+    // Analytics of a confirm ("confirm <method code|-> [source type]"), "token", "update card|bank".
+    "C1-15" to { arguments ->
+        val w = words(arguments)
+        val api = analytics.SwitchCameraCallback(analytics.AnalyticsParamsFactory(setOf("PaymentSheet")), analytics.Reporter())
+        val result = core.ResultBox("ok")
+        when (w[0]) {
+            "confirm" -> DispatchLambda(params.PaymentConfirmParams(w[1].takeIf { it != "-" }?.let { params.MethodParams(it) }, params.SourceParams(w.getOrNull(2))), 3, api).invoke(result)
+            "token" -> DispatchLambda(api, 6, params.TokenParams("card", setOf("CardInputView"))).invoke(result)
+            else -> DispatchLambda(api, 7, if (w[1] == "card") params.CardUpdateParams(setOf("edit")) else params.BankUpdateParams()).invoke(result)
+        }
+        api.reporter.reported
+    },
+    // Launches: "payment|setup <key> <secret>" (bank account collection), "challenge <status>", "auth launcher|host".
+    "C1-16" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "challenge" -> {
+                var got: Any? = null
+                DispatchLambda(com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity(), 12, completion.ChallengeCallback { got = it })
+                    .invoke(challenge.ChallengeResult(w[1]))
+                "callback got $got"
+            }
+            "auth" -> DispatchLambda(launchers.LauncherProvider(payments.PaymentLauncherHolder(if (w[1] == "launcher") "launcher" else null)), 14, config.AuthConfig(false))
+                .invoke(hosts.AuthHost("activity"))
+            else -> {
+                val launcher = i.d_2()
+                val holder = MultiKindHolder(launcher, 0, "PaymentSheet")
+                if (w[0] == "payment") holder.presentPaymentIntent(w[1], null, w[2], null) else holder.presentSetupIntent(w[1], null, w[2], null)
+                launcher.launched
+            }
+        }
+    },
+    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>".
+    "C1-17" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "select" -> {
+                var selected: Any? = null
+                DispatchLambda(if (w.getOrNull(2) == "loading") async.Loading<Any?>() else async.Success(1), 1, handlers.LpmSelectHandler { selected = it })
+                    .invoke(model.AccountItem(w[1], w[1]))
+                "selected $selected"
+            }
+            "picker" -> {
+                val payload = picker.AccountListPayload("Pick", listOf("a", "b"), emptyList(), null, null, null, "pane", null, false, null, null, null, true)
+                DispatchLambda(payload, 2, w.drop(1)).invoke(picker.PickerState(async.Loading<Any?>(), true, null))
+            }
+            else -> {
+                val providers = mapOf(
+                    "sessionFetcher" to usecase.DependencyProvider(usecase.SessionFetcher()), "manifestUpdater" to usecase.DependencyProvider(usecase.ManifestUpdater()),
+                    "accountLookup" to usecase.DependencyProvider(usecase.AccountLookup()), "consumerSessionSaver" to usecase.DependencyProvider(usecase.ConsumerSessionSaver()),
+                    "tracker" to inject.InstanceProvider(tracking.AnalyticsEventTracker()), "applicationId" to inject.InstanceProvider("app-1"),
+                    "urlResolver" to urls.UrlResolverProvider(urls.UrlResolver()), "linkDetailsSource" to usecase.DependencyProvider(usecase.LinkDetailsSource()),
+                    "navigationHelper" to usecase.DependencyProvider(usecase.NavigationHelper()), "logger" to providers.LoggerProvider(logging.Logger()),
+                    "errorHandler" to providers.ErrorHandlerProvider(usecase.ErrorHandler()), "navigator" to inject.InstanceProvider(navigation.Navigator()),
+                    "sessionSaver" to providers.SessionSaverProvider(usecase.SessionSaver()), "eventReporter" to inject.InstanceProvider(events.EventReporter()),
+                    "consentHandler" to binding.ConsentHandlerProvider(consent.ConsentHandler()), "syncHandler" to inject.InstanceProvider(usecase.SyncHandler()),
+                )
+                DispatchLambda(di.AppComponent(screen.ViewModelFactory(screen.Deps(providers))), 11, screen.ScreenArgs(w[1], true)).invoke(null)
+            }
+        }
+    },
+    // The payment view-model factory's launcher dependency (kind 28): a holder only.
+    "C1-18" to { _ -> MultiKindHolder("launcher factory", 28, "product usage").let { "kind ${it.kind}: ${it.primary}, ${it.secondary}" } },
+    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>".
+    "C1-20" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "focus" -> {
+                val target = NavigationManager("parentTarget")
+                androidx.compose.ui.node.a_2(null, listOf(target))
+                val source = NavigationManager("child", w[1].toInt())
+                androidx.compose.ui.node.a_2(androidx.compose.ui.node.a_2.owners[target], listOf(source))
+                val cancelled = kotlin.jvm.internal.Ref.BooleanRef()
+                "moved=${DispatchLambda(target, 0, cancelled).invoke(source)} cancelled=${cancelled.element} focused=${source.focused}"
+            }
+            "hitpath" -> {
+                val paths = MultiKindHolder(v0.q_2())
+                val nodes = listOf("outer", "inner").map { object : d0.k_2() { override fun toString() = it } }
+                for (id in w.drop(1)) paths.addHitPath(id.toLong(), if (id == "9") listOf(nodes[0]) else nodes)
+                "${paths.secondary} dispatched=${paths.dispatchPointerEvent(R9.m(linkedMapOf(w[1].toLong() to "down")), true)}"
+            }
+            "place" -> placement.LayoutItem("item").also {
+                DispatchLambda(it, 8, layers.LayerModifierNode("alpha=0.5")).invoke(placement.PlacingScope())
+                DispatchLambda(it, 28, transitions.ZIndexModifier(transitions.FloatState(2f))).invoke(null)
+            }.placements
+            else -> touch.TouchState().also {
+                DispatchLambda(it, 15, input.TouchInterceptor { w[1].toBoolean() }).invoke(android.view.MotionEvent.obtain(0, 0, 0, 1f, 1f, 0))
+            }.dispatchState
+        }
+    },
+    // Drawing: a draw scope's size and canvas (kind 3).
+    "C1-21" to { arguments ->
+        val scope = MultiKindHolder(k0.b_2())
+        scope.setSize(arguments.toLong())
+        "size ${scope.getSize()} canvas ${scope.getCanvas().javaClass.simpleName} callback ${scope.primary}"
+    },
+    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>".
+    "C1-22" to { arguments ->
+        val w = words(arguments)
+        val scope = scopes.ScopeWrapper(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+        if (w[0] == "scroll") {
+            runtime.AnimatedValue(w[1].toFloat(), w[2].toFloat()).also { DispatchLambda(scope, 13, it).invoke(null) }.value
+        } else {
+            relocation.ViewRequester().also { DispatchLambda(scope, 17, it).invoke(app.callbacks.FocusStatus { w[1].toBoolean() }) }.requests
+        }
+    },
+    // Insets and lifecycles: "insets <l> <t> <r> <b>", "bounds", "callbacks", "frame", "compose <state>", "size <from> <to>".
+    "C1-23" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "insets" -> {
+                val view = View(context)
+                val n = w.drop(1).map { it.toInt() }
+                ChannelDispatcher(21, sheet.InsetsState(view)).onApplyInsets(view, core.WindowInsetsData(n[0], n[1], n[2], n[3]))
+                "padding ${view.paddingLeft} ${view.paddingTop} ${view.paddingRight} ${view.paddingBottom}"
+            }
+            "bounds" -> MultiKindHolder(android.view.WindowInsetsAnimation.Bounds(android.graphics.Insets.of(0, 10, 0, 0), android.graphics.Insets.of(0, 10, 0, 300)))
+            "callbacks" -> {
+                val callbacks = platform.ConfigurationCallbacks()
+                val cleanup = DispatchLambda(context, 23, callbacks).invoke(null) as () -> Unit
+                context.onConfigurationChanged(context.resources.configuration)
+                cleanup()
+                context.onConfigurationChanged(context.resources.configuration)
+                "changes seen ${callbacks.changes}"
+            }
+            "frame" -> platform.UiDispatcher().also {
+                val callback = runtime.FrameCallback("frame")
+                it.pendingFrameCallbacks.add(callback)
+                DispatchLambda(it, 24, callback).invoke(null)
+            }.pendingFrameCallbacks
+            "compose" -> {
+                val registry = object : androidx.lifecycle.Lifecycle() {
+                    override val currentState = State.valueOf(w[1])
+                    override fun addObserver(observer: androidx.lifecycle.LifecycleObserver) {}
+                    override fun removeObserver(observer: androidx.lifecycle.LifecycleObserver) {}
+                }
+                val wrapper = platform.CompositionWrapper(platform.Composition())
+                val owner = app.compose.ui2.LifecycleSavedStateOwner(object : androidx.lifecycle.F_2 { override fun lifecycle() = registry }, null)
+                val content = DispatchLambda(wrapper, 26, content.ComposableContent("screen"))
+                content.invoke(owner)
+                content.invoke(owner)
+                "observing=${wrapper.addedToLifecycle != null} content=${wrapper.original.shown}"
+            }
+            else -> DispatchLambda(transitions.ContentTransitionScope(mapOf("a" to runtime.StateValue(geometry.SizeBox(w[1].toLong())))), 29,
+                transitions.SizeModifier(runtime.StateValue(null))).invoke(object : shared.TransitionSegment {
+                override fun initialState() = "a"
+                override fun targetState() = "b"
+            })
+        }
+    },
+    // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode".
+    "C1-24" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "font" -> {
+                val callback = Va.a_2(0, null)
+                MultiKindHolder(android.os.Handler(android.os.Looper.getMainLooper()), false, callback, 17).dispatchResult(o1.d_2(null, w[1].toInt()))
+                org.robolectric.shadows.ShadowLooper.idleMainLooper()
+                callback.received
+            }
+            "lookup" -> kotlinx.coroutines.runBlocking {
+                val key = n7.h_2(w.getOrNull(1))
+                "${MultiKindHolder(n7.r_2(mapOf("a" to listOf(1, 2)))).h(key)} / ${MultiKindHolder(9).h(key)}"
+            }
+            else -> {
+                val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+                val delegate = l.w_2(activity.window, View(activity), null)
+                var destroyed = false
+                val callback = object : android.view.ActionMode.Callback {
+                    override fun onCreateActionMode(mode: android.view.ActionMode?, menu: android.view.Menu?) = true
+                    override fun onPrepareActionMode(mode: android.view.ActionMode?, menu: android.view.Menu?) = true
+                    override fun onActionItemClicked(mode: android.view.ActionMode?, item: android.view.MenuItem?) = true
+                    override fun onDestroyActionMode(mode: android.view.ActionMode?) { destroyed = true }
+                }
+                val holder = MultiKindHolder(i5.o_2(callback, activity, null), 18, delegate)
+                val prepared = holder.onPrepareActionMode(p.a_2(), q.l_2())
+                holder.onDestroyActionMode(p.a_2())
+                "prepared=$prepared destroyed=$destroyed fade=${delegate.P != null} invalidated=${delegate.invalidations}"
+            }
+        }
+    },
 )

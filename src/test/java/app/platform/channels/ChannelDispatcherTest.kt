@@ -24,6 +24,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import systemchannels.RestorationStore
+import addressform.IdentifierSpec
+import config.AddressCollectionMode
+import config.CollectionMode
+import formargs.BillingConfiguration
+import formargs.FormArguments
+import org.junit.Assert.assertThrows
+import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayInputStream
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -87,5 +96,81 @@ class ChannelDispatcherTest {
 
         val spellCheck = ChannelDispatcher(12, CallHolder(io.flutter.plugin.editing.f_2(setOf("hello"))))
         assertEquals(listOf("[{startIndex=6, endIndex=8, suggestions=[]}]"), spellCheck.call("SpellCheck.initiateSpellCheck", arrayListOf("en", "hello abc")))
+    }
+
+    @Test
+    fun pluginCallbacksAnswerTheirChannelResult() {
+        val replies = ArrayList<Any?>()
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) { replies.add(result) }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { replies.add(errorCode) }
+            override fun notImplemented() {}
+        }
+        ChannelDispatcher(7, result).t(true)
+        ChannelDispatcher(7, result).x()
+        assertEquals(listOf(true, "permissionRequestInProgress"), replies)
+        assertEquals(null, ChannelDispatcher(3, localization.LocalizationHelper(activity)).getLocalizedString("no_such_string", "fr"))
+    }
+
+    @Test
+    fun heatmapOptionsKeepTheirRanges() {
+        val sink = ChannelDispatcher(27)
+        sink.setRadius(30)
+        assertEquals(30, (sink.target as heatmap.HeatmapBuilder).radius)
+        assertThrows(IllegalArgumentException::class.java) { sink.setRadius(60) }
+        assertThrows(IllegalArgumentException::class.java) { sink.setOpacity(1.5) }
+        assertThrows(IllegalArgumentException::class.java) { sink.setWeightedData(ArrayList<Any>()) }
+    }
+
+    @Test
+    fun headerReaderReadsBigEndianAndStopsAtTheEnd() {
+        val reader = ChannelDispatcher(1, ByteArrayInputStream(byteArrayOf(0x12, 0x34, 1, 2, 3, 4)))
+        assertEquals(4660, reader.readUInt16())
+        assertEquals(4L, reader.skip(10))
+        assertThrows(imageheader.EndOfFileException::class.java) { reader.readUInt8() }
+    }
+
+    @Test
+    fun locationErrorOnlyWhenUnavailableAndOff() {
+        var error = -1
+        val holder = locating.LocationCallbackHolder(locating.LocationState { error = it }, RuntimeEnvironment.getApplication())
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        ChannelDispatcher(19, com.google.android.gms.location.LocationAvailability(999)).notifyListener(holder)
+        assertEquals(-1, error)
+        ChannelDispatcher(19, com.google.android.gms.location.LocationAvailability(1000)).notifyListener(holder)
+        assertEquals(3, error)
+    }
+
+    @Test
+    fun keyDerivationHashesCounterSecretAndParts() {
+        val key = ChannelDispatcher(2).deriveKey(SecretKeySpec("secret".toByteArray(), "AES"), byteArrayOf(1, 2), byteArrayOf(3, 4), null, null, null)
+        assertEquals("87c7de6a70b3a123edecbcf41cc05e81acc1db71655aea5b32fcc3768236051f", key.encoded.joinToString("") { "%02x".format(it) })
+        assertArrayEquals(byteArrayOf(0, 0, 0, 1, 9), ChannelDispatcher.withLengthPrefix(byteArrayOf(9)))
+    }
+
+    @Test
+    fun schemaCacheAndBinLookupParsing() {
+        val cache = ChannelDispatcher(25)
+        val descriptor = descriptors.Descriptor("Card", "CLASS")
+        @Suppress("UNCHECKED_CAST")
+        (cache.target as MutableMap<Any?, Any?>)[descriptor] = mapOf(schema.SchemaKey("brand") to "visa")
+        assertEquals("visa", cache.getCached(descriptor, schema.SchemaKey("brand")))
+        assertEquals(null, cache.getCached(descriptor, schema.SchemaKey("other")))
+        val parsed = (ChannelDispatcher(cards.Bin("4242")) as app.json.JsonConverter)
+            .convert(JSONObject("""{"data":[{"account_range_low":"1","account_range_high":"2","brand":"VISA"},{"brand":"X"}]}"""))
+        assertEquals(1, (parsed as results.ResultList).items.size)
+    }
+
+    @Test
+    fun formElementsDropNeverFieldsAndSortTrailingLast() {
+        val configuration = BillingConfiguration(CollectionMode.Never, CollectionMode.Automatic, CollectionMode.Never, AddressCollectionMode.Never)
+        val arguments = FormArguments(configuration, true, "Shop", mapOf(IdentifierSpec.of("consent") to "TRUE"), null)
+        val built = ChannelDispatcher(arguments).buildElements(
+            listOf(elements.NoticeSpec(IdentifierSpec.of("notice")), elements.NameSpec(), elements.ConsentSpec(IdentifierSpec.of("consent"))), null)
+        assertEquals(listOf("TextElement", "CheckboxElement", "StaticTextElement"), built.map { it.javaClass.simpleName })
+        assertEquals(true, (built[1] as fields.CheckboxElement).controller.checked)
+        assertThrows(ui.UnmatchedBranchException::class.java) {
+            ChannelDispatcher(arguments).buildElements(listOf(elements.FormSpec(IdentifierSpec.of("x"))), null)
+        }
     }
 }
