@@ -1,14 +1,6 @@
-// Stand-in for Compose's geometry (packed offset, rounded rect, size maths) under invented names;
+// Stand-in for Compose's geometry (rounded rect, size maths) under invented names;
 // sizes and offsets pack two floats' bits in one long (width or x high), corner radii likewise.
 package geometry
-
-data class PackedOffset(@JvmField val packed: Long) {
-    override fun toString() = "Offset(${SizeMath.widthOf(packed)}, ${SizeMath.heightOf(packed)})"
-
-    companion object {
-        @JvmField val zero = PackedOffset(0L)
-    }
-}
 
 data class RoundedBox(
     val left: Float, val top: Float, val right: Float, val bottom: Float,

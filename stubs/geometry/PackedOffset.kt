@@ -7,6 +7,7 @@ data class PackedOffset(@JvmField val packed: Long) {
     companion object {
         @JvmField val ZERO = pack(0f, 0f)
         @JvmField val UNSPECIFIED = pack(Float.NaN, Float.NaN)
+        @JvmField val zero = PackedOffset(ZERO)
 
         @JvmStatic fun pack(x: Float, y: Float) = com.google.crypto.tink.shaded.protobuf.d_2.b(x, y)
         @JvmStatic fun x(packed: Long) = Float.fromBits((packed shr 32).toInt())

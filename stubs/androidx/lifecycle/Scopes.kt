@@ -1,17 +1,4 @@
-// Stand-in for AndroidX lifecycle's lifecycleScope (j0_2.h) and Lifecycle.State (t_2) under
-// obfuscated names.
+// Stand-in for AndroidX lifecycle's Lifecycle.State under an obfuscated name.
 package androidx.lifecycle
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-
 typealias t_2 = Lifecycle.State
-
-object j0_2 {
-    private val scopes = java.util.WeakHashMap<Any, CoroutineScope>()
-
-    /** The owner's scope, made on first use; it runs blocks at once. */
-    @JvmStatic
-    fun h(owner: Any): CoroutineScope = scopes.getOrPut(owner) { CoroutineScope(SupervisorJob() + Dispatchers.Unconfined) }
-}

@@ -6,9 +6,6 @@ import com.google.android.gms.internal.measurement.Q1_2
 import runtime.Composer
 
 object a_2 {
-    /** IntSize to Size: the packed ints as packed floats. */
-    @JvmStatic fun I0(packed: Long): Long = units.SizePacking.pack((packed shr 32).toFloat(), (packed and 0xffffffffL).toFloat())
-
     @JvmStatic fun Q(position: Int, text: String, icon: Any?, enabled: Boolean, modifier: Any?, alignment: Any?, composer: Composer, changed: Int) =
         composer.emit("RowButton", "#$position $text icon=$icon" + if (enabled) "" else " disabled")
 
