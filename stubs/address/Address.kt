@@ -1,5 +1,10 @@
-// Stand-in for the payment SDK's country code and postal code rules under invented names.
+// Stand-ins for the address element's form and state, country code and postal code rules
+// (payment SDK, invented names).
 package address
+
+class AddressForm(val listener: Any?)
+
+class AddressState(val values: Map<String, String>, val config: Any?, val enabled: Boolean)
 
 data class CountryCode(val value: String)
 

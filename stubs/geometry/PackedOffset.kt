@@ -6,6 +6,7 @@ data class PackedOffset(@JvmField val packed: Long) {
 
     companion object {
         @JvmField val ZERO = pack(0f, 0f)
+        @JvmField val zero = PackedOffset(0L)
         @JvmField val UNSPECIFIED = pack(Float.NaN, Float.NaN)
         @JvmField val zero = PackedOffset(ZERO)
 

@@ -3,7 +3,14 @@
 package runtime
 
 /** A MutableState's value. */
-class MutableValue(@JvmField var value: Any?)
+class MutableValue(@JvmField var value: Any?) {
+    fun getValue(): Any? = value
+    fun setValue(newValue: Any?) {
+        value = newValue
+    }
+
+    override fun toString() = "State($value)"
+}
 
 /** A State's value. */
 class StateValue(@JvmField val value: Any?)

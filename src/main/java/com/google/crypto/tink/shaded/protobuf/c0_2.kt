@@ -34,9 +34,12 @@ object c0_2 {
     @JvmStatic
     fun r(root: android.view.View, id: Int): android.view.View? = root.findViewById(id)
 
-    /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
+    /**
+     * The materializer of a layout's modifier (Compose's materializerOf): run with the node's
+     * updater and the composer, it records the modifier; nothing is drawn.
+     */
     @JvmStatic
-    fun x(modifier: Any?): Any? = modifier
+    fun x(modifier: Any?): (Any?, Any?, Any?) -> Any? = { _, composer, _ -> (composer as S.w_2).emit("Modifier", modifier) }
 
     /** Whether a rounded box has the same circular radius at every corner. */
     @JvmStatic
