@@ -8,7 +8,6 @@ data class PackedOffset(@JvmField val packed: Long) {
         @JvmField val ZERO = pack(0f, 0f)
         @JvmField val zero = PackedOffset(0L)
         @JvmField val UNSPECIFIED = pack(Float.NaN, Float.NaN)
-        @JvmField val zero = PackedOffset(ZERO)
 
         @JvmStatic fun pack(x: Float, y: Float) = com.google.crypto.tink.shaded.protobuf.d_2.b(x, y)
         @JvmStatic fun x(packed: Long) = Float.fromBits((packed shr 32).toInt())
