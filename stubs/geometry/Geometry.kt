@@ -1,4 +1,4 @@
-// Stand-in for Compose's geometry (packed offset, rounded rect, size maths) under invented names;
+// Stand-in for Compose's geometry (rounded rect, size maths) under invented names;
 // sizes and offsets pack two floats' bits in one long (width or x high), corner radii likewise.
 package geometry
 
