@@ -223,13 +223,22 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         (page as? java.io.Closeable)?.close()
         "closed: scope active=${scope.coroutineContext[kotlinx.coroutines.Job]?.isActive ?: "(no job)"}"
     },
-    // D2-6 [skip]: the sheet's activity starts, takes a system back and finishes
+    // D2-6 [skip|page]: the sheet's activity starts, takes a system back and finishes
     "D2-6" to { arguments ->
         val controller = Robolectric.buildActivity(SheetActivity::class.java)
         val activity = controller.get()
         activity.skipSetup = arguments == "skip"
         controller.setup()
         print("D2-6 created: decorFitsSystemWindows=${ReflectionHelpers.getField<Boolean>(activity.window, "mDecorFitsSystemWindows")}, back callbacks=${activity.onBackPressedDispatcher.callbacks.size}")
+        if (arguments == "page") {
+            // The sheet shows a page over its first screen: back leaves the page, closing it.
+            val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+            val screens = activity.createRootScreen().screens
+            screens.add("methods")
+            screens.add(ui.cardform.SavedPaymentSection(Q9.u_2(false, listOf("pm_1"), scope), false))
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            print("D2-6 back: screens=${screens.size}, page scope active=${scope.coroutineContext[kotlinx.coroutines.Job]?.isActive}, finishing=${activity.isFinishing}")
+        }
         @Suppress("DEPRECATION") activity.onBackPressed()
         val shadow = Shadows.shadowOf(activity)
         val enter = shadow.pendingTransitionEnterAnimationResourceId
