@@ -17,6 +17,11 @@ public final class IndexedFactory implements Fa.h_2 {
         this.owner = owner;
     }
 
+    /** The payment view-model factory's order: owner first. */
+    public IndexedFactory(Object owner, int index) {
+        this(index, owner);
+    }
+
     @Override
     public final Object get() {
         // Indexes 0 and 1 need owner to be an AppComponent and any other index a ComponentHolder;
