@@ -123,7 +123,7 @@ import payment.wallet.WalletFactory
  * branch's input, so the two must always be paired as create() expects; a mismatch only shows up
  * as a ClassCastException when create() runs.
  */
-public class ViewModelFactory : ViewModelProvider.Factory {
+public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
   /**
    * Its runtime type depends on `$kind`: a Context for 0, SelectionArgs for 1, H8Args, I9Args or
    * J9Args for 3 to 5, an initializer array for 7, and a producer lambda for the other kinds.
@@ -137,6 +137,9 @@ public class ViewModelFactory : ViewModelProvider.Factory {
    */
   @JvmField
   public val `$kind`: Int
+
+  /** The argument as the payment configuration's loader reads it (a Context for kind 0). */
+  override val b: Any? get() = `$arg`
 
   /**
    * The caller must pass an `arg` of the type the chosen `kind` casts to. Nothing here checks the
