@@ -1,16 +1,6 @@
-// Stand-in for the payment SDK's PaymentConfiguration under an invented package: the publishable
-// key held in memory, and the preferences it is saved in.
+// The payment SDK's PaymentConfiguration and its store under the names some files use (k7.u_2, k7.t_2).
 package paymentconfig
 
-import android.content.Context
-import android.content.SharedPreferences
+typealias PaymentConfiguration = k7.u_2
 
-data class PaymentConfiguration(val publishableKey: String, val stripeAccountId: String?) {
-    companion object {
-        @JvmStatic var instance: PaymentConfiguration? = null
-    }
-}
-
-class PaymentConfigurationStore(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("PaymentConfiguration", Context.MODE_PRIVATE)
-}
+typealias PaymentConfigurationStore = k7.t_2
