@@ -1,5 +1,6 @@
 // Stand-in for Compose's focus traversal (ui): t moves focus into a target that cannot take it
-// itself, to its first child target that can; true when one took it.
+// itself, to its first child target that can; true when one took it. a is a payment-sheet screen
+// composable (merged under this name), emitting its node.
 package c7
 
 object g_2 {
@@ -7,4 +8,6 @@ object g_2 {
         val target = node.children.filterIsInstance<g0.q_2>().firstOrNull { it.F0().a } ?: return false
         return com.google.crypto.tink.shaded.protobuf.m0_2.N(target)
     }
+
+    @JvmStatic fun a(model: ja.q_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
 }
