@@ -169,7 +169,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         val w = words(arguments)
         val config = MultiKindHolder(15, false)
         when (w[0]) {
-            "check" -> config.A(w.getOrElse(1) { "" })
+            "check" -> config.A(w.getOrElse(1) { "" }).let { if (it is addressform.a1_2) "${context.getString(config.a()!!)}: ${context.getString(it.errorMessage)}" else it }
             "filter" -> "${config.z(w[1])} (placeholder ${config.e()})"
             else -> toggles.CheckboxController(false).also { DispatchLambda(it, 10, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.checkedState
         }

@@ -110,6 +110,7 @@ class ChannelDispatcherTest {
         ChannelDispatcher(7, result).x()
         assertEquals(listOf(true, "permissionRequestInProgress"), replies)
         assertEquals(null, ChannelDispatcher(3, localization.LocalizationHelper(activity)).getLocalizedString("no_such_string", "fr"))
+        assertEquals("Sort code", ChannelDispatcher(3, localization.LocalizationHelper(activity)).getLocalizedString("sort_code_label", "fr"))
     }
 
     @Test
