@@ -59,6 +59,17 @@ class AddressFormStateTest {
     }
 
     @Test
+    fun transitionsTakeTheirSpecForEnterAndExitAndTheDefaultOtherwise() {
+        val spec = anim.FiniteSpec("tween(300)")
+        val fade = SwitchFunction1(19, transition.FadeTransition(runtime.StateValue(transition.FadeSpec(spec)), runtime.StateValue(null)))
+        assertEquals(spec, fade.invoke(anim.Segment(transition.EnterExitPhase.PreEnter, transition.EnterExitPhase.Visible)))
+        assertEquals(transition.TransitionDefaults.defaultFadeSpec,
+            fade.invoke(anim.Segment(transition.EnterExitPhase.Visible, transition.EnterExitPhase.PostExit)))
+        assertEquals(transition.TransitionDefaults.defaultFadeSpec,
+            fade.invoke(anim.Segment(transition.EnterExitPhase.PostExit, transition.EnterExitPhase.PreEnter)))
+    }
+
+    @Test
     fun requiredCheckboxAndCodeReportTheirState() {
         assertEquals(FieldError(2131952049, null), SwitchFunction1(1, RequiredCheckboxController(true)).invoke(false))
         assertEquals(listOf(IdentifierSpec.of("otp") to FormFieldEntry("12345", false)), SwitchFunction1(3, CodeElement(IdentifierSpec.of("otp"))).invoke("12345"))

@@ -6,6 +6,7 @@ import metadata.MetadataStore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -52,6 +53,8 @@ class PaymentIntentParserTest {
         assertEquals(3L, entry.getDirtyFile(0).length())
         editor.commitEdit()
         assertFalse(entry.getDirtyFile(0).exists())
+        // Once the edit is over, the editor may not write again.
+        assertTrue(runCatching { editor.newOutputStream() }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test
