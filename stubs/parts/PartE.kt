@@ -7,6 +7,10 @@ import anchors.AnchoredState
 import anchors.DensityNode
 import app.animation.DispatchingLambda
 import app.animation.LambdaDispatcher
+import kotlinx.coroutines.launch
+import ui.scroll.ScrollState
+import ui.scroll.ScrollStateContent
+import ui.scroll.ScrollStateFactory
 import bringintoview.ViewportNode
 import channel.ValueChannel
 import checkout.CheckoutEvents
@@ -251,6 +255,28 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val registry = t.f_2().apply { parts.drop(3).forEach { providers[it] = it } }
                 HapticClickAction(parts[1].toBoolean(), Va.h_2(registry), parts[2], 2).invoke()
                 "providers ${registry.providers.keys}"
+            }
+            "callback" -> {
+                val kind = parts[1].toInt()
+                val value: Any? = when (kind) {
+                    1 -> parts[2]
+                    2 -> a9.g_2(parts[2])
+                    3 -> B9.c_2(parts[2])
+                    4 -> D9.B_2(parts[2])
+                    5, 6 -> e9.z1_2(parts[2])
+                    7 -> D0.j_2()
+                    else -> parts[2]
+                }
+                val captured: Any? = when (kind) {
+                    0, 8 -> parts.getOrNull(3)
+                    7 -> object : qb.c_2 {
+                        override fun invoke(): Any? = events.add("clicked")
+                    }
+                    else -> { event: Any? -> events.add(event) }
+                }
+                val result = ui.scroll.ScrollStateCallback(kind, captured).invoke(value)
+                if (value is D0.j_2) ((value.properties[D0.i_2.b] as D0.a_2).action)()
+                "$result $events"
             }
             "entries", "dismiss", "form", "action", "choice", "sink", "chosen", "item", "checkout" -> {
                 val (kind, first, second) = when (parts[0]) {
@@ -510,6 +536,34 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-18 position <index> <offset> [end <item count>]: the lazy list's scroll position as a float
     "E-18" to { arguments ->
         val parts = words(arguments)
+        if (parts[0] == "list") {
+            // a lazy column's state from rememberSaveable's factory; the list laid out with the item height,
+            // viewport and count; then drags (d<px>), scrolls to an item (to<index>, animate<index>), saves
+            val state = ScrollStateFactory(0).invoke()
+            val (height, viewport, count) = parts[1].split(',').map { it.toInt() }
+            val steps = ArrayList<String>()
+            val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+            for (step in parts.drop(2)) {
+                when {
+                    step == "layout" -> ui.scroll.ScrollRemeasurement.layout(state, height, viewport, count)
+                    step.startsWith("d") -> steps.add("consumed ${state.d(step.drop(1).toFloat())}")
+                    step.startsWith("to") -> scope.launch { ScrollState.scrollToItem(state, step.drop(2).toInt()) }
+                    step.startsWith("animate") -> scope.launch { ScrollState.animateToItem(state, step.drop(7).toInt()) }
+                    step == "save" -> steps.add("saved ${(ScrollState.saver.save)(state)}")
+                }
+                steps.add("$step: ${state.firstVisibleIndex}+${state.firstVisibleOffset}" +
+                    " visible ${state.layoutInfo.visibleItems().map { (it as lazylist.ItemInfo).index }}")
+            }
+            val composer = S.w_2()
+            val content = object : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
+                override fun invoke(scope: Any?) = state.layoutInfo.visibleItems().forEach { (scope as S.w_2).emit("Item", (it as lazylist.ItemInfo).index) }
+            }
+            ScrollStateContent(ui.Modifier(), state, E.Q(), E.e_2(), d0.c_2(), C.h_2(), true, content, 0, 0).invoke(composer, 0)
+            val node = ui.scroll.ScrollStateNode(A.B_2())
+            val parentData = with(node) { R0.c_2(1f, 1f).g0(null) }
+            return@to "$steps ${composer.emitted}, held ${ui.scroll.ScrollStateHolder(state).state === state}, " +
+                "parent data ${if (parentData === node.delegateNode) "the delegate node" else parentData}"
+        }
         if (parts[0] == "scroll") {
             return@to LambdaDispatcher(22, F.e_2(object : F.e_2.Position {
                 override fun g() = parts[1].toInt()

@@ -497,7 +497,7 @@ class SwitchLambda(
                 var delta = -(p1 as Number).toFloat()
                 with(target as ScrollState) {
                     // Nothing is consumed when scrolling towards an edge that cannot move
-                    if ((delta < 0 && !canScrollForward()) || (delta > 0 && !canScrollBackward())) {
+                    if ((delta < 0 && !c()) || (delta > 0 && !a())) {
                         // Scrolling towards an edge that cannot move consumes nothing.
                         return -0.0f
                     }
@@ -514,7 +514,7 @@ class SwitchLambda(
                         remeasurement?.k()
                         if (prefetchingEnabled) {
                             val consumed = snappedValue - scrollToBeConsumed
-                            val dragTargetItem = layoutInfo()
+                            val dragTargetItem = layoutInfo
                             val hasVisibleItems = dragTargetItem.visibleItems().isNotEmpty()
                             if (hasVisibleItems) {
                                 // A negative consumed value prefetches the item after the last
@@ -526,19 +526,19 @@ class SwitchLambda(
                                     (dragTargetItem.visibleItems().first() as ItemInfo).index - 1
                                 }
 
-                                // Item holds the last index requested, so the same index is not
+                                // indexToPrefetch holds the last index requested, so the same index is not
                                 // requested twice, and indices outside the list are skipped.
-                                if (moveToItemIndex != Item && moveToItemIndex >= 0 &&
+                                if (moveToItemIndex != indexToPrefetch && moveToItemIndex >= 0 &&
                                     moveToItemIndex < dragTargetItem.totalItemsCount()
                                 ) {
                                     // A change of direction cancels the outstanding prefetch.
                                     if (wasScrollingForward != snapSign) {
-                                        currentPrefetch?.cancel()
+                                        currentPrefetchHandle?.cancel()
                                     }
 
                                     wasScrollingForward = snapSign
-                                    Item = moveToItemIndex
-                                    val animation = prefetchConstraints
+                                    indexToPrefetch = moveToItemIndex
+                                    val animation = constraints
                                     val parentScroll = prefetchState.prefetcher as Prefetcher?
                                     val animateScrollScope: PrefetchHandle = if (parentScroll != null) {
                                         val maxScrollPosition = PrefetchRequest(moveToItemIndex, animation)
@@ -555,7 +555,7 @@ class SwitchLambda(
                                         NoOpPrefetchHandle.instance
                                     }
 
-                                    currentPrefetch = animateScrollScope
+                                    currentPrefetchHandle = animateScrollScope
                                 }
                             }
                         }

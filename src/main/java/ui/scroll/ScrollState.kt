@@ -7,7 +7,6 @@ import G.D_2
 import S.Y_2
 import S.f0_2
 import app.dispatch2.Q
-import lambdas.IndexedLambda
 
 /**
  * a() and c() read the backward and forward flags from state; b() and d() delegate to
@@ -23,7 +22,7 @@ class ScrollState(initialIndex: Int, initialOffset: Int) : q0_2 {
     val layoutInfoState = S.x_2.J(EmptyScrollLayoutInfo.INSTANCE, Y_2.x)
     val interactionSource: D.l_2 = D.l_2()
     var density: R0.b_2 = R0.c_2(1.0f, 1.0f)
-    val scrollableState: C.l_2 = C.l_2(IndexedLambda(24, this))
+    val scrollableState: C.l_2 = C.l_2(app.json.SwitchLambda(24, this))
     val prefetchingEnabled: Boolean = true
     /**
      * -1 matches no real item index.

@@ -1,0 +1,7 @@
+// Stand-in for Compose's Density (ui-unit).
+package R0
+
+interface b_2 {
+    val density: Float
+    val fontScale: Float
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose's LazyColumn (foundation): emits a LazyColumn node at the state's first
+// visible item, then runs its content.
+package V6
+
+object f_2 {
+    @JvmStatic fun m(
+        modifier: androidx.compose.ui.Modifier, state: ui.scroll.ScrollState, padding: E.Q, arrangement: E.e_2, alignment: d0.c_2,
+        fling: C.h_2, enabled: Boolean, content: Function1<*, *>, composer: S.w_2, changed: Int, defaults: Int,
+    ) {
+        composer.emit("LazyColumn", "first ${state.firstVisibleIndex}+${state.firstVisibleOffset}" + if (enabled) "" else " disabled")
+        (content as (Any?) -> Any?)(composer)
+    }
+}

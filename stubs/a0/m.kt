@@ -1,0 +1,8 @@
+// Stand-in for Compose's listSaver (runtime-saveable): a saver from its save and restore.
+package a0
+
+object m {
+    class Saver(@JvmField val save: (Any?) -> Any?, @JvmField val restore: (Any?) -> Any?)
+
+    @JvmStatic fun a(save: (Any?) -> Any?, restore: (Any?) -> Any?) = Saver(save, restore)
+}

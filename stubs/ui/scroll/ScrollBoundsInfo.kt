@@ -1,0 +1,4 @@
+// Stand-in for Compose's lazy list bounds info (foundation), type only.
+package ui.scroll
+
+class ScrollBoundsInfo
