@@ -460,7 +460,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         UiCallbackLambda(1, activity).invoke(null)
         "model got ${(activity.U.value as MandateConfirmationModel).actions.map { it::class.simpleName }}"
     },
-    // D2-15 callback true|false | reset <value> | collect <initial> <events...>
+    // D2-15 callback true|false | reset <value> | collect <initial> <events...> | scroll animated|instant <index>
     "D2-15" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -474,6 +474,18 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 val state = FloatState(args[1].toFloat())
                 launchCompiled(DelayedResetCoroutine(state, null))
                 "value=${state.getFloatValue()}"
+            }
+            "scroll" -> {
+                // A list of 20 rows 50 px high in a 200 px viewport, laid out once.
+                val state = ui.scroll.ScrollState(0, 0)
+                ui.scroll.ScrollRemeasurement.layout(state, 50, 200, 20)
+                runBlocking {
+                    kotlinx.coroutines.withTimeoutOrNull(2000) {
+                        @Suppress("UNCHECKED_CAST")
+                        launch(block = app.ui.screens.ToggleSuspendCoroutine(args[1] == "animated", state, args[2].toInt(), null) as suspend CoroutineScope.() -> Unit).join()
+                    } ?: print("D2-15 the scroll is still waiting")
+                }
+                "first visible item=${state.firstVisibleIndex}+${state.firstVisibleOffset}"
             }
             "collect" -> {
                 val holder = StateHolder(args[1])

@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ui.screens
 
 import async.DelayUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ui.scroll.ScrollState
 
@@ -36,17 +37,15 @@ class ToggleSuspendCoroutine(
                     // States 1 and 2 resume the same way. The two values only record which scroll
                     // was started.
                     state = 1
-                    if (ScrollState.animateScrollToItem(
-                            controller, index, this
-                        ) === coroutineSuspended
+                    if (suspend { ScrollState.animateToItem(controller, index) }
+                            .startCoroutineUninterceptedOrReturn(this) === coroutineSuspended
                     ) {
                         return coroutineSuspended
                     }
                 } else {
                     state = 2
-                    if (ScrollState.scrollToItem(
-                            controller, index, this
-                        ) === coroutineSuspended
+                    if (suspend { ScrollState.scrollToItem(controller, index) }
+                            .startCoroutineUninterceptedOrReturn(this) === coroutineSuspended
                     ) {
                         return coroutineSuspended
                     }

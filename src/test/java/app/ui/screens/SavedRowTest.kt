@@ -50,7 +50,7 @@ class SavedRowTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun timedCoroutinesActAfterTheirDelayAndTheCollectorFollowsEvents() = runBlocking {
+    fun timedCoroutinesActAfterTheirDelayTheCollectorFollowsEventsAndAListScrollsToItsItem() = runBlocking {
         val floatState = FloatState(3f)
         launch(block = DelayedResetCoroutine(floatState, null) as suspend CoroutineScope.() -> Unit)
         var called = false
@@ -61,6 +61,9 @@ class SavedRowTest {
         holder.events.emit("done")
         delay(300)
         collector.cancel()
-        assertEquals(listOf(0f, false, "done"), listOf(floatState.getFloatValue(), called, holder.value))
+        val list = ui.scroll.ScrollState(0, 0)
+        ui.scroll.ScrollRemeasurement.layout(list, 50, 200, 20)
+        launch(block = ToggleSuspendCoroutine(false, list, 7, null) as suspend CoroutineScope.() -> Unit).join()
+        assertEquals(listOf(0f, false, "done", 7), listOf(floatState.getFloatValue(), called, holder.value, list.firstVisibleIndex))
     }
 }
