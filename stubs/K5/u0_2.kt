@@ -14,6 +14,10 @@ object u0_2 {
     @JvmStatic
     fun F(resId: Int) = D7.b_2(resId, emptyList<Any?>(), emptyList<Any?>())
 
+    /** A string resource, resolved in the composition. */
+    @JvmStatic
+    fun U(resId: Int, composer: S.w_2): String = Fb.a_2.G(composer).getString(resId)
+
     /** A plain string as a resolvable string. */
     @JvmStatic
     fun G(text: String) = D7.d_2(text, emptyList<Any?>())

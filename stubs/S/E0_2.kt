@@ -18,6 +18,13 @@ class E0_2(@JvmField val table: B0_2) {
         table.groups.add(from.groups.removeAt(index))
     }
 
+    /** The group index of an anchor; k moves the writer to it. */
+    fun c(anchor: d_2): Int = anchor.a
+    @JvmField var current = 0
+    fun k(index: Int) {
+        current = index
+    }
+
     fun j() {
         inserting = false
     }

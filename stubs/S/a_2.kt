@@ -1,4 +1,10 @@
-// Stand-in for Compose's Applier (runtime), type only: nothing is drawn.
+// Stand-in for Compose's Applier (runtime): keeps the nodes b inserts; nothing is drawn.
 package S
 
-open class a_2
+open class a_2 {
+    /** The nodes inserted under the current node, in order. */
+    @JvmField val inserted = ArrayList<Any?>()
+    fun b(node: Any?) {
+        inserted.add(node)
+    }
+}

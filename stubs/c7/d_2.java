@@ -20,4 +20,10 @@ public final class d_2 {
     public static void Z(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The bank-account picker (a composable of the payment SDK merged under this name): records it. */
+    public static void k(Object scope, Object pending, Object focus, Object focusManager, Object onSelect, Object onDeselect,
+                         S.w_2 composer, int changed) {
+        composer.emit("AccountPicker", String.valueOf(pending));
+    }
 }

@@ -9,5 +9,6 @@ object g_2 {
         return com.google.crypto.tink.shaded.protobuf.m0_2.N(target)
     }
 
+    @JvmStatic fun g(model: Any?, composer: S.w_2, changed: Int) = composer.emit("Screen", model)
     @JvmStatic fun a(model: ja.q_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
 }

@@ -8,6 +8,9 @@ object d_2 {
         composer.clickables.add(onClick)
     }
 
+    /** the magnifier modifier */
+    @JvmStatic fun A(modifier: ui.Modifier, magnifier: Any?): ui.Modifier = modifier.then("magnifier")
+
     /** materializes a composed modifier */
     @JvmStatic fun L(composer: S.w_2, modifier: ui.Modifier): ui.Modifier = modifier
 

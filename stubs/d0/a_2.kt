@@ -4,4 +4,5 @@ package d0
 object a_2 {
     @JvmField val A: Any = "Top"
     @JvmField val B: Any = "CenterVertically"
+    @JvmField val w: Any = "Center"
 }

@@ -2,6 +2,12 @@
 package k4
 
 object g_2 {
+    /** resolveDefaults(style, layoutDirection) */
+    @JvmStatic fun i0(style: F0.C_2, direction: Any?): F0.C_2 = style
+
+    /** LocalFocusManager's current value */
+    @JvmStatic fun g0(composer: S.w_2): Any = "FocusManager"
+
     @JvmStatic fun J(composer: S.w_2, key: Int, block: Any?): composable.ComposableBlock {
         val held = composer.D()
         if (held is composable.ComposableBlock && held.block == block) return held

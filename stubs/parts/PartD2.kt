@@ -119,6 +119,12 @@ private fun cld(id: Int, payload: Any?, first: Any?, second: Any?) = app.ui.lamb
 /** A composable case of the merged two-argument lambda: the nodes it emitted. */
 private fun cldRender(id: Int, payload: Any?): List<String> = render { cld(id, payload, it, 0) }
 
+/** The merged three-argument lambda of the sheet, run as its caller would. */
+private fun pl(variant: Int, captured: Any?, p1: Any?, p2: Any?, p3: Any?) = app.payment.selection.PaymentLambda(variant, captured).G(p1, p2, p3)
+
+/** A composable variant of the merged three-argument lambda: the nodes it emitted. */
+private fun plRender(variant: Int, captured: Any?, p1: Any? = null): List<String> = render { pl(variant, captured, p1, it, 0) }
+
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
 private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
@@ -160,12 +166,25 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         "ready=${viewModel.isReady} event=${viewModel.mutableSelection.value}"
     },
     // D2-7 accounts <received> <existing id> | brand <Visa|MasterCard|...> <id> | length <text> <target|-> <complete>
+    //   | link <confirmed> <incentive> <method seen> <method> [error] | form <option> <value> <items...>
+    //   | editmode <selected count> <brand only|none> <allow> | brands <choice on> <number> <chosen> <brands...>
+    //   | button <attached|-> <secret|-> <processing> <setup>
     "D2-7" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
             "accounts" -> cld(16, ja.H_2(listOf("acct_0")), args[1].toBoolean(), args[2])
             "brand" -> cld(17, null, e9.m.valueOf(args[1]), args[2])
             "length" -> cld(25, sa.c0_2(args[3].toBoolean()), args[1], args[2].toIntOrNull())
+            "link" -> {
+                val method = G7.M_2(args[4], args.getOrNull(5))
+                val plugin = G7.F0_2(args[3], G7.Signup("Shop", null)) { false }
+                pl(0, plugin, G7.j0_2("input", method, G7.L_2(true), "checkbox", null, args[2].toBoolean()), G7.k0_2("wallets", null), args[1].toBoolean())
+            }
+            "form" -> pl(4, null, D9.B_2(args[1]), e9.z1_2(args[2]), args.drop(3))
+            "editmode" -> pl(5, null, List(args[1].toInt()) { "pm_$it" }, args[2].takeIf { it != "none" }?.let { u9.p_2(u9.Method("pm_0", null), it.toBoolean()) }, args[3].toBoolean())
+            "brands" -> pl(20, ja.t0_2(args[1].toBoolean(), null), args[2], args.drop(4).map { e9.m.valueOf(it) }, e9.m.valueOf(args[3]))
+            "button" -> pl(25, u9.o1_2(u9.Config(true, listOf("card"), if (args[4].toBoolean()) e9.k2_2("seti_1") else null)),
+                args[1].toBooleanStrictOrNull(), args[2].takeIf { it != "-" }, args[3].toBoolean())
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
@@ -248,7 +267,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
         "back: finishing=${activity.isFinishing}, transition=${names.joinToString("/")}"
     },
     // D2-8 semantics <label> <selected> <expanded> | click <mode> <payment method> | toggle <kind> <flag>
-    //   | row <position> <text> <icon> <enabled> <subtitle> <checked> | method <label>
+    //   | row <position> <text> <icon> <enabled> <subtitle> <checked> | method <label> | brandicon <card text|->
     "D2-8" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -258,6 +277,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 SelectPaymentAction({ chosen = it }, SavedRow(args[2]), args[1].toInt()).invoke()
                 "callback got $chosen"
             }
+            "brandicon" -> plRender(6, u9.p_2(u9.Method("pm_1", args[1].takeIf { it != "-" }?.let { u9.Card(it) }), false))
             "method" -> dispatch(9, sheet.PaymentMethod(args[1]), cache.Holder(null, null), object : layout.RowContent {})
             "row" -> render { RowButtonContent(args[1].toInt(), args[2], images.ImageSource(args[3]), args[4].toBoolean(), args[5], args[6].toBoolean()).invoke(object : boxlayout.RowScope {}, it, 0) }
             "toggle" -> {
@@ -272,7 +292,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     // D2-9 pick <index> <items...> | label pay|add | status progress|placeholder|added <fallback> | close <label>
     //   | icon <description string> | option <route> <label> | popup <items...> | progress <title>
     //   | summary <text> <height> | search <option> | detail <header|-> <footer|-> | list 15-18 <items...> | panel <title>
-    //   | optional <label> | string <string name> [args...] | density | row
+    //   | optional <label> | string <string name> [args...] | density | row | sheet <visible>
     "D2-9" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -323,6 +343,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "string" -> render { print("D2-9 string: " + cld(24, sa.H_2(stringId(args[1]), args.drop(2).takeIf { it.isNotEmpty() }?.toTypedArray<Any?>()), it, 0)) }
             "density" -> cldRender(13, object : Db.c_2 { override fun invoke(p: Any?): Any? = p })
             "row" -> cldRender(21, f8.d_2.Compact)
+            "sheet" -> plRender(24, S.e0_2(true), args[1].toBoolean())
             "panel" -> dispatch(19, panel.PanelModel(args[1]), focus.FocusHandle(), object : transition.VisibilityScope {})
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
@@ -378,6 +399,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     // D2-16 card|receipt: the IDE previews
     "D2-16" to { arguments -> render { (if (arguments == "card") PreviewContent.PREVIEW_ONE else PreviewContent.PREVIEW_TWO).invoke(it, 0) } },
     // D2-11 result <value> | deeplink <url> <fragment> | account <id>|none | error <0-4> <icon url|-> | auth signed-in|guest
+    //   | plural <n> | institution <url|-> | header Single|Multiple|Unknown|none | text <t> | pane <title> <body>
+    //   | button <text> [icon] | resource <text> | item <text> | legal <text|-> | picker <loaded>
     "D2-11" to { arguments ->
         val args = words(arguments)
         val state = PaymentState(Intent("https://bank.example/auth?id=1"), true, null, null, null)
@@ -395,6 +418,16 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 }
                 cldRender(args[1].toInt(), error)
             }
+            "plural" -> plRender(11, (1..args[1].toInt()).toSet())
+            "institution" -> plRender(12, t8.G0_2(null, U7.Icon(args[1].takeIf { it != "-" })))
+            "header" -> plRender(13, if (args[1] == "none") null else V7.g_2(V7.Mode.valueOf(args[1])))
+            "text" -> plRender(14, t8.H_2(args[1]))
+            "pane" -> plRender(15, a8.e_2(args[1], args[2]))
+            "button" -> plRender(16, unnamed.D_2(args[1], args.getOrNull(2)?.let { U7.Icon(it) }))
+            "resource" -> plRender(17, C8.z_2(args[1]))
+            "item" -> plRender(18, g8.k_2(args[1]))
+            "legal" -> plRender(21, k8.f_2(args[1].takeIf { it != "-" }?.let { k8.e_2(it) }))
+            "picker" -> plRender(26, w8.h_2(args[1].toBoolean()), object : E.w_2 {})
             "auth" -> cld(14, t8.G0_2("auth_1"), f8.p_2(null, null), if (args[1] == "signed-in") z8.b_2("t") else z8.e_2("t"))
             "account" -> {
                 val viewModel = AccountViewModel()
@@ -505,7 +538,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     //   | navstate <ids> <uuids> | deeplinkarg <key> <path names> | recomposer running|idle
     //   | indication | press | magnifier <x> <y> | span <text> <start> <end> <weight> | applier <value>
     //   | insert <location|removed> <table> | clickable <selected> <enabled> | handle <start> Ltr|Rtl <enabled>
-    //   | saver <items,...> | observer <pending,...> <applied,...> | composed <padding>
+    //   | saver <items,...> | observer <pending,...> <applied,...> | composed <padding> | minsize <font size>
+    //   | measure <min width> <min height> <max width> <max height> | place <width> <height> | magnifier2 | changes <nodes...>
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -568,6 +602,29 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 val anchor = runtime.Anchor(if (args[1] == "removed") Int.MIN_VALUE else args[1].toInt())
                 app.ui.lambda.DispatchLambda(runtime.SlotTable(args[2]), 12, anchor).invoke(runtime.Applier(null), runtime.SlotWriter(table), runtime.RememberManager())
                 table.groups
+            }
+            "minsize" -> {
+                var modifier: Any? = null
+                render { modifier = pl(2, F0.C_2(F0.SpanStyle(null, null, null, null), args[1].toInt()), ui.Modifier(), it, 0) }
+                modifier
+            }
+            "measure" -> {
+                val size = L.w0_2().apply { f = (args[1].toLong() shl 32) or args[2].toLong() }
+                pl(1, size, v0.F_2(), v0.B_2(0, 0), R0.a_2(R0.a_2.pack(0, args[3].toInt(), 0, args[4].toInt())))
+            }
+            "place" -> pl(99, z.q_2(0), v0.F_2(), v0.B_2(args[1].toInt(), args[2].toInt()), R0.a_2(R0.a_2.pack(0, 1000, 0, 1000)))
+            "magnifier2" -> {
+                var modifier: Any? = null
+                render { modifier = pl(3, N.v_2("center"), ui.Modifier(), it, 0) }
+                modifier
+            }
+            "changes" -> {
+                val manager = S.B_2()
+                val applier = S.a_2()
+                pl(7, S.i_2("observer"), null, null, manager)
+                pl(8, args.drop(1).toTypedArray(), applier, null, manager)
+                pl(9, object : Db.a_2 { override fun invoke(): Any? = null }, applier, null, manager)
+                "abandoning=${manager.e} inserted=${applier.inserted} effects=${manager.d.size}"
             }
             "saver" -> {
                 val saver = object : Db.e_2 {

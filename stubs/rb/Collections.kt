@@ -1,4 +1,5 @@
-// kotlin-stdlib's set and list plus under the obfuscated names the code uses.
+// kotlin-stdlib's set and list helpers (plus, take, last, collectionSizeOrDefault, emptyList,
+// emptySet) under the obfuscated names the code uses.
 package rb
 
 object n {
@@ -7,4 +8,19 @@ object n {
 
 object m {
     @JvmStatic fun A0(first: Iterable<*>, second: Iterable<*>): List<Any?> = first.toList() + second
+    @JvmStatic fun G0(list: Iterable<*>, count: Int): List<Any?> = list.take(count)
+    @JvmStatic fun w0(list: List<*>): Any? = list.last()
+}
+
+object o_2 {
+    /** collectionSizeOrDefault */
+    @JvmStatic fun b0(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
+}
+
+object u_2 {
+    @JvmField val t: List<Any?> = emptyList()
+}
+
+object w_2 {
+    @JvmField val t: Set<Any?> = emptySet()
 }

@@ -1,4 +1,5 @@
-// Stand-in for a bank-account session (payment SDK, obfuscated name): u its authorisation.
+// Stand-in for a bank-account session (payment SDK, obfuscated name): u its authorisation, x the
+// institution's icon.
 package t8
 
-class G0_2(@JvmField val u: Any?)
+class G0_2(@JvmField val u: Any?, @JvmField val x: U7.Icon? = null)

@@ -7,6 +7,6 @@ object d_2 {
 
     @JvmStatic fun n(screen: Any?, config: Any?) = Sink(screen, config)
 
-    @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: runtime.Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("OptionRow", "$option $style")
 }

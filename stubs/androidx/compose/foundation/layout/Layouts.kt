@@ -14,6 +14,8 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(horizontal, vertical) */
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
+    /** padding(start, top, end, bottom) in dp */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = modifier.then("padding(top=$top)")
     /** padding(start, top, end, bottom) */
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float, defaults: Int) = modifier.then("padding(top=$top)")
     /** padding(horizontal, vertical) */
@@ -31,6 +33,10 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier) = modifier.then("fillMaxWidth")
     /** fillMaxWidth(fraction) */
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    /** wrapContentSize */
+    @JvmStatic fun b(modifier: Modifier, unused: Float, defaults: Int) = modifier.then("wrapContentSize")
+    /** height(dp) */
+    @JvmStatic fun n(modifier: Modifier, height: Float) = modifier.then("height($height)")
     /** size */
     @JvmStatic fun l(modifier: Modifier, size: Int) = modifier.then("size($size)")
     @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.then("size($size)")

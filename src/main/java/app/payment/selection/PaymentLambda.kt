@@ -126,7 +126,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                     composer.l0(typefaceValue)
                 }
                 composer.t(false)
-                val typefaceState = typefaceValue as S.R0_2
+                val typefaceState = typefaceValue as S.R0_2<*>
                 composer.Z(-492369756)
                 var sizeStateValue = composer.D()
                 // Created only when the slot is empty; later input changes go through the check
@@ -179,7 +179,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                     composer.l0(sizeValue)
                 }
                 composer.t(false)
-                val sizeState = sizeValue as S.b0_2
+                val sizeState = sizeValue as S.b0_2<*>
                 val magnifierState = captured as N.v_2
                 val sourceCenter = A.e_2(magnifierState, 20, sizeState)
                 composer.Z(511388516)
@@ -687,7 +687,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                         composer.l0(pendingValue)
                     }
                     composer.t(false)
-                    val pendingState = pendingValue as S.b0_2
+                    val pendingState = pendingValue as S.b0_2<*>
                     S.x_2.e(S.M0_2(collectEffect, pendingState, null), composer, effectKey)
                     composer.t(false)
                     composer.Z(-581015616)

@@ -1,0 +1,27 @@
+package app.payment.selection
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The merged three-argument lambda's state transforms, through the variant their callers pass. */
+class PaymentLambdaTest {
+    private fun editMode(count: Int, brandOnly: Boolean, allow: Boolean) =
+        PaymentLambda(5, null).G(List(count) { "pm_$it" }, u9.p_2(u9.Method("pm_0", null), brandOnly), allow)
+
+    @Test
+    fun savedMethodsEditModeFollowsTheSelectionSizeThenTheBrandThenThePermission() {
+        assertEquals(
+            listOf(Q9.J_2.NONE, Q9.J_2.MANAGE_ALL, Q9.J_2.EDIT_CARD_BRAND, Q9.J_2.MANAGE_ONE, Q9.J_2.NONE),
+            listOf(editMode(0, true, true), editMode(2, true, true), editMode(1, true, false), editMode(1, false, true), editMode(1, false, false)),
+        )
+    }
+
+    @Test
+    fun aSingleBrandIsPreselectedAndWithoutBrandChoiceTheNumbersBrandsShowAsIcons() {
+        val chooser = ja.t0_2(true, null)
+        val single = PaymentLambda(20, chooser).G("4", listOf(e9.m.Visa), e9.m.Unknown) as addressform.U0_2
+        assertEquals(listOf("visa", true), listOf(single.current.code, single.enabled))
+        val icons = PaymentLambda(20, ja.t0_2(false, null)).G("4", listOf(e9.m.Visa), e9.m.Unknown) as addressform.V0_2
+        assertEquals(listOf(1, 3), icons.visible.map { (it as addressform.W0_2).icon })
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose's platform composition locals (ui, obfuscated name): e density, h the font
+// family resolver, k the layout direction.
+package app.compose.ui2
+
+object U_2 {
+    @JvmField val e = runtime.LocalValue<Any?> { R0.c_2(1f, 1f) }
+    @JvmField val h = runtime.LocalValue<Any?> { K0.j_2() }
+    @JvmField val k = runtime.LocalValue<Any?> { R0.j_2.Ltr }
+}

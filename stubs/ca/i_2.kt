@@ -1,0 +1,6 @@
+// Stand-in for the bank screens' legal text composable (payment SDK, obfuscated name).
+package ca
+
+object i_2 {
+    @JvmStatic fun g(text: String, composer: S.w_2, changed: Int) = composer.emit("LegalText", text)
+}
