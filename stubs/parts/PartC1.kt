@@ -38,6 +38,9 @@ class HostBinder(private val show: (String) -> Unit, private val answer: (Int, P
 
 private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 
+/** The lazy list's item provider, read through its property (SwitchLambda 27). */
+private var itemProvider: lazylist.ItemProvider? = null
+
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
 val partC1Commands: Map<String, PartsCommand> = mapOf(
@@ -122,10 +125,12 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             else -> MultiKindHolder(context, w[1], w.getOrNull(2)).let { "kind ${it.kind}: ${it.secondary} in ${it.primary?.javaClass?.simpleName}" }
         }
     },
-    // JSON helpers: "cached <key> <value> <lookup>" (schema cache), "decode <json>" (a response body).
+    // JSON helpers: "cached <key> <value> <lookup>" (schema cache), "decode <json>" (a response body), "pair <json> <key>".
     "C1-11" to { arguments ->
         val w = words(arguments)
-        if (w[0] == "cached") {
+        if (w[0] == "pair") {
+            app.json.SwitchLambda(0, JSONObject(w[1])).invoke(w[2])
+        } else if (w[0] == "cached") {
             val cache = ChannelDispatcher(25)
             val descriptor = descriptors.Descriptor("Card", "CLASS")
             @Suppress("UNCHECKED_CAST")
@@ -164,13 +169,18 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         val initial = mapOf(IdentifierSpec.Name to "Jane", IdentifierSpec.of("consent") to "true")
         ChannelDispatcher(FormArguments(configuration, true, "Shop", initial, null)).buildElements(specs, null).joinToString("\n  ", "\n  ")
     },
-    // The sort code field: "check <text>", "filter <text>"; a toggle "toggle <checked>".
+    // The sort code field: "check <text>", "filter <text>"; a toggle "toggle <checked>"; "becs <bank prefix|->", "postal <country>".
     "C1-14" to { arguments ->
         val w = words(arguments)
         val config = MultiKindHolder(15, false)
         when (w[0]) {
             "check" -> config.A(w.getOrElse(1) { "" }).let { if (it is addressform.a1_2) "${context.getString(config.a()!!)}: ${context.getString(it.errorMessage)}" else it }
             "filter" -> "${config.z(w[1])} (placeholder ${config.e()})"
+            "becs" -> widgets.BecsDebitWidget(context).also {
+                app.json.SwitchLambda(18, it).invoke(w[1].takeIf { p -> p != "-" }?.let { p -> widgets.Bank(p, "Bank $p") })
+            }.viewBinding.let { "helper '${it.bsbTextInputLayout.text}' shown=${it.bsbTextInputLayout.helperShown}, account min ${it.accountNumberEditText.shortest}" }
+            "postal" -> widgets.AddressWidget(context).also { app.json.SwitchLambda(19, it).invoke(address.CountryCode(w[1])) }
+                .let { "postal code visibility ${it.postalCodeLayout.visibility}, country ${it.country?.value}" }
             else -> toggles.CheckboxController(false).also { DispatchLambda(it, 10, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.checkedState
         }
     },
@@ -206,7 +216,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
-    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>".
+    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>"; CustomerSheet "sheet Hidden|Expanded"; "button <enabled>".
     "C1-17" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -216,6 +226,13 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                     .invoke(model.AccountItem(w[1], w[1]))
                 "selected $selected"
             }
+            "sheet" -> {
+                val viewModel = com.stripe.android.customersheet.CustomerSheetViewModel(listOf(customersheet.SelectScreen("list"),
+                    customersheet.AddPaymentMethodScreen("us_bank_account", paymentparams.CompletedFormResult(
+                        paymentparams.Params(paymentparams.BankAccount(paymentparams.Details(bankaccount.VerifiedAccount)))))))
+                "${app.json.SwitchLambda(28, com.stripe.android.customersheet.CustomerSheetActivity(viewModel)).invoke(bottomsheet.SheetValue.valueOf(w[1]))} ${viewModel.backStack.value}"
+            }
+            "button" -> app.json.SwitchLambda(22, formbuttons.BankFormButton(formbuttons.ButtonConfig(true))).invoke(bankform.BankFormState(w[1].toBoolean(), false))
             "picker" -> {
                 val payload = picker.AccountListPayload("Pick", listOf("a", "b"), emptyList(), null, null, null, "pane", null, false, null, null, null, true)
                 DispatchLambda(payload, 2, w.drop(1)).invoke(picker.PickerState(async.Loading<Any?>(), true, null))
@@ -237,7 +254,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
     },
     // The payment view-model factory's launcher dependency (kind 28): a holder only.
     "C1-18" to { _ -> MultiKindHolder("launcher factory", 28, "product usage").let { "kind ${it.kind}: ${it.primary}, ${it.secondary}" } },
-    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>".
+    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>", "click <enabled>", "drag <dx> <dy>".
     "C1-20" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -255,6 +272,17 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 for (id in w.drop(1)) paths.addHitPath(id.toLong(), if (id == "9") listOf(nodes[0]) else nodes)
                 "${paths.secondary} dispatched=${paths.dispatchPointerEvent(R9.m(linkedMapOf(w[1].toLong() to "down")), true)}"
             }
+            "click" -> {
+                var clicks = 0
+                app.json.SwitchLambda(4, foundation.ClickNode(w[1].toBoolean()) { clicks++ }).invoke(geometry.PackedOffset(0L))
+                "clicks $clicks"
+            }
+            "drag" -> {
+                val change = input.PointerChange(geometry.PackedOffset.pack(w[1].toFloat(), w[2].toFloat()), 0L)
+                var dragged: Any? = null
+                app.json.SwitchLambda(9, textselection.DragCallback { _, amount -> dragged = amount }).invoke(change)
+                "dragged $dragged consumed=${change.consumed}"
+            }
             "place" -> placement.LayoutItem("item").also {
                 DispatchLambda(it, 8, layers.LayerModifierNode("alpha=0.5")).invoke(placement.PlacingScope())
                 DispatchLambda(it, 28, transitions.ZIndexModifier(transitions.FloatState(2f))).invoke(null)
@@ -264,17 +292,44 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             }.dispatchState
         }
     },
-    // Drawing: a draw scope's size and canvas (kind 3).
+    // Drawing: "scope <size>" a draw scope's size and canvas (kind 3); "border <density> <width> <w> <h> rect|round|path|oval"; "overscroll <w> <h>".
     "C1-21" to { arguments ->
-        val scope = MultiKindHolder(k0.b_2())
-        scope.setSize(arguments.toLong())
-        "size ${scope.getSize()} canvas ${scope.getCanvas().javaClass.simpleName} callback ${scope.primary}"
+        val w = words(arguments)
+        when (w[0]) {
+            "border" -> {
+                val radius = units.SizePacking.pack(4f, 4f)
+                val shape = object : graphics.Shape {
+                    override fun createOutline(size: Long, layoutDirection: Any?, density: Any?): Any = when (w[5]) {
+                        "rect" -> graphics.RectOutline(w[3].toFloat(), w[4].toFloat())
+                        "round" -> graphics.RoundedOutline(geometry.RoundedBox(0f, 0f, w[3].toFloat(), w[4].toFloat(), radius, radius, radius, radius))
+                        "path" -> graphics.RoundedOutline(geometry.RoundedBox(0f, 0f, w[3].toFloat(), w[4].toFloat(), radius, 0L, radius, 0L))
+                        else -> "oval"
+                    }
+                }
+                app.json.SwitchLambda(3, foundation.BorderNode(w[2].toFloat(), shape, "black"))
+                    .invoke(cachedraw.CacheScope(w[1].toFloat(), cachedraw.DrawParams(com.google.crypto.tink.shaded.protobuf.l0_2.g(w[3].toFloat(), w[4].toFloat()), "Ltr")))
+            }
+            "overscroll" -> foundation.EdgeEffectOverscroll(context).also {
+                app.json.SwitchLambda(2, it).invoke(units.PackedSize((w[1].toLong() shl 32) or w[2].toLong()))
+            }.let { "container ${geometry.SizeMath.widthOf(it.containerSize)}x${geometry.SizeMath.heightOf(it.containerSize)}, bounds updates ${it.boundsUpdates}" }
+            else -> {
+                val scope = MultiKindHolder(k0.b_2())
+                scope.setSize(w[1].toLong())
+                "size ${scope.getSize()} canvas ${scope.getCanvas().javaClass.simpleName} callback ${scope.primary}"
+            }
+        }
     },
-    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>".
+    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>", "position <pos> <max> <delta>...", "key <key> <keys>...".
     "C1-22" to { arguments ->
         val w = words(arguments)
         val scope = scopes.ScopeWrapper(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
-        if (w[0] == "scroll") {
+        if (w[0] == "position") {
+            val position = foundation.ScrollPosition(w[1].toInt(), w[2].toInt())
+            w.drop(3).map { "consumed ${app.json.SwitchLambda(6, position).invoke(it.toFloat())} -> ${position.position.current()}" }
+        } else if (w[0] == "key") {
+            itemProvider = lazylist.ItemProvider(w.drop(2))
+            "index ${app.json.SwitchLambda(27, ::itemProvider).invoke(w[1])}"
+        } else if (w[0] == "scroll") {
             runtime.AnimatedValue(w[1].toFloat(), w[2].toFloat()).also { DispatchLambda(scope, 13, it).invoke(null) }.value
         } else {
             relocation.ViewRequester().also { DispatchLambda(scope, 17, it).invoke(app.callbacks.FocusStatus { w[1].toBoolean() }) }.requests
@@ -324,7 +379,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             })
         }
     },
-    // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode".
+    // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode",
+    // "flow", "datastore <opened>", "popup <inclusive>".
     "C1-24" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -334,6 +390,10 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 org.robolectric.shadows.ShadowLooper.idleMainLooper()
                 callback.received
             }
+            "flow" -> flows.EventFlow().also { app.json.SwitchLambda(5, it).invoke(null) }.published
+            "datastore" -> datastore.FileDataStore(w[1].toBoolean()).also { app.json.SwitchLambda(7, it).invoke(java.io.IOException("disk full")) }
+                .let { "${it.state.value}, connection closed=${it.connection.isInitialized() && it.connection.value.closed}" }
+            "popup" -> navigation.PopUpToBuilder().also { app.json.SwitchLambda(14, routes.PopUpSpec(w[1].toBoolean())).invoke(it) }.inclusive
             "lookup" -> kotlinx.coroutines.runBlocking {
                 val key = n7.h_2(w.getOrNull(1))
                 "${MultiKindHolder(n7.r_2(mapOf("a" to listOf(1, 2)))).h(key)} / ${MultiKindHolder(9).h(key)}"
