@@ -15,5 +15,8 @@ class Host(@JvmField val session: Session)
 class ConfirmHandler(@JvmField val host: Host)
 
 object NoOpClick {
-    @JvmField val instance: () -> Unit = {}
+    @JvmField val instance: () -> Unit = object : () -> Unit {
+        override fun invoke() {}
+        override fun toString() = "noOp"
+    }
 }

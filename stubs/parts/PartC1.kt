@@ -143,9 +143,13 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
     },
     // A BIN lookup's JSON response into its model.
     "C1-12" to { arguments -> (ChannelDispatcher(cards.Bin("424242")) as app.json.JsonConverter).convert(JSONObject(arguments)) },
-    // Form elements: "<name mode> <spec>..." (name email phone address consent notice select options two static otp mandate placeholder-phone unknown).
+    // Form elements: "schemas" (address schemas), "complete <value|->..." (all fields complete), "<name mode> <spec>..." (name email phone address consent notice select options two static otp mandate placeholder-phone unknown).
     "C1-13" to { arguments ->
         val w = words(arguments)
+        if (w[0] == "schemas") return@to MultiKindHolder(24).let { "${it.primary}; ${(it.secondary as Map<*, *>).keys}" }
+        if (w[0] == "complete") return@to MultiKindHolder(1 as Int?, w.drop(1).map { v ->
+            object : addressform.E0_2 { override fun h() = kotlinx.coroutines.flow.MutableStateFlow(v.takeIf { it != "-" }) }
+        }).b_3().value
         val specs = w.drop(1).map {
             val id = IdentifierSpec.of(it)
             when (it) {
@@ -169,13 +173,31 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         val initial = mapOf(IdentifierSpec.Name to "Jane", IdentifierSpec.of("consent") to "true")
         ChannelDispatcher(FormArguments(configuration, true, "Shop", initial, null)).buildElements(specs, null).joinToString("\n  ", "\n  ")
     },
-    // The sort code field: "check <text>", "filter <text>"; a toggle "toggle <checked>"; "becs <bank prefix|->", "postal <country>".
+    // The sort code field: "check <text>", "filter <text>", "offsets <offset> <entries>..."; a toggle "toggle <checked>", "expand <expanded>";
+    // "type <text>", "focus <had> <has>"; "becs <bank prefix|->", "postal <country>", "state <value>".
     "C1-14" to { arguments ->
         val w = words(arguments)
         val config = MultiKindHolder(15, false)
         when (w[0]) {
             "check" -> config.A(w.getOrElse(1) { "" }).let { if (it is addressform.a1_2) "${context.getString(config.a()!!)}: ${context.getString(it.errorMessage)}" else it }
             "filter" -> "${config.z(w[1])} (placeholder ${config.e()})"
+            "offsets" -> MultiKindHolder(null, 5, ArrayList(w.drop(2).map { it.toInt() })).l(w[1].toInt())
+            "expand" -> selection.SelectionController(false).also { DispatchLambda(it, 22, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.expandedState
+            "type" -> {
+                val reported = ArrayList<Any?>()
+                val controller = forms.TextFieldController(FieldType.Email)
+                DispatchLambda(controller, 20, { name: Any? -> reported.add(name) }).invoke(w[1])
+                "value ${controller.value}, reported $reported"
+            }
+            "focus" -> {
+                val controller = forms.TextFieldController(null)
+                val focused = runtime.MutableValue(w[1].toBoolean())
+                DispatchLambda(focused, 21, controller).invoke(app.callbacks.FocusStatus { w[2].toBoolean() })
+                val store = forms.FocusController()
+                DispatchLambda(store, 18, runtime.MutableValue(w[1].toBoolean())).invoke(app.callbacks.FocusStatus { w[2].toBoolean() })
+                "controller focused=${controller.focused}, store ${store.focusedState}"
+            }
+            "state" -> widgets.InputWidget().also { app.json.SwitchLambda(16, it).invoke(w[1].toInt()) }.state.value
             "becs" -> widgets.BecsDebitWidget(context).also {
                 app.json.SwitchLambda(18, it).invoke(w[1].takeIf { p -> p != "-" }?.let { p -> widgets.Bank(p, "Bank $p") })
             }.viewBinding.let { "helper '${it.bsbTextInputLayout.text}' shown=${it.bsbTextInputLayout.helperShown}, account min ${it.accountNumberEditText.shortest}" }
@@ -184,7 +206,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             else -> toggles.CheckboxController(false).also { DispatchLambda(it, 10, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.checkedState
         }
     },
-    // Analytics of a confirm ("confirm <method code|-> [source type]"), "token", "update card|bank".
+    // Analytics of a confirm ("confirm <method code|-> [source type]"), "setup <code>" (failed), "create <code>", "token", "update card|bank".
     "C1-15" to { arguments ->
         val w = words(arguments)
         val api = analytics.SwitchCameraCallback(analytics.AnalyticsParamsFactory(setOf("PaymentSheet")), analytics.Reporter())
@@ -192,11 +214,13 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         when (w[0]) {
             "confirm" -> DispatchLambda(params.PaymentConfirmParams(w[1].takeIf { it != "-" }?.let { params.MethodParams(it) }, params.SourceParams(w.getOrNull(2))), 3, api).invoke(result)
             "token" -> DispatchLambda(api, 6, params.TokenParams("card", setOf("CardInputView"))).invoke(result)
+            "setup" -> DispatchLambda(api, 4, params.SetupConfirmParams(params.MethodParams(w[1]))).invoke(core.ResultBox(core.OutcomeFailure(RuntimeException("declined"))))
+            "create" -> DispatchLambda(api, 5, params.PaymentMethodType(w[1], setOf("PaymentSheet.AddPaymentMethod"))).invoke(result)
             else -> DispatchLambda(api, 7, if (w[1] == "card") params.CardUpdateParams(setOf("edit")) else params.BankUpdateParams()).invoke(result)
         }
         api.reporter.reported
     },
-    // Launches: "payment|setup <key> <secret>" (bank account collection), "challenge <status>", "auth launcher|host".
+    // Launches: "payment|setup <key> <secret>" (bank account collection), "challenge <status>", "auth launcher|host", "webback".
     "C1-16" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -205,6 +229,10 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 DispatchLambda(com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity(), 12, completion.ChallengeCallback { got = it })
                     .invoke(challenge.ChallengeResult(w[1]))
                 "callback got $got"
+            }
+            "webback" -> org.robolectric.Robolectric.buildActivity(com.stripe.android.view.PaymentAuthWebViewActivity::class.java).setup().get().let {
+                app.json.SwitchLambda(20, it).invoke(null)
+                "cancelled=${it.cancelled}"
             }
             "auth" -> DispatchLambda(launchers.LauncherProvider(payments.PaymentLauncherHolder(if (w[1] == "launcher") "launcher" else null)), 14, config.AuthConfig(false))
                 .invoke(hosts.AuthHost("activity"))
@@ -216,7 +244,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
-    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>"; CustomerSheet "sheet Hidden|Expanded"; "button <enabled>".
+    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>"; CustomerSheet "sheet Hidden|Expanded",
+    // "selection card"; buttons "button <enabled>", "confirm <in progress> success|failure", "link <processing>"; "back".
     "C1-17" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -231,6 +260,17 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                     customersheet.AddPaymentMethodScreen("us_bank_account", paymentparams.CompletedFormResult(
                         paymentparams.Params(paymentparams.BankAccount(paymentparams.Details(bankaccount.VerifiedAccount)))))))
                 "${app.json.SwitchLambda(28, com.stripe.android.customersheet.CustomerSheetActivity(viewModel)).invoke(bottomsheet.SheetValue.valueOf(w[1]))} ${viewModel.backStack.value}"
+            }
+            "confirm" -> app.json.SwitchLambda(21, formbuttons.ConfirmHandler(formbuttons.Host(formbuttons.Session(app.ui.screens.StateHolder(sessionstate.SessionState(w[1].toBoolean()))))))
+                .invoke(if (w[2] == "success") sessionstate.CompletionSuccess() else sessionstate.CompletionFailure())
+            "link" -> app.json.SwitchLambda(23, formbuttons.LinkFormButton(formbuttons.ButtonConfig(false))).invoke(linkform.LinkFormState(true, w[1].toBoolean()))
+            "selection" -> app.json.SwitchLambda(-1, object : ui.cardform.PaymentSelection {
+                override fun showsButton() = w[1] == "card"
+                override fun toString() = w[1]
+            }).invoke(customersheet.SheetViewState("select", null))
+            "back" -> com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity().let {
+                app.json.SwitchLambda(13, it).invoke(null)
+                "back presses ${it.B().backPresses}"
             }
             "button" -> app.json.SwitchLambda(22, formbuttons.BankFormButton(formbuttons.ButtonConfig(true))).invoke(bankform.BankFormState(w[1].toBoolean(), false))
             "picker" -> {
@@ -254,7 +294,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
     },
     // The payment view-model factory's launcher dependency (kind 28): a holder only.
     "C1-18" to { _ -> MultiKindHolder("launcher factory", 28, "product usage").let { "kind ${it.kind}: ${it.primary}, ${it.secondary}" } },
-    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>", "click <enabled>", "drag <dx> <dy>".
+    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>", "click <enabled>", "drag <dx> <dy>",
+    // "coords <x> <y>", "filter", "role <role>".
     "C1-20" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -272,6 +313,14 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 for (id in w.drop(1)) paths.addHitPath(id.toLong(), if (id == "9") listOf(nodes[0]) else nodes)
                 "${paths.secondary} dispatched=${paths.dispatchPointerEvent(R9.m(linkedMapOf(w[1].toLong() to "down")), true)}"
             }
+            "coords" -> {
+                val coordinates = layout.Coordinates(w[1].toFloat(), w[2].toFloat(), 10f, 10f)
+                val bounds = focus.BoundsHolder().also { app.json.SwitchLambda(1, it).invoke(coordinates) }
+                val node = pointer.CoordinatesNode().also { app.json.SwitchLambda(8, it).invoke(coordinates) }
+                "bounds ${bounds.bounds}, node ${node.coordinates}"
+            }
+            "filter" -> app.json.SwitchLambda(11, pointer.PointerFilterNode { it.position == 0L }).invoke(input.PointerChange(0L, 0L))
+            "role" -> semantics.SemanticsScope().also { app.json.SwitchLambda(15, semantics.RoleValue(w[1].toInt())).invoke(it) }
             "click" -> {
                 var clicks = 0
                 app.json.SwitchLambda(4, foundation.ClickNode(w[1].toBoolean()) { clicks++ }).invoke(geometry.PackedOffset(0L))
@@ -319,13 +368,15 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
-    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>", "position <pos> <max> <delta>...", "key <key> <keys>...".
+    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>", "position <pos> <max> <delta>...", "key <key> <keys>...", "dispose".
     "C1-22" to { arguments ->
         val w = words(arguments)
         val scope = scopes.ScopeWrapper(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
         if (w[0] == "position") {
             val position = foundation.ScrollPosition(w[1].toInt(), w[2].toInt())
             w.drop(3).map { "consumed ${app.json.SwitchLambda(6, position).invoke(it.toFloat())} -> ${position.position.current()}" }
+        } else if (w[0] == "dispose") {
+            "${app.json.SwitchLambda(25, prefetch.PrefetchOwner()).invoke(null)} ${app.json.SwitchLambda(26, prefetch.PrefetchTracker()).invoke(null)}"
         } else if (w[0] == "key") {
             itemProvider = lazylist.ItemProvider(w.drop(2))
             "index ${app.json.SwitchLambda(27, ::itemProvider).invoke(w[1])}"
@@ -335,7 +386,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             relocation.ViewRequester().also { DispatchLambda(scope, 17, it).invoke(app.callbacks.FocusStatus { w[1].toBoolean() }) }.requests
         }
     },
-    // Insets and lifecycles: "insets <l> <t> <r> <b>", "bounds", "callbacks", "frame", "compose <state>", "size <from> <to>".
+    // Insets and lifecycles: "insets <l> <t> <r> <b>", "pager <left> <child lefts>...", "bounds", "choreographer", "callbacks", "frame", "compose <state>", "size <from> <to>".
     "C1-23" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -344,6 +395,22 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 val n = w.drop(1).map { it.toInt() }
                 ChannelDispatcher(21, sheet.InsetsState(view)).onApplyInsets(view, core.WindowInsetsData(n[0], n[1], n[2], n[3]))
                 "padding ${view.paddingLeft} ${view.paddingTop} ${view.paddingRight} ${view.paddingBottom}"
+            }
+            "pager" -> {
+                val pager = m2.h_2(context)
+                val insets = { l: Int -> r1.b0_2(i1.c_2.b(l, 0, 0, 0), false) }
+                for (left in w.drop(2)) pager.addView(View(context).apply { setTag(r1.D_2.LISTENER, object : r1.l_2 {
+                    override fun i(view: View, given: r1.b0_2) = insets(left.toInt())
+                }) })
+                MultiKindHolder(pager).i(pager, insets(w[1].toInt()))
+            }
+            "choreographer" -> {
+                val choreographer = android.view.Choreographer.getInstance()
+                val callback = runtime.FrameCallback("frame")
+                choreographer.postFrameCallback(callback)
+                DispatchLambda(runtime.SelectionEvent(choreographer), 25, callback).invoke(null)
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                "frames after removal ${callback.frames}"
             }
             "bounds" -> MultiKindHolder(android.view.WindowInsetsAnimation.Bounds(android.graphics.Insets.of(0, 10, 0, 0), android.graphics.Insets.of(0, 10, 0, 300)))
             "callbacks" -> {
@@ -380,7 +447,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         }
     },
     // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode",
-    // "flow", "datastore <opened>", "popup <inclusive>".
+    // "flow", "datastore <opened>", "popup <inclusive>", "future" (cancelled), "state".
     "C1-24" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -390,6 +457,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 org.robolectric.shadows.ShadowLooper.idleMainLooper()
                 callback.received
             }
+            "future" -> com.google.common.util.concurrent.SettableFuture.create<Any?>().also { app.json.SwitchLambda(12, it).invoke(null) }.isCancelled
+            "state" -> MultiKindHolder(0).let { "${it.g().value} ${it.b().value}" }
             "flow" -> flows.EventFlow().also { app.json.SwitchLambda(5, it).invoke(null) }.published
             "datastore" -> datastore.FileDataStore(w[1].toBoolean()).also { app.json.SwitchLambda(7, it).invoke(java.io.IOException("disk full")) }
                 .let { "${it.state.value}, connection closed=${it.connection.isInitialized() && it.connection.value.closed}" }

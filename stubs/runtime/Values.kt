@@ -20,7 +20,11 @@ class AnimatedValue(@JvmField var value: Float, @JvmField var target: Float)
 
 /** A frame callback of the UI dispatcher. */
 class FrameCallback(val name: String) : android.view.Choreographer.FrameCallback {
-    override fun doFrame(frameTimeNanos: Long) {}
+    var frames = 0
+    override fun doFrame(frameTimeNanos: Long) {
+        frames++
+    }
+
     override fun toString() = name
 }
 

@@ -66,4 +66,17 @@ class MultiKindHolderTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("failed 3"), callback.received)
     }
+
+    @Test
+    fun offsetMappingAndPagerInsets() {
+        assertEquals(4, MultiKindHolder(null, 5, arrayListOf(2, 5, 9)).l(6))
+        assertEquals(9, MultiKindHolder(arrayListOf(2, 5, 9), 5, null).p(2))
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val pager = m2.h_2(context)
+        pager.addView(android.view.View(context).apply {
+            setTag(r1.D_2.LISTENER, object : r1.l_2 { override fun i(view: android.view.View, insets: r1.b0_2) = r1.b0_2(i1.c_2.b(0, 5, 0, 0), false) })
+        })
+        val lowered = MultiKindHolder(pager).i(pager, r1.b0_2(i1.c_2.b(24, 10, 0, 0), false))
+        assertEquals(listOf(0, 5), listOf(lowered.b(), lowered.d()))
+    }
 }

@@ -58,4 +58,18 @@ class DispatchLambdaTest {
         setContent.invoke(owner)
         assertEquals(-2000640158, (wrapper.original.shown as composition.ComposableLambda).key)
     }
+
+    @Test
+    fun focusChangesReachTheControllerOnlyWhenFocusChanges() {
+        val controller = forms.TextFieldController(elements.FieldType.Email)
+        val focused = runtime.MutableValue(true)
+        DispatchLambda(focused, 21, controller).invoke(FocusStatus { true })
+        assertEquals(false, controller.focused)
+        DispatchLambda(focused, 21, controller).invoke(FocusStatus { false })
+        DispatchLambda(runtime.MutableValue(false), 21, controller).invoke(FocusStatus { true })
+        assertEquals(true, controller.focused)
+        val reported = ArrayList<Any?>()
+        DispatchLambda(controller, 20, { name: Any? -> reported.add(name) }).invoke("a@b.co")
+        assertEquals(listOf<Any?>("Email"), reported)
+    }
 }
