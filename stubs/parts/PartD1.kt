@@ -26,6 +26,44 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import payment.address.AddressArgs
+import payment.address.AddressArgsProducer
+import payment.address.AddressViewModel
+import payment.bacs.BacsMandateData
+import payment.bacs.BacsMandateViewModel
+import payment.bacs.I9Args
+import payment.challengeui.ChallengeArgs
+import payment.challengeui.ChallengeArgsProducer
+import payment.challengeui.ChallengeUiConfig
+import payment.challengeui.ChallengeViewModel
+import payment.challengeui.Encryption
+import payment.challengeui.Environment
+import payment.challengeui.SdkData
+import payment.challengeui.UiConfig
+import payment.confirmation.ConfirmationState
+import payment.confirmation.ConfirmationViewModel
+import payment.confirmation.J9Args
+import payment.customer.SelectionArgs
+import payment.extras.ReadOnly
+import payment.flowcontroller.ControllerArgs
+import payment.flowcontroller.ControllerArgsProducer
+import payment.flowcontroller.ControllerState
+import payment.flowcontroller.ControllerViewModel
+import payment.flowcontroller.Customer
+import payment.flowcontroller.FlowArgs
+import payment.flowcontroller.FlowArgsProducer
+import payment.flowcontroller.FlowViewModel
+import payment.googlepay.GooglePayViewModel
+import payment.googlepay.H8Args
+import payment.linkui.LinkArgsProducer
+import payment.linkui.LinkConfiguration
+import payment.sheet.ModeSheetArguments
+import payment.sheet.PaymentSheetArguments
+import payment.sheet.SetupSheetArguments
+import payment.sheet.SheetArgumentsProducer
+import payment.sheet.SheetViewModel
+import payment.viewmodel.ViewModelFactory
 import accounts.AccountsData
 import async.AsyncResult
 import async.PendingResult
@@ -207,6 +245,16 @@ private class PlainActionMode : android.view.ActionMode() {
 
 private typealias HolderValue = holders.ValueHolder
 private typealias LayoutNodeA = androidx.compose.ui.node.a_2
+
+/** The view model a store's provider gets from the factory, with the application in the extras. */
+private fun madeBy(factory: ViewModelFactory, type: Class<out androidx.lifecycle.ViewModel>): Any {
+    val extras = androidx.lifecycle.viewmodel.CreationExtras().apply { set(ReadOnly.APPLICATION_KEY, RuntimeEnvironment.getApplication()) }
+    val owner = object : androidx.lifecycle.ViewModelStoreOwner {
+        override val viewModels = mutableMapOf<String, androidx.lifecycle.ViewModel>()
+        override val defaultExtras = extras
+    }
+    return androidx.lifecycle.ViewModelProvider(owner, factory)[type]
+}
 
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
@@ -544,6 +592,80 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         val providers = MultiKindHolder(InstanceProvider(w[2].toBoolean()), 28, InstanceProvider(w.drop(3).toSet()))
         val host = PaymentLauncherHost(PaymentLauncherFactory(providers)) { w[1].toIntOrNull() }
         SwitchFunction1(6, host).invoke(ActivityLauncher(w[0]))
+    },
+    // D1-22 [publishable key saved in the preferences] (the payment option selection's view model,
+    // from the application's context; its repository loads the key through the factory)
+    "D1-22" to { arguments ->
+        k7.u_2.v = null
+        k7.t_2(RuntimeEnvironment.getApplication()).a.edit().putString("key_publishable_key", arguments.ifEmpty { null }).commit()
+        val model = madeBy(ViewModelFactory(0, RuntimeEnvironment.getApplication()), payment.viewmodel.SelectionViewModel::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val loader = (((model as payment.viewmodel.SelectionViewModel).repository as app.platform.channels.ChannelDispatcher).target as List<*>)[1] as () -> Any?
+        "$model; key loaded: ${runCatching { loader() }.getOrElse { "error: $it" }}"
+    },
+    // D1-23 <class asked: Bacs|Confirmation|Link> <classes with an initializer> ...
+    "D1-23" to { arguments ->
+        val w = words(arguments)
+        val classes = mapOf("Bacs" to BacsMandateViewModel::class.java, "Confirmation" to ConfirmationViewModel::class.java,
+            "Link" to payment.linkui.LinkViewModel::class.java)
+        val initializers = w.drop(1).map { name ->
+            when (name) {
+                "Bacs" -> ViewModelInitializer(BacsMandateViewModel::class.java) { BacsMandateViewModel(BacsMandateData("init", null, null, null)) }
+                else -> ViewModelInitializer(ConfirmationViewModel::class.java) { ConfirmationViewModel(ConfirmationState("init $name", null, true)) }
+            }
+        }
+        madeBy(ViewModelFactory(initializers.toTypedArray<ViewModelInitializer<*>>()), classes.getValue(w[0]))
+    },
+    // D1-24 sheet payment|setup|mode-payment|mode-setup [logging] | flow [product usage] ... |
+    // controller <customer id|-> (PaymentSheet's and FlowController's view models)
+    "D1-24" to { arguments ->
+        val w = words(arguments)
+        val logging = "logging" in w
+        when (w[0]) {
+            "sheet" -> madeBy(ViewModelFactory(10, SheetArgumentsProducer {
+                when (w[1]) {
+                    "payment" -> PaymentSheetArguments(logging, setOf("PaymentSheet"))
+                    "setup" -> SetupSheetArguments(logging, setOf("PaymentSheet"))
+                    "mode-payment" -> ModeSheetArguments(payment.model.PaymentMode(1099, "usd"), logging, setOf("PaymentSheet"))
+                    else -> ModeSheetArguments(payment.model.SetupMode("off_session"), logging, setOf("PaymentSheet"))
+                }
+            }), SheetViewModel::class.java)
+            "flow" -> madeBy(ViewModelFactory(11, FlowArgsProducer { FlowArgs(w.drop(1).toSet()) }), FlowViewModel::class.java)
+            else -> madeBy(ViewModelFactory(12, ControllerArgsProducer {
+                ControllerArgs(ControllerState(w[1].takeUnless { it == "-" }?.let { Customer(it) }))
+            }), ControllerViewModel::class.java)
+        }
+    },
+    // D1-25 customer <configuration> <integration> [colour] | link <merchant> <email>
+    "D1-25" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "customer" -> madeBy(ViewModelFactory(1, SelectionArgs(w[1], w[2], w.getOrNull(3)?.toInt())), payment.customer.CustomerViewModel::class.java)
+            else -> madeBy(ViewModelFactory(8, LinkArgsProducer { LinkConfiguration(w[1], w.getOrNull(2)) }), payment.linkui.LinkViewModel::class.java)
+        }
+    },
+    // D1-26 googlepay <config> | bacs <email> <name> <sort code> <account> | confirm <label> <enabled>
+    "D1-26" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "googlepay" -> madeBy(ViewModelFactory(H8Args(w[1])), GooglePayViewModel::class.java)
+            "bacs" -> madeBy(ViewModelFactory(I9Args(w[1], w[2], w[3], w[4])), BacsMandateViewModel::class.java)
+            else -> madeBy(ViewModelFactory(J9Args(w[1], null, w[2].toBoolean())), ConfirmationViewModel::class.java)
+        }
+    },
+    // D1-27 <country> <name> (the address element's view model)
+    "D1-27" to { arguments ->
+        val w = words(arguments)
+        madeBy(ViewModelFactory(6, AddressArgsProducer { AddressArgs(w[0], w.getOrNull(1)) }), AddressViewModel::class.java)
+    },
+    // D1-28 <live true|false> <transaction id> <logging true|false> <directory server certificate
+    // (PEM file)> [root certificate (PEM file)] ... (3DS2's challenge view model)
+    "D1-28" to { arguments ->
+        val w = words(arguments)
+        val encryption = Encryption("A000000003", File(w[3]).readText(), w.drop(4).map { File(it).readText() }, "key-1")
+        val args = ChallengeArgs(w[1], w[2].toBoolean(), setOf("PaymentSheet"), Environment(w[0].toBoolean()), ChallengeUiConfig(UiConfig(null)),
+            SdkData(encryption))
+        madeBy(ViewModelFactory(9, ChallengeArgsProducer { args }), ChallengeViewModel::class.java)
     },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->

@@ -17,3 +17,10 @@ object TransportLog {
         }
     }
 }
+
+/** The payment SDK's log settings (DEFAULT: off). */
+data class LogSettings(val enabled: Boolean) {
+    companion object {
+        @JvmField val DEFAULT = LogSettings(false)
+    }
+}

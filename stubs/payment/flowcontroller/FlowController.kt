@@ -7,7 +7,7 @@ data class Customer(val id: String)
 
 data class ControllerState(val customer: Customer?)
 
-data class ControllerArgs(val state: ControllerState)
+data class ControllerArgs(val state: ControllerState) : u9.g2_2(state)
 
 fun interface ControllerArgsProducer {
     fun invoke(): ControllerArgs

@@ -1,4 +1,4 @@
-// Stand-in for FlowController's arguments holder under an invented name.
+// FlowController's arguments holder under the name some files use: Oa.i_2 (u, the arguments).
 package payment.holders
 
-class ArgsHolder(val args: Any?)
+typealias ArgsHolder = Oa.i_2

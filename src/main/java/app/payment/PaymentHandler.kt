@@ -13,6 +13,9 @@ import app.calls.SingletonsProvider
  */
 class PaymentHandler(val kind: Int, override val target: Any) : PluginHolder, SingletonsProvider {
 
+    /** The payment sheet's default handler (kind 0, no plugin), as its dependency graph provides it. */
+    constructor() : this(0, Unit)
+
     /**
      * Without a local platform view nothing is mirrored and NO_VIDEO_VIEW is answered.
      */

@@ -1,13 +1,18 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
 // row button, O an option, V a spacer, W a text button, S the card-brand choice, each emitting its
 // node; G0 is LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size; g0
-// is Dagger's check that a component builder's value is set.
+// and h0 are Dagger's checks that a builder's value is set and a provided value is not null.
 package android.support.v4.media.session
 
 import com.google.android.gms.internal.measurement.Q1_2
 import runtime.Composer
 
 object a_2 {
+    /** h0: Dagger's check that a provided value is not null. */
+    @JvmStatic fun h0(value: Any?) {
+        if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+
     /** g0: Dagger's builder check, the value must be set. */
     @JvmStatic fun g0(type: Class<*>, value: Any?) {
         if (value == null) throw IllegalStateException(type.canonicalName + " must be set")

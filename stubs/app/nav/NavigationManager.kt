@@ -1,0 +1,4 @@
+// Stand-in for Financial Connections' navigation manager under an invented name (type only).
+package app.nav
+
+class NavigationManager
