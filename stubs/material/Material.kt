@@ -40,6 +40,7 @@ class Palette(private val backgroundColor: Long) {
 
 object PaletteLocal {
     val LOCAL = LocalValue { Palette(0xFFFFFFFFL) }
+    val KEY = LocalValue { ColorSet(0xFF0570DEL) }
 }
 
 class PopupState {

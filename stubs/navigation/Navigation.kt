@@ -47,3 +47,9 @@ class NavBackStackEntryState(val id: String) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(id)
     override fun toString() = id
 }
+
+/** A sheet screen on the navigator's stack: stateFlow its state. */
+class ScreenEntry(val name: String, private val state: Any?) {
+    fun stateFlow(): flows.ObservableFlow = flows.ObservableFlow(state)
+    override fun toString() = name
+}

@@ -12,3 +12,11 @@ object NodeOps {
     @JvmField val setLocals = SET_LOCALS
     @JvmField val setKeyHash = SET_KEY_HASH
 }
+
+/** ComposeUiNode's setters as the popup and column call them. */
+object NodeSetters {
+    val CONSTRUCTOR: Any = "LayoutNode"
+    val SET_POLICY: Any = "measurePolicy"
+    val SET_LOCALS: Any = "compositionLocalMap"
+    val SET_KEY_HASH: Any = "compositeKeyHash"
+}

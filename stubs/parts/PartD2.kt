@@ -22,6 +22,7 @@ import app.state.SelectionState
 import app.ui.lambdas.BooleanToggleAction
 import app.ui.lambdas.UiCallbackLambda
 import app.ui.screens.AnimatedContentContent
+import args.SheetArgs
 import app.ui.screens.ButtonLabelContent
 import app.ui.screens.CollectFlowCoroutine
 import app.ui.screens.ContentState
@@ -125,6 +126,13 @@ private fun pl(variant: Int, captured: Any?, p1: Any?, p2: Any?, p3: Any?) = app
 /** A composable variant of the merged three-argument lambda: the nodes it emitted. */
 private fun plRender(variant: Int, captured: Any?, p1: Any? = null): List<String> = render { pl(variant, captured, p1, it, 0) }
 
+/** The merged two-argument content lambda of the sheet's screens, run as its caller would. */
+private fun ctl(tag: Int, primary: Any?, secondary: Any?, first: Any?, second: Any?) =
+    app.ui.screens.ContentLambda(primary, tag, secondary).invoke(first, second)
+
+/** A composable tag of the content lambda: the nodes it emitted. */
+private fun ctlRender(tag: Int, primary: Any?, secondary: Any?): List<String> = render { ctl(tag, primary, secondary, it, 0) }
+
 /** Runs a suspend lambda in its compiled form, as a launch does, and waits for it. */
 @Suppress("UNCHECKED_CAST")
 private fun launchCompiled(coroutine: Any) = runBlocking { launch(block = coroutine as suspend CoroutineScope.() -> Unit).join() }
@@ -168,7 +176,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     // D2-7 accounts <received> <existing id> | brand <Visa|MasterCard|...> <id> | length <text> <target|-> <complete>
     //   | link <confirmed> <incentive> <method seen> <method> [error] | form <option> <value> <items...>
     //   | editmode <selected count> <brand only|none> <allow> | brands <choice on> <number> <chosen> <brands...>
-    //   | button <attached|-> <secret|-> <processing> <setup>
+    //   | button <attached|-> <secret|-> <processing> <setup> | select <items,...|-> <selected|-> | autofill <flag|null> <last flag|null>
     "D2-7" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -179,6 +187,15 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 val method = G7.M_2(args[4], args.getOrNull(5))
                 val plugin = G7.F0_2(args[3], G7.Signup("Shop", null)) { false }
                 pl(0, plugin, G7.j0_2("input", method, G7.L_2(true), "checkbox", null, args[2].toBoolean()), G7.k0_2("wallets", null), args[1].toBoolean())
+            }
+            "select" -> ctl(4, selection.SelectionMapper("live"), config.SheetConfig("Shop"), args[1].split(',').filter { it != "-" }.map { payments.PaymentMethodItem(it) },
+                args[2].takeIf { it != "-" }?.let { payments.PaymentMethodItem(it) })
+            "autofill" -> {
+                val element = forms.FormElement("card")
+                val controller = forms.FormController(mapOf(forms.FieldKey.passThrough to "raw", "name" to "x"), mapOf("name" to "Ann"), element, false)
+                controller.lastFlag = args[2].toBooleanStrictOrNull()
+                val result = ctl(21, controller, mapOf("name" to "Bo"), listOf(forms.FormElement("number")), args[1].toBooleanStrictOrNull())
+                "result=$result values=${element.values}"
             }
             "form" -> pl(4, null, D9.B_2(args[1]), e9.z1_2(args[2]), args.drop(3))
             "editmode" -> pl(5, null, List(args[1].toInt()) { "pm_$it" }, args[2].takeIf { it != "none" }?.let { u9.p_2(u9.Method("pm_0", null), it.toBoolean()) }, args[3].toBoolean())
@@ -292,7 +309,9 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     // D2-9 pick <index> <items...> | label pay|add | status progress|placeholder|added <fallback> | close <label>
     //   | icon <description string> | option <route> <label> | popup <items...> | progress <title>
     //   | summary <text> <height> | search <option> | detail <header|-> <footer|-> | list 15-18 <items...> | panel <title>
-    //   | optional <label> | string <string name> [args...] | density | row | sheet <visible>
+    //   | optional <label> | string <string name> [args...] | density | row | sheet <visible> | host <title> | bind
+    //   | small <text> <argb|-> | header <title> | frame <name> | statuslabel Loading|Done|Failed <caption> | dismiss <caption>
+    //   | offset <x> <y> | transformed <spec> <k=v...> | sectionlabel <decorated> <string name> | checkrow
     "D2-9" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -343,13 +362,32 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             "string" -> render { print("D2-9 string: " + cld(24, sa.H_2(stringId(args[1]), args.drop(2).takeIf { it.isNotEmpty() }?.toTypedArray<Any?>()), it, 0)) }
             "density" -> cldRender(13, object : Db.c_2 { override fun invoke(p: Any?): Any? = p })
             "row" -> cldRender(21, f8.d_2.Compact)
+            "host" -> {
+                val viewModel = viewmodel.SheetViewModel(navigation.ScreenEntry("methods", app.ui.screens.SheetScreenState(args[1], false)))
+                ctlRender(0, viewModel, runtime.WritableState(false))
+            }
+            "bind" -> ctlRender(1, bankdata.BankStateSource("ready"), com.stripe.android.paymentsheet.ui.PrimaryButton(context, null))
+            "small" -> ctlRender(2, args[2].takeIf { it != "-" }?.toLong(16)?.toInt(), args[1])
+            "header" -> ctlRender(3, header.HeaderState(args[1]), composition.ComposableBlock({ c: Any?, _: Any? -> (c as runtime.Composer).emit("Body") }))
+            "frame" -> ctlRender(9, frames.FrameSpec(args[1]), composition.ComposableBlock({ c: Any?, _: Any? -> (c as runtime.Composer).emit("Body") }))
+            "statuslabel" -> render { app.ui.screens.ContentLambda(status.LoadStatus.valueOf(args[1]), args[2]).invoke(it, 0) }
+            "dismiss" -> ctlRender(16, { -> "dismissed" }, args[1])
+            "offset" -> ctlRender(17, composition.ComposableBlock({ x: Any?, y: Any?, c: Any?, _: Any? -> (c as runtime.Composer).emit("At", "$x,$y") }),
+                transform.TransformState(transform.Offset(args[1].toFloat(), args[2].toFloat())))
+            "transformed" -> ctlRender(18, transform.TransformSpec(args[1]), args.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') })
+            "sectionlabel" -> ctlRender(22, forms.LabelOptions(args[1].toBoolean()), runtime.WritableState(stringId(args[2])))
+            "checkrow" -> {
+                val handler = handlers.SheetHandler()
+                val nodes = ctlRender(26, focus.FocusHandle(), handler)
+                "$nodes handler=${handler.events}"
+            }
             "sheet" -> plRender(24, S.e0_2(true), args[1].toBoolean())
             "panel" -> dispatch(19, panel.PanelModel(args[1]), focus.FocusHandle(), object : transition.VisibilityScope {})
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
     // D2-10 title|label <text> | input <text> <hint> [error] | placeholder | wrapper 0|1 <enabled> | cld <case> <name>
-    //   | switch <mode 0-3> <enabled> [value]: a recompose scope calls the composable again
+    //   | switch <mode 0-3> <enabled> [value] | ctl <8|12|14|15|19|20|25|99> <values...>: a recompose scope calls the composable again
     "D2-10" to { arguments ->
         val args = words(arguments)
         val modifier = ui.EmptyModifier.instance
@@ -367,6 +405,21 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                     else -> app.ui.screens.SwitchableLambda(enabled, sectionmodel.SectionModel(args[3]), 0, 3)
                 }
                 return@to render { switchable.invoke(it, 1) }
+            }
+            "ctl" -> {
+                val tag = args[1].toInt()
+                val (primary, secondary) = when (tag) {
+                    0 -> null to null
+                    8 -> layouts.ListState() to args.drop(2)
+                    12 -> SheetArgs(args[2]) to { e: Any? -> e }
+                    14 -> unnamed.ContentState(args[2]) to { e: Any? -> e }
+                    15 -> args[2] to args.getOrElse(3) { "" }
+                    19 -> methods.MethodList(args.drop(2)) to selection.SelectionActions()
+                    20 -> results.ResultsModel(args.drop(3)) to search.SearchState(args[2])
+                    25 -> icons.IconSpec("icon") to args[2]
+                    else -> platform.HostView(args[2]) to composition.ComposableBlock({ c: Any?, _: Any? -> (c as runtime.Composer).emit("Body") })
+                } as Pair<Any?, Any?>
+                return@to render { ctl(tag, primary, secondary, it, 1) }
             }
             "cld" -> {
                 val payload: Any? = when (args[1].toInt()) {
@@ -400,7 +453,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     "D2-16" to { arguments -> render { (if (arguments == "card") PreviewContent.PREVIEW_ONE else PreviewContent.PREVIEW_TWO).invoke(it, 0) } },
     // D2-11 result <value> | deeplink <url> <fragment> | account <id>|none | error <0-4> <icon url|-> | auth signed-in|guest
     //   | plural <n> | institution <url|-> | header Single|Multiple|Unknown|none | text <t> | pane <title> <body>
-    //   | button <text> [icon] | resource <text> | item <text> | legal <text|-> | picker <loaded>
+    //   | button <text> [icon] | resource <text> | item <text> | legal <text|-> | picker <loaded> | footer <primary|-> <secondary|->
     "D2-11" to { arguments ->
         val args = words(arguments)
         val state = PaymentState(Intent("https://bank.example/auth?id=1"), true, null, null, null)
@@ -418,6 +471,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 }
                 cldRender(args[1].toInt(), error)
             }
+            "footer" -> ctlRender(11, args[1].takeIf { it != "-" }?.let { it to { -> it } }, args[2].takeIf { it != "-" }?.let { it to { -> it } })
             "plural" -> plRender(11, (1..args[1].toInt()).toSet())
             "institution" -> plRender(12, t8.G0_2(null, U7.Icon(args[1].takeIf { it != "-" })))
             "header" -> plRender(13, if (args[1] == "none") null else V7.g_2(V7.Mode.valueOf(args[1])))
@@ -540,6 +594,8 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     //   | insert <location|removed> <table> | clickable <selected> <enabled> | handle <start> Ltr|Rtl <enabled>
     //   | saver <items,...> | observer <pending,...> <applied,...> | composed <padding> | minsize <font size>
     //   | measure <min width> <min height> <max width> <max height> | place <width> <height> | magnifier2 | changes <nodes...>
+    //   | locals <k=v...> | popup <positioned> <visible> | hostentry <route> | screenentry <route> | sheetentry <route>
+    //   | slot <active> | route <name> <entry>
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -603,6 +659,18 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 app.ui.lambda.DispatchLambda(runtime.SlotTable(args[2]), 12, anchor).invoke(runtime.Applier(null), runtime.SlotWriter(table), runtime.RememberManager())
                 table.groups
             }
+            "locals" -> {
+                val entries = args.drop(1).map { runtime.ProvidedEntry(runtime.ProvidableLocal(it.substringBefore('=')), it.substringAfter('='), false) }
+                var locals: Any? = null
+                render { locals = ctl(5, entries.toTypedArray(), mapOf<Any?, Any?>(entries.firstOrNull()?.local to "parent"), it, 0) }
+                locals
+            }
+            "popup" -> ctlRender(6, popup.PopupHost(args[1].toBoolean()), runtime.WritableState(args[2].toBoolean()))
+            "hostentry" -> ctlRender(7, navhost.ComposableHost(navhost.EntryContent { e, c, _ -> (c as runtime.Composer).emit("Screen", e) }), backstack.BackStackEntry(null, args[1]))
+            "screenentry" -> ctlRender(10, backstack.BackStackEntry(navhost.ScreenDestination { _, e, c, _ -> (c as runtime.Composer).emit("Screen", e) }, args[1]), object : animation.TransitionScope {})
+            "sheetentry" -> ctlRender(27, backstack.BackStackEntry(bottomsheet.SheetDestination { _, e, c, _ -> (c as runtime.Composer).emit("Sheet", e) }, args[1]), object : layout.ColumnContentScope {})
+            "slot" -> ctlRender(23, measure.SlotState(args[1].toBoolean()), { c: Any?, _: Any? -> (c as runtime.Composer).emit("SlotContent") })
+            "route" -> ctlRender(24, routes.Route(args[1]), backstack.BackStackEntry(null, args[2]))
             "minsize" -> {
                 var modifier: Any? = null
                 render { modifier = pl(2, F0.C_2(F0.SpanStyle(null, null, null, null), args[1].toInt()), ui.Modifier(), it, 0) }

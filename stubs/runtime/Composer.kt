@@ -28,6 +28,10 @@ open class Composer : S.w_2() {
     fun changedInstance(value: Any?) = f(value)
     fun currentLocalMap() = o()
     val composition: Any get() = this
+    fun startKeyGroup(key: Any?) = startReplaceableGroup(key.hashCode())
+    fun endKeyGroup() = end(false)
+    fun changedFlag(value: Boolean) = changed(value)
+    fun deactivateToEndGroup(changed: Boolean) = skipToGroupEnd()
 
     companion object {
         val Empty: Any = S.k_2.a

@@ -17,6 +17,10 @@ object EmptyModifier {
     val INSTANCE = instance
 }
 
+object AlignmentValues {
+    val START: Any = "Start"
+}
+
 object Alignments {
     val boxContent: Any = "TopStart"
     val rowVertical: Any = "CenterVertically"

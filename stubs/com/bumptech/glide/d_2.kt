@@ -5,6 +5,9 @@ package com.bumptech.glide
 object d_2 {
     data class Sink(val screen: Any?, val config: Any?)
 
+    /** The selection for an item in the sheet's environment and configuration. */
+    @JvmStatic fun J(item: Any?, environment: Any?, config: Any?): Any = "selection($item)"
+
     @JvmStatic fun n(screen: Any?, config: Any?) = Sink(screen, config)
 
     @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: S.w_2, changed: Int, defaults: Int) =

@@ -40,3 +40,6 @@ data class CardPreviewState(
 object RowButtonDefaults {
     const val widthFraction = 1f
 }
+
+/** What the sheet's current screen shows, as its scaffold reads it. */
+data class SheetScreenState(val title: String, val showsBack: Boolean)

@@ -1,5 +1,5 @@
 // Stand-in for a merged class of library composables (obfuscated name): Q the payment sheet's
-// row button, O an option, V a spacer, W a text button, S the card-brand choice, each emitting its
+// row button, M a header, O an option, V a spacer, W a text button, S the card-brand choice, each emitting its
 // node; G0 is LocalSoftwareKeyboardController's current value; I0 turns an IntSize into a Size; g0
 // and h0 are Dagger's checks that a builder's value is set and a provided value is not null.
 package android.support.v4.media.session
@@ -18,6 +18,10 @@ object a_2 {
         if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
     }
 
+    @JvmStatic fun M(title: String, defaults: Any?, colors: Any?, content: Any?, composer: Composer, changed: Int, flags: Int) {
+        composer.emit("Header", title)
+        (content as (Any?, Any?) -> Any?)(composer, 0)
+    }
     @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
     @JvmStatic fun V(composer: S.w_2, modifier: Any?) = composer.emit("Spacer", modifier)
     @JvmStatic fun R(icon: Int, description: Any?, alignment: Any?, modifier: Any?, composer: S.w_2, changed: Int) = composer.emit("Icon", "$icon $modifier")

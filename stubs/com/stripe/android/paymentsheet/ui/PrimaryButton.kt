@@ -1,6 +1,6 @@
 // Stand-in for Stripe's PrimaryButton (the payment sheet's buy button), with the members the code
 // sets under their obfuscated names: C, D the corner radius and border width in pixels, E, F, G
-// the style's colours, t the background tint, z its binding (z.e the lock icon).
+// the style's colours, t the background tint, z its binding (z.e the lock icon), x its state setter.
 package com.stripe.android.paymentsheet.ui
 
 import android.content.Context
@@ -19,4 +19,7 @@ class PrimaryButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     @JvmField var G = 0
     @JvmField var t: ColorStateList? = null
     @JvmField val z = Binding(ImageView(context).also { addView(it) })
+
+    /** The button's state setter. */
+    @JvmField val x: (Any?) -> Unit = { }
 }

@@ -39,7 +39,13 @@ object c0_2 {
      * updater and the composer, it records the modifier; nothing is drawn.
      */
     @JvmStatic
-    fun x(modifier: Any?): (Any?, Any?, Any?) -> Any? = { _, composer, _ -> (composer as S.w_2).emit("Modifier", modifier) }
+    fun x(modifier: Any?) = Materializer(modifier)
+
+    /** A layout's materialized modifier: run (or called) with the updater and composer, it records it. */
+    class Materializer(private val modifier: Any?) : (Any?, Any?, Any?) -> Any? {
+        override fun invoke(updater: Any?, composer: Any?, changed: Any?): Any? = (composer as S.w_2).emit("Modifier", modifier)
+        fun call(updater: Any?, composer: Any?, changed: Any?) = invoke(updater, composer, changed)
+    }
 
     /** Whether a rounded box has the same circular radius at every corner. */
     @JvmStatic

@@ -40,4 +40,9 @@ object f_2 {
     @JvmStatic
     fun n(error: java.io.IOException, url: String): Throwable =
         java.io.IOException("IOException during API request to $url: ${error.message}. Please check your internet connection and try again.", error)
+
+    /** The search results screen (a payment SDK composable merged under this name): records it. */
+    @JvmStatic
+    fun g(results: results.ResultsModel, search: search.SearchState, composer: S.w_2, changed: Int) =
+        composer.emit("SearchResults", "${search.query}: ${results.items}")
 }

@@ -1,0 +1,4 @@
+// Stand-in for Compose's AnimatedContentScope (animation, invented name).
+package animation
+
+interface TransitionScope
