@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 object a0_2 {
@@ -21,4 +22,8 @@ object a0_2 {
     /** collect: hands each value to the action. */
     @JvmStatic
     suspend fun <T> g(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    /** first: the first value that passes the predicate. */
+    @JvmStatic
+    suspend fun <T> k(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first { predicate(it) }
 }

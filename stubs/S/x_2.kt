@@ -56,8 +56,11 @@ object x_2 {
     /** monotonicFrameClock of a context */
     @JvmStatic fun E(context: CoroutineContext): FrameClock = context[FrameClock] ?: FrameClock()
 
-    /** snapshotFlow: emits the block's value (no snapshot observes a later change). */
-    @JvmStatic fun R(block: () -> Any?): Flow<Any?> = flow { emit(block()) }
+    /** snapshotFlow: emits the block's value, then waits (no snapshot observes a later change). */
+    @JvmStatic fun R(block: () -> Any?): Flow<Any?> = flow {
+        emit(block())
+        kotlinx.coroutines.awaitCancellation()
+    }
 
     object DisposableEffectScope
 }

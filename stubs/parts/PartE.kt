@@ -78,7 +78,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import app.animation.AnimatableValue
 import app.animation.AnimatedValue
+import app.animation.AnimationScope
+import app.animation.AnimationTarget
+import app.animation.DispatchLambda
+import app.animation.StepLoop
+import app.animation.TransitionAnimation
+import app.animation.TransitionState
+import app.gestures.ScrollReceiver
 import app.animation.AnimationVector
 import app.animation.ConvertedValueMap
 import app.animation.IntSpecHolder
@@ -352,9 +360,58 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         }
         "${spec.convert(converter)}, equal to a copy ${spec == same}, hash ${spec.hashCode() == same.hashCode()}"
     },
+    // E-9 <from> <to> <duration ms> <frames> [scale <s>] [policy]: an infinite transition's frame loop
+    // on the main thread's frames; prints the animated value and the running state after each frame
+    "E-9" to { arguments ->
+        val parts = words(arguments)
+        val transition = TransitionState()
+        val animation = TransitionAnimation(transition, parts[0].toFloat(), parts[1].toFloat(), parts[2].toLong() * 1_000_000)
+        transition.animations = TransitionState.Animations(arrayOf(animation))
+        var context: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.Unconfined
+        parts.indexOf("scale").takeIf { it >= 0 }?.let { context += Z7.B_2.DurationScale(parts[it + 1].toFloat()) }
+        if ("policy" in parts) context += object : y0.a0_2 {
+            override val key: kotlin.coroutines.CoroutineContext.Key<*> get() = y0.a0_2.t
+        }
+        val errors = ArrayList<Throwable>()
+        val scope = Tb.e_2(context + kotlinx.coroutines.CoroutineExceptionHandler { _, e -> errors.add(e) })
+        val job = scope.launch { StepLoop(S.x_2.J<Any?>(null, S.Y_2.x), transition).invoke(scope) }
+        val frames = (1..parts[3].toInt()).map {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            "%.2f".format(animation.valueState.value as Float) + if (transition.runningState.value == true) "" else " (not running)"
+        }
+        job.cancel()
+        if (errors.isNotEmpty()) "error ${errors.first()}" else frames
+    },
     // E-10 <from> <to>: animates a value to the target, then the listener gets the value
     "E-10" to { arguments ->
-        val (from, to) = words(arguments).map { it.toFloat() }
+        val parts = words(arguments)
+        if (parts[0] == "clamp") {
+            // an Animatable's frame with bounds: the value is clamped, the animation ends
+            val animatable = AnimatableValue(0f, parts[2].toFloat(), parts[3].toFloat())
+            val frame = AnimationScope(parts[1].toFloat(), TwoWayConverter({ it }, { it }), null)
+            val target = AnimationTarget()
+            val ended = Ref.BooleanRef()
+            val heard = ArrayList<Any?>()
+            DispatchLambda(animatable, target, { it: Any? -> heard.add((it as AnimatableValue).internalState.valueState.value) }, ended, 0).invoke(frame)
+            return@to "value ${animatable.internalState.valueState.value}, end ${target.valueState.value}, cancelled ${frame.cancelled}, ended ${ended.element}, listener heard $heard"
+        }
+        if (parts[0] == "fling") {
+            // fling frames at the given values into a receiver that takes at most its limit each frame
+            val limit = parts.last().toFloat()
+            val previous = Ref.FloatRef()
+            val velocity = Ref.FloatRef()
+            var scrolled = 0f
+            val receiver = ScrollReceiver { delta -> delta.coerceIn(-limit, limit).also { scrolled += it } }
+            val frame = AnimationScope(0f, TwoWayConverter({ it }, { (it as AnimationVector).values[0] }), null)
+            val frames = parts.drop(1).dropLast(1).map { value ->
+                frame.valueState.value = value.toFloat()
+                frame.velocityVector = AnimationVector(value.toFloat() * 2)
+                DispatchLambda(previous, receiver, velocity, null, 2).invoke(frame)
+                "scrolled $scrolled${if (frame.cancelled) " cancelled" else ""}"
+            }
+            return@to "$frames, velocity ${velocity.element}"
+        }
+        val (from, to) = parts.map { it.toFloat() }
         val owner = AnimatedValue(from)
         val heard = ArrayList<Any?>()
         val listener: (Any?) -> Any? = { heard.add(it) }
@@ -389,6 +446,21 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             else -> "holder ${GlobalStateHolder.ref.get() === DefaultState.INSTANCE}, call ${CallHolder.DEFAULT}, " +
                 "singleton key ${ComposableSingletons.composable.key}, local ${LocalHolder.defaultLocal.javaClass.simpleName}"
         }
+    },
+    // E-12 <key> text <value> | number <n> | object | state <value> [custom]: registers a saveable value
+    "E-12" to { arguments ->
+        val parts = words(arguments)
+        val value: Any? = when (parts[1]) {
+            "text" -> parts[2]
+            "number" -> parts[2].toInt()
+            "state" -> app.snapshot.SnapshotValue(parts[2], if ("custom" in parts) S.Y_2 { _, _ -> true } else app.runtime.MutationPolicies.equalPolicy)
+            else -> Any()
+        }
+        val registry = app.saveable.SaveableRegistry()
+        val disposable = DispatchLambda(registry, parts[0], S.x_2.J(value, S.Y_2.x), S.x_2.J<Any?>(null, S.Y_2.x), 6).invoke(null) as app.effects.EffectDisposable
+        val saved = registry.performSave()
+        disposable.dispose()
+        "saved $saved, after dispose ${registry.performSave()}"
     },
     // E-13 <n>: n frame callbacks and a task on the UI dispatcher; prints what ran at the frame
     "E-13" to { arguments ->
@@ -447,6 +519,24 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val newValue = EditingValue(StyledText("abd"), range(parts[3])!!, range(parts[4]))
                 DispatchingLambda(newValue, 17, state).invoke()
                 "value replaced ${state.value === newValue}"
+            }
+            "session" -> {
+                val input = app.textinput.InputService()
+                val editor = app.textfield.EditorState(parts[1].toBoolean(), app.textfield.EditProcessor(null), { events.add(it) }, null, null, app.textfield.TextDelegate(null), app.textfield.HandleMode.None)
+                val result = DispatchLambda(input, editor, app.textinput.EditorValue("abc", 0L), app.textinput.ImeConfig(6), 3).invoke(null)
+                "${result?.javaClass?.simpleName}, session started ${input.started}, open ${editor.inputSession?.isOpen() ?: false}"
+            }
+            "press" -> {
+                val input = app.textinput.InputService()
+                val processor = app.textfield.EditProcessor(app.textinput.EditorValue(parts[4], 0L))
+                val editor = app.textfield.EditorState(parts[1].toBoolean(), processor, { events.add(it) }, null,
+                    app.textfield.TextLayout(parts[4], 10f), app.textfield.TextDelegate(app.text.AnnotatedText(parts[4])), app.textfield.HandleMode.valueOf(parts[2]))
+                editor.inputSession = app.textfield.InputSession(input)
+                val focus = app.focus.FocusTarget()
+                val selection = app.selection.SelectionController()
+                DispatchLambda(editor, focus, selection, app.textinput.OffsetMapper { it }, 4).invoke(app.geometry.PackedOffset(PackedOffset.pack(parts[3].toFloat(), 5f)))
+                "focus requested ${focus.requested}, keyboard ${input.sent}, values ${events.map { v -> (v as app.textinput.EditorValue).selection.let { "${it shr 32}..${it and 0xffffffffL}" } }}, " +
+                    "mode ${editor.handleModeState.value}, selection presses ${selection.presses.size}"
             }
             "paragraphs" -> {
                 val text = parts[1].replace("\\n", "\n")
@@ -573,8 +663,57 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val position = ListScrollState(ListScrollState.Position(parts[1].toInt(), parts[2].toInt(), parts.getOrNull(3) == "end"))
         DispatchingLambda(ItemProviderSource { ItemProvider(List(parts.getOrNull(4)?.toInt() ?: 0) { it }) }, 11, position).invoke()
     },
-    // E-21 back <routes ...>: the bank-connection flow's back button
+    // E-19 list <title> <entries...> | detail [<items...>] | overview <title> [loading] | summary <title> [loading]:
+    // the lazy contents of four screens; prints the items' nodes in order
+    "E-19" to { arguments ->
+        val parts = words(arguments)
+        val scope = app.lazylayout.LazyItemsScope()
+        val loading = "loading" in parts
+        val state = if (loading) app.loading.LoadingState() else app.loading.LoadState("data")
+        val lambda = when (parts[0]) {
+            "list" -> DispatchLambda(app.header.HeaderModel("header"), app.models.ListModel(parts[1]), app.listactions.ItemActions(), parts.drop(2), 7)
+            "detail" -> DispatchLambda(app.loading.LoadState(parts.drop(1).takeIf { it.isNotEmpty() }?.let { app.detail.DetailModel(it) }), state,
+                app.actions.ActionHandler { }, app.events.EventSink { }, 8)
+            "overview" -> DispatchLambda(state, app.overview.OverviewModel(parts[1]), app.focus.FocusTarget(), S.x_2.J<Any?>(null, S.Y_2.x), 9)
+            else -> DispatchLambda(state, app.summary.SummaryModel(parts[1]), app.focus.FocusTarget(), S.x_2.J<Any?>(null, S.Y_2.x), 10)
+        }
+        lambda.invoke(scope)
+        val composer = S.w_2()
+        scope.render(composer)
+        composer.emitted
+    },
+    // E-20 confirm payment|setup|other | next payment|setup|other: launches a confirmation
+    "E-20" to { arguments ->
+        val parts = words(arguments)
+        val calls = ArrayList<String>()
+        val launcher = object : app.paymentlauncher.PaymentLauncher {
+            override fun confirmPayment(params: app.paymentmodel.PaymentConfirmParams) { calls.add("confirmPayment $params") }
+            override fun confirmSetup(params: app.paymentmodel.SetupConfirmParams) { calls.add("confirmSetup $params") }
+            override fun handlePaymentAction(clientSecret: String) { calls.add("handlePaymentAction $clientSecret") }
+            override fun handleSetupAction(clientSecret: String) { calls.add("handleSetupAction $clientSecret") }
+        }
+        val step: Any = if (parts[0] == "confirm") app.confirmation.ConfirmStep(when (parts[1]) {
+            "payment" -> app.paymentmodel.PaymentConfirmParams("pi_secret")
+            "setup" -> app.paymentmodel.SetupConfirmParams("seti_secret")
+            else -> "other"
+        }) else app.confirmation.NextActionStep("secret_1")
+        val intent: Any = when (parts[1]) {
+            "payment" -> app.paymentmodel.PaymentIntentModel("pi_1")
+            "setup" -> app.paymentmodel.SetupIntentModel("seti_1")
+            else -> object : app.paymentmodel.IntentModel {}
+        }
+        val handler = app.confirmation.ConfirmationHandler()
+        DispatchLambda(handler, app.confirmation.LaunchArgs("Server", step), null, intent, 11).invoke(launcher)
+        "saved ${handler.savedState.values}, launcher $calls"
+    },
+    // E-21 back <routes ...> | navigate <route>: the bank-connection flow's back button
     "E-21" to { arguments ->
+        if (words(arguments)[0] == "navigate") {
+            val navigated = Ref.BooleanRef()
+            val controller = app.navigation.NavigationController()
+            DispatchLambda(navigated, controller, app.navigation.DestinationNode(words(arguments)[1]), null).invoke(app.navigation.BackStackItem(null))
+            return@to "navigated ${navigated.element}, back stack ${controller.backStack}"
+        }
         val activity = FinancialConnectionsSheetNativeActivity()
         val navigator = Navigator(words(arguments).drop(1))
         DispatchingLambda(activity, 5, navigator).invoke()

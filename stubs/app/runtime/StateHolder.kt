@@ -1,6 +1,6 @@
-// Stand-in for Compose's MutableState (runtime), under the name the code uses.
+// Stand-in for Compose's State (runtime), under the name the code uses: its value.
 package app.runtime
 
-interface StateHolder<T> {
-    var value: T
+interface StateHolder {
+    val value: Any?
 }

@@ -9,4 +9,7 @@ object d_2 {
 
     @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: runtime.Composer, changed: Int, defaults: Int) =
         composer.emit("OptionRow", "$option $style")
+
+    /** TextRange(start, end), packed. */
+    @JvmStatic fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or end.toLong()
 }

@@ -22,7 +22,7 @@ class StepLoop(
             if (coroutineContext[y0.a0_2.t] != null) {
                 throw ClassCastException()
             }
-            S.x_2.E(coroutineContext).m(FrameLambda(state, owner, scale, scope, 1))
+            S.x_2.E(coroutineContext).m(DispatchLambda(state, owner, scale, scope, 1))
 
             // scale is shared with FrameLambda; at zero, the next frame waits for the kind-0 flow
             // to pass the predicate.

@@ -1,0 +1,6 @@
+// Stand-in for Compose's SnapshotMutableState (runtime): a value and its mutation policy.
+package app.snapshot
+
+class SnapshotValue(@JvmField val value: Any?, private val policy: S.Y_2) {
+    fun policy() = policy
+}
