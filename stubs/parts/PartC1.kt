@@ -38,6 +38,9 @@ class HostBinder(private val show: (String) -> Unit, private val answer: (Int, P
 
 private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 
+/** The lazy list's item provider, read through its property (SwitchLambda 27). */
+private var itemProvider: lazylist.ItemProvider? = null
+
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
 
 val partC1Commands: Map<String, PartsCommand> = mapOf(
@@ -122,10 +125,12 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             else -> MultiKindHolder(context, w[1], w.getOrNull(2)).let { "kind ${it.kind}: ${it.secondary} in ${it.primary?.javaClass?.simpleName}" }
         }
     },
-    // JSON helpers: "cached <key> <value> <lookup>" (schema cache), "decode <json>" (a response body).
+    // JSON helpers: "cached <key> <value> <lookup>" (schema cache), "decode <json>" (a response body), "pair <json> <key>".
     "C1-11" to { arguments ->
         val w = words(arguments)
-        if (w[0] == "cached") {
+        if (w[0] == "pair") {
+            app.json.SwitchLambda(0, JSONObject(w[1])).invoke(w[2])
+        } else if (w[0] == "cached") {
             val cache = ChannelDispatcher(25)
             val descriptor = descriptors.Descriptor("Card", "CLASS")
             @Suppress("UNCHECKED_CAST")
@@ -138,9 +143,13 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
     },
     // A BIN lookup's JSON response into its model.
     "C1-12" to { arguments -> (ChannelDispatcher(cards.Bin("424242")) as app.json.JsonConverter).convert(JSONObject(arguments)) },
-    // Form elements: "<name mode> <spec>..." (name email phone address consent notice select options two static otp mandate placeholder-phone unknown).
+    // Form elements: "schemas" (address schemas), "complete <value|->..." (all fields complete), "<name mode> <spec>..." (name email phone address consent notice select options two static otp mandate placeholder-phone unknown).
     "C1-13" to { arguments ->
         val w = words(arguments)
+        if (w[0] == "schemas") return@to MultiKindHolder(24).let { "${it.primary}; ${(it.secondary as Map<*, *>).keys}" }
+        if (w[0] == "complete") return@to MultiKindHolder(1 as Int?, w.drop(1).map { v ->
+            object : addressform.E0_2 { override fun h() = kotlinx.coroutines.flow.MutableStateFlow(v.takeIf { it != "-" }) }
+        }).b_3().value
         val specs = w.drop(1).map {
             val id = IdentifierSpec.of(it)
             when (it) {
@@ -164,17 +173,40 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         val initial = mapOf(IdentifierSpec.Name to "Jane", IdentifierSpec.of("consent") to "true")
         ChannelDispatcher(FormArguments(configuration, true, "Shop", initial, null)).buildElements(specs, null).joinToString("\n  ", "\n  ")
     },
-    // The sort code field: "check <text>", "filter <text>"; a toggle "toggle <checked>".
+    // The sort code field: "check <text>", "filter <text>", "offsets <offset> <entries>..."; a toggle "toggle <checked>", "expand <expanded>";
+    // "type <text>", "focus <had> <has>"; "becs <bank prefix|->", "postal <country>", "state <value>".
     "C1-14" to { arguments ->
         val w = words(arguments)
         val config = MultiKindHolder(15, false)
         when (w[0]) {
             "check" -> config.A(w.getOrElse(1) { "" }).let { if (it is addressform.a1_2) "${context.getString(config.a()!!)}: ${context.getString(it.errorMessage)}" else it }
             "filter" -> "${config.z(w[1])} (placeholder ${config.e()})"
+            "offsets" -> MultiKindHolder(null, 5, ArrayList(w.drop(2).map { it.toInt() })).l(w[1].toInt())
+            "expand" -> selection.SelectionController(false).also { DispatchLambda(it, 22, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.expandedState
+            "type" -> {
+                val reported = ArrayList<Any?>()
+                val controller = forms.TextFieldController(FieldType.Email)
+                DispatchLambda(controller, 20, { name: Any? -> reported.add(name) }).invoke(w[1])
+                "value ${controller.value}, reported $reported"
+            }
+            "focus" -> {
+                val controller = forms.TextFieldController(null)
+                val focused = runtime.MutableValue(w[1].toBoolean())
+                DispatchLambda(focused, 21, controller).invoke(app.callbacks.FocusStatus { w[2].toBoolean() })
+                val store = forms.FocusController()
+                DispatchLambda(store, 18, runtime.MutableValue(w[1].toBoolean())).invoke(app.callbacks.FocusStatus { w[2].toBoolean() })
+                "controller focused=${controller.focused}, store ${store.focusedState}"
+            }
+            "state" -> widgets.InputWidget().also { app.json.SwitchLambda(16, it).invoke(w[1].toInt()) }.state.value
+            "becs" -> widgets.BecsDebitWidget(context).also {
+                app.json.SwitchLambda(18, it).invoke(w[1].takeIf { p -> p != "-" }?.let { p -> widgets.Bank(p, "Bank $p") })
+            }.viewBinding.let { "helper '${it.bsbTextInputLayout.text}' shown=${it.bsbTextInputLayout.helperShown}, account min ${it.accountNumberEditText.shortest}" }
+            "postal" -> widgets.AddressWidget(context).also { app.json.SwitchLambda(19, it).invoke(address.CountryCode(w[1])) }
+                .let { "postal code visibility ${it.postalCodeLayout.visibility}, country ${it.country?.value}" }
             else -> toggles.CheckboxController(false).also { DispatchLambda(it, 10, runtime.MutableValue(w[1].toBoolean())).invoke(null) }.checkedState
         }
     },
-    // Analytics of a confirm ("confirm <method code|-> [source type]"), "token", "update card|bank".
+    // Analytics of a confirm ("confirm <method code|-> [source type]"), "setup <code>" (failed), "create <code>", "token", "update card|bank".
     "C1-15" to { arguments ->
         val w = words(arguments)
         val api = analytics.SwitchCameraCallback(analytics.AnalyticsParamsFactory(setOf("PaymentSheet")), analytics.Reporter())
@@ -182,11 +214,13 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
         when (w[0]) {
             "confirm" -> DispatchLambda(params.PaymentConfirmParams(w[1].takeIf { it != "-" }?.let { params.MethodParams(it) }, params.SourceParams(w.getOrNull(2))), 3, api).invoke(result)
             "token" -> DispatchLambda(api, 6, params.TokenParams("card", setOf("CardInputView"))).invoke(result)
+            "setup" -> DispatchLambda(api, 4, params.SetupConfirmParams(params.MethodParams(w[1]))).invoke(core.ResultBox(core.OutcomeFailure(RuntimeException("declined"))))
+            "create" -> DispatchLambda(api, 5, params.PaymentMethodType(w[1], setOf("PaymentSheet.AddPaymentMethod"))).invoke(result)
             else -> DispatchLambda(api, 7, if (w[1] == "card") params.CardUpdateParams(setOf("edit")) else params.BankUpdateParams()).invoke(result)
         }
         api.reporter.reported
     },
-    // Launches: "payment|setup <key> <secret>" (bank account collection), "challenge <status>", "auth launcher|host".
+    // Launches: "payment|setup <key> <secret>" (bank account collection), "challenge <status>", "auth launcher|host", "webback".
     "C1-16" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -195,6 +229,10 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 DispatchLambda(com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity(), 12, completion.ChallengeCallback { got = it })
                     .invoke(challenge.ChallengeResult(w[1]))
                 "callback got $got"
+            }
+            "webback" -> org.robolectric.Robolectric.buildActivity(com.stripe.android.view.PaymentAuthWebViewActivity::class.java).setup().get().let {
+                app.json.SwitchLambda(20, it).invoke(null)
+                "cancelled=${it.cancelled}"
             }
             "auth" -> DispatchLambda(launchers.LauncherProvider(payments.PaymentLauncherHolder(if (w[1] == "launcher") "launcher" else null)), 14, config.AuthConfig(false))
                 .invoke(hosts.AuthHost("activity"))
@@ -206,7 +244,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
-    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>".
+    // Financial Connections: "select <account> [loading]", "picker <selected>...", "viewmodel <pane>"; CustomerSheet "sheet Hidden|Expanded",
+    // "selection card"; buttons "button <enabled>", "confirm <in progress> success|failure", "link <processing>"; "back".
     "C1-17" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -216,6 +255,24 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                     .invoke(model.AccountItem(w[1], w[1]))
                 "selected $selected"
             }
+            "sheet" -> {
+                val viewModel = com.stripe.android.customersheet.CustomerSheetViewModel(listOf(customersheet.SelectScreen("list"),
+                    customersheet.AddPaymentMethodScreen("us_bank_account", paymentparams.CompletedFormResult(
+                        paymentparams.Params(paymentparams.BankAccount(paymentparams.Details(bankaccount.VerifiedAccount)))))))
+                "${app.json.SwitchLambda(28, com.stripe.android.customersheet.CustomerSheetActivity(viewModel)).invoke(bottomsheet.SheetValue.valueOf(w[1]))} ${viewModel.backStack.value}"
+            }
+            "confirm" -> app.json.SwitchLambda(21, formbuttons.ConfirmHandler(formbuttons.Host(formbuttons.Session(app.ui.screens.StateHolder(sessionstate.SessionState(w[1].toBoolean()))))))
+                .invoke(if (w[2] == "success") sessionstate.CompletionSuccess() else sessionstate.CompletionFailure())
+            "link" -> app.json.SwitchLambda(23, formbuttons.LinkFormButton(formbuttons.ButtonConfig(false))).invoke(linkform.LinkFormState(true, w[1].toBoolean()))
+            "selection" -> app.json.SwitchLambda(-1, object : ui.cardform.PaymentSelection {
+                override fun showsButton() = w[1] == "card"
+                override fun toString() = w[1]
+            }).invoke(customersheet.SheetViewState("select", null))
+            "back" -> com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity().let {
+                app.json.SwitchLambda(13, it).invoke(null)
+                "back presses ${it.B().backPresses}"
+            }
+            "button" -> app.json.SwitchLambda(22, formbuttons.BankFormButton(formbuttons.ButtonConfig(true))).invoke(bankform.BankFormState(w[1].toBoolean(), false))
             "picker" -> {
                 val payload = picker.AccountListPayload("Pick", listOf("a", "b"), emptyList(), null, null, null, "pane", null, false, null, null, null, true)
                 DispatchLambda(payload, 2, w.drop(1)).invoke(picker.PickerState(async.Loading<Any?>(), true, null))
@@ -237,7 +294,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
     },
     // The payment view-model factory's launcher dependency (kind 28): a holder only.
     "C1-18" to { _ -> MultiKindHolder("launcher factory", 28, "product usage").let { "kind ${it.kind}: ${it.primary}, ${it.secondary}" } },
-    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>".
+    // Compose: "focus <ordinal>" (a focus search up the ancestors), "hitpath <id>...", "place", "touch <handled>", "click <enabled>", "drag <dx> <dy>",
+    // "coords <x> <y>", "filter", "role <role>".
     "C1-20" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -255,6 +313,25 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 for (id in w.drop(1)) paths.addHitPath(id.toLong(), if (id == "9") listOf(nodes[0]) else nodes)
                 "${paths.secondary} dispatched=${paths.dispatchPointerEvent(R9.m(linkedMapOf(w[1].toLong() to "down")), true)}"
             }
+            "coords" -> {
+                val coordinates = layout.Coordinates(w[1].toFloat(), w[2].toFloat(), 10f, 10f)
+                val bounds = focus.BoundsHolder().also { app.json.SwitchLambda(1, it).invoke(coordinates) }
+                val node = pointer.CoordinatesNode().also { app.json.SwitchLambda(8, it).invoke(coordinates) }
+                "bounds ${bounds.bounds}, node ${node.coordinates}"
+            }
+            "filter" -> app.json.SwitchLambda(11, pointer.PointerFilterNode { it.position == 0L }).invoke(input.PointerChange(0L, 0L))
+            "role" -> semantics.SemanticsScope().also { app.json.SwitchLambda(15, semantics.RoleValue(w[1].toInt())).invoke(it) }
+            "click" -> {
+                var clicks = 0
+                app.json.SwitchLambda(4, foundation.ClickNode(w[1].toBoolean()) { clicks++ }).invoke(geometry.PackedOffset(0L))
+                "clicks $clicks"
+            }
+            "drag" -> {
+                val change = input.PointerChange(geometry.PackedOffset.pack(w[1].toFloat(), w[2].toFloat()), 0L)
+                var dragged: Any? = null
+                app.json.SwitchLambda(9, textselection.DragCallback { _, amount -> dragged = amount }).invoke(change)
+                "dragged $dragged consumed=${change.consumed}"
+            }
             "place" -> placement.LayoutItem("item").also {
                 DispatchLambda(it, 8, layers.LayerModifierNode("alpha=0.5")).invoke(placement.PlacingScope())
                 DispatchLambda(it, 28, transitions.ZIndexModifier(transitions.FloatState(2f))).invoke(null)
@@ -264,23 +341,52 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             }.dispatchState
         }
     },
-    // Drawing: a draw scope's size and canvas (kind 3).
+    // Drawing: "scope <size>" a draw scope's size and canvas (kind 3); "border <density> <width> <w> <h> rect|round|path|oval"; "overscroll <w> <h>".
     "C1-21" to { arguments ->
-        val scope = MultiKindHolder(k0.b_2())
-        scope.setSize(arguments.toLong())
-        "size ${scope.getSize()} canvas ${scope.getCanvas().javaClass.simpleName} callback ${scope.primary}"
+        val w = words(arguments)
+        when (w[0]) {
+            "border" -> {
+                val radius = units.SizePacking.pack(4f, 4f)
+                val shape = object : graphics.Shape {
+                    override fun createOutline(size: Long, layoutDirection: Any?, density: Any?): Any = when (w[5]) {
+                        "rect" -> graphics.RectOutline(w[3].toFloat(), w[4].toFloat())
+                        "round" -> graphics.RoundedOutline(geometry.RoundedBox(0f, 0f, w[3].toFloat(), w[4].toFloat(), radius, radius, radius, radius))
+                        "path" -> graphics.RoundedOutline(geometry.RoundedBox(0f, 0f, w[3].toFloat(), w[4].toFloat(), radius, 0L, radius, 0L))
+                        else -> "oval"
+                    }
+                }
+                app.json.SwitchLambda(3, foundation.BorderNode(w[2].toFloat(), shape, "black"))
+                    .invoke(cachedraw.CacheScope(w[1].toFloat(), cachedraw.DrawParams(com.google.crypto.tink.shaded.protobuf.l0_2.g(w[3].toFloat(), w[4].toFloat()), "Ltr")))
+            }
+            "overscroll" -> foundation.EdgeEffectOverscroll(context).also {
+                app.json.SwitchLambda(2, it).invoke(units.PackedSize((w[1].toLong() shl 32) or w[2].toLong()))
+            }.let { "container ${geometry.SizeMath.widthOf(it.containerSize)}x${geometry.SizeMath.heightOf(it.containerSize)}, bounds updates ${it.boundsUpdates}" }
+            else -> {
+                val scope = MultiKindHolder(k0.b_2())
+                scope.setSize(w[1].toLong())
+                "size ${scope.getSize()} canvas ${scope.getCanvas().javaClass.simpleName} callback ${scope.primary}"
+            }
+        }
     },
-    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>".
+    // Scrolling: "scroll <from> <to>" animates to the target, "reveal <focused>", "position <pos> <max> <delta>...", "key <key> <keys>...", "dispose".
     "C1-22" to { arguments ->
         val w = words(arguments)
         val scope = scopes.ScopeWrapper(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
-        if (w[0] == "scroll") {
+        if (w[0] == "position") {
+            val position = foundation.ScrollPosition(w[1].toInt(), w[2].toInt())
+            w.drop(3).map { "consumed ${app.json.SwitchLambda(6, position).invoke(it.toFloat())} -> ${position.position.current()}" }
+        } else if (w[0] == "dispose") {
+            "${app.json.SwitchLambda(25, prefetch.PrefetchOwner()).invoke(null)} ${app.json.SwitchLambda(26, prefetch.PrefetchTracker()).invoke(null)}"
+        } else if (w[0] == "key") {
+            itemProvider = lazylist.ItemProvider(w.drop(2))
+            "index ${app.json.SwitchLambda(27, ::itemProvider).invoke(w[1])}"
+        } else if (w[0] == "scroll") {
             runtime.AnimatedValue(w[1].toFloat(), w[2].toFloat()).also { DispatchLambda(scope, 13, it).invoke(null) }.value
         } else {
             relocation.ViewRequester().also { DispatchLambda(scope, 17, it).invoke(app.callbacks.FocusStatus { w[1].toBoolean() }) }.requests
         }
     },
-    // Insets and lifecycles: "insets <l> <t> <r> <b>", "bounds", "callbacks", "frame", "compose <state>", "size <from> <to>".
+    // Insets and lifecycles: "insets <l> <t> <r> <b>", "pager <left> <child lefts>...", "bounds", "choreographer", "callbacks", "frame", "compose <state>", "size <from> <to>".
     "C1-23" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -289,6 +395,22 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 val n = w.drop(1).map { it.toInt() }
                 ChannelDispatcher(21, sheet.InsetsState(view)).onApplyInsets(view, core.WindowInsetsData(n[0], n[1], n[2], n[3]))
                 "padding ${view.paddingLeft} ${view.paddingTop} ${view.paddingRight} ${view.paddingBottom}"
+            }
+            "pager" -> {
+                val pager = m2.h_2(context)
+                val insets = { l: Int -> r1.b0_2(i1.c_2.b(l, 0, 0, 0), false) }
+                for (left in w.drop(2)) pager.addView(View(context).apply { setTag(r1.D_2.LISTENER, object : r1.l_2 {
+                    override fun i(view: View, given: r1.b0_2) = insets(left.toInt())
+                }) })
+                MultiKindHolder(pager).i(pager, insets(w[1].toInt()))
+            }
+            "choreographer" -> {
+                val choreographer = android.view.Choreographer.getInstance()
+                val callback = runtime.FrameCallback("frame")
+                choreographer.postFrameCallback(callback)
+                DispatchLambda(runtime.SelectionEvent(choreographer), 25, callback).invoke(null)
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                "frames after removal ${callback.frames}"
             }
             "bounds" -> MultiKindHolder(android.view.WindowInsetsAnimation.Bounds(android.graphics.Insets.of(0, 10, 0, 0), android.graphics.Insets.of(0, 10, 0, 300)))
             "callbacks" -> {
@@ -324,7 +446,8 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             })
         }
     },
-    // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode".
+    // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode",
+    // "flow", "datastore <opened>", "popup <inclusive>", "future" (cancelled), "state".
     "C1-24" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -334,6 +457,12 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 org.robolectric.shadows.ShadowLooper.idleMainLooper()
                 callback.received
             }
+            "future" -> com.google.common.util.concurrent.SettableFuture.create<Any?>().also { app.json.SwitchLambda(12, it).invoke(null) }.isCancelled
+            "state" -> MultiKindHolder(0).let { "${it.g().value} ${it.b().value}" }
+            "flow" -> flows.EventFlow().also { app.json.SwitchLambda(5, it).invoke(null) }.published
+            "datastore" -> datastore.FileDataStore(w[1].toBoolean()).also { app.json.SwitchLambda(7, it).invoke(java.io.IOException("disk full")) }
+                .let { "${it.state.value}, connection closed=${it.connection.isInitialized() && it.connection.value.closed}" }
+            "popup" -> navigation.PopUpToBuilder().also { app.json.SwitchLambda(14, routes.PopUpSpec(w[1].toBoolean())).invoke(it) }.inclusive
             "lookup" -> kotlinx.coroutines.runBlocking {
                 val key = n7.h_2(w.getOrNull(1))
                 "${MultiKindHolder(n7.r_2(mapOf("a" to listOf(1, 2)))).h(key)} / ${MultiKindHolder(9).h(key)}"
