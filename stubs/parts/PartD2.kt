@@ -595,7 +595,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
     //   | saver <items,...> | observer <pending,...> <applied,...> | composed <padding> | minsize <font size>
     //   | measure <min width> <min height> <max width> <max height> | place <width> <height> | magnifier2 | changes <nodes...>
     //   | locals <k=v...> | popup <positioned> <visible> | hostentry <route> | screenentry <route> | sheetentry <route>
-    //   | slot <active> | route <name> <entry>
+    //   | slot <active> | route <name> <entry> | liststate <index> <offset> (the list state's saver)
     "D2-17" to { arguments ->
         val args = words(arguments)
         when (args[0]) {
@@ -694,6 +694,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 pl(9, object : Db.a_2 { override fun invoke(): Any? = null }, applier, null, manager)
                 "abandoning=${manager.e} inserted=${applier.inserted} effects=${manager.d.size}"
             }
+            "liststate" -> ui.scroll.ScrollState.saver.save(a0.a_2(), ui.scroll.ScrollState(args[1].toInt(), args[2].toInt()))
             "saver" -> {
                 val saver = object : Db.e_2 {
                     override fun invoke(scope: Any?, value: Any?): Any? = (value as String).split(',').map { if (it == "view") android.view.View(context) else it }

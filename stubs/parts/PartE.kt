@@ -639,7 +639,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                     step.startsWith("d") -> steps.add("consumed ${state.d(step.drop(1).toFloat())}")
                     step.startsWith("to") -> scope.launch { ScrollState.scrollToItem(state, step.drop(2).toInt()) }
                     step.startsWith("animate") -> scope.launch { ScrollState.animateToItem(state, step.drop(7).toInt()) }
-                    step == "save" -> steps.add("saved ${(ScrollState.saver.save)(state)}")
+                    step == "save" -> steps.add("saved ${(ScrollState.saver.save)(a0.a_2(), state)}")
                 }
                 steps.add("$step: ${state.firstVisibleIndex}+${state.firstVisibleOffset}" +
                     " visible ${state.layoutInfo.visibleItems().map { (it as lazylist.ItemInfo).index }}")

@@ -3,7 +3,9 @@
 package ui.scroll
 
 object ScrollStateSave {
-    @JvmField val SAVE: (Any?) -> Any? = { listOf((it as ScrollState).firstVisibleIndex, it.firstVisibleOffset) }
+    @JvmField val SAVE: Db.e_2 = object : Db.e_2 {
+        override fun invoke(scope: Any?, state: Any?): Any? = listOf((state as ScrollState).firstVisibleIndex, state.firstVisibleOffset)
+    }
 }
 
 object ScrollStateRestore {

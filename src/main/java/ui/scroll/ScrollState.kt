@@ -73,7 +73,7 @@ class ScrollState(initialIndex: Int, initialOffset: Int) : q0_2 {
 
     companion object {
         @JvmField
-        val saver = a0.m.a(Z7.h_2(ScrollStateSave.SAVE), ScrollStateRestore.RESTORE)
+        val saver = a0.m.a(app.ui.lambdas2.ComposeLambdaDispatcher(ScrollStateSave.SAVE), ScrollStateRestore.RESTORE)
 
         @JvmStatic
         suspend fun animateToItem(state: ScrollState, index: Int) {

@@ -15,7 +15,7 @@ class ScrollStateTest {
         assertEquals(-750f, state.d(-2000f))
         assertEquals(7, state.firstVisibleIndex)
         assertEquals(50, state.firstVisibleOffset)
-        assertEquals(listOf(7, 50), ScrollState.saver.save(state))
+        assertEquals(listOf(7, 50), ScrollState.saver.save(a0.a_2(), state))
     }
 
     @Test
