@@ -426,6 +426,21 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             "state" -> LambdaDispatcher(5, MutableStateFlow(parts[1])).invoke()
             "answer" -> LambdaDispatcher(7, C.N_2 { parts[1].toBoolean() }).invoke()
             "keyboard" -> LambdaDispatcher(26, com.google.android.gms.internal.measurement.Q1_2().apply { v.value = parts[1].toBoolean() }).invoke()
+            "frame" -> {
+                // a suspended process resumes through its frame: the label's high bit is set, the
+                // value kept, and process runs again with the frame
+                val labels = ArrayList<String>()
+                val processor = object : app.compose.ui2.StateProcessor() {
+                    override fun process(frame: app.compose.ui2.ContinuationState): Any? {
+                        labels.add("label 0x${Integer.toHexString(frame.label)} result ${frame.result}")
+                        return "done"
+                    }
+                }
+                val frame = app.compose.ui2.ContinuationState(processor, null)
+                frame.label = parts[1].toInt()
+                (frame as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(parts[2]))
+                "$labels"
+            }
             "channel" -> ValueChannel().also { DispatchingLambda(it, 0, parts[1]).invoke() }.values
             "local" -> {
                 val result = Ref.ObjectRef<Any?>()
@@ -480,6 +495,36 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val touch = ViewConfigurationWrapper(ViewConfiguration.get(context))
         val minimum = touch.minimumTouchTargetSize
         val event = Lifecycle.Event.valueOf(words(arguments).firstOrNull() ?: "ON_ANY")
+        // the text toolbar of the root view: its state, and its action mode cleared when destroyed
+        val owner = app.compose.ui2.OwnerView(context)
+        val toolbar = app.compose.ui2.ActionModeCallbackHolder(owner)
+        toolbar.actionMode = owner.startActionMode(object : android.view.ActionMode.Callback {
+            override fun onCreateActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = true
+            override fun onPrepareActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = false
+            override fun onActionItemClicked(mode: android.view.ActionMode, item: android.view.MenuItem) = false
+            override fun onDestroyActionMode(mode: android.view.ActionMode) {}
+        }) ?: object : android.view.ActionMode() {
+            override fun setTitle(title: CharSequence?) {}
+            override fun setTitle(resId: Int) {}
+            override fun setSubtitle(subtitle: CharSequence?) {}
+            override fun setSubtitle(resId: Int) {}
+            override fun setCustomView(view: View?) {}
+            override fun invalidate() {}
+            override fun finish() {}
+            override fun getMenu(): android.view.Menu? = null
+            override fun getTitle(): CharSequence? = null
+            override fun getSubtitle(): CharSequence? = null
+            override fun getCustomView(): View? = null
+            override fun getMenuInflater(): android.view.MenuInflater? = null
+        }
+        val modeBefore = toolbar.actionMode != null
+        toolbar.callbacks.onDestroy?.invoke()
+        val render = app.compose.ui2.RenderNodeHolder(owner).renderNode
+        val saved = app.compose.ui2.LifecycleSavedStateOwner(object : androidx.lifecycle.F_2 {
+            override fun lifecycle(): Lifecycle = throw UnsupportedOperationException()
+        }, object : savedstate.SavedStateOwner {})
+        "toolbar state ${toolbar.state}, action mode $modeBefore -> ${toolbar.actionMode != null} after destroy, rect ${toolbar.callbacks.rect}, " +
+            "render node ${render.javaClass.simpleName}, input ${app.compose.ui2.PlatformBridge(owner).owner === owner}, owners ${saved.savedStateOwner != null}, " +
         "touchSlop=${touch.touchSlop} longPress=${touch.longPressTimeoutMillis} ms minTarget=" +
             "${Float.fromBits((minimum shr 32).toInt())}x${Float.fromBits(minimum.toInt())} " +
             "focused=${SnapshotStateHolder().state.value} keys=${SnapshotStateHolder.sharedState.value} " +
