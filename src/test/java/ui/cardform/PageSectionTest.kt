@@ -8,8 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The sheet's pages: their errors by validity, and closing them ends their controller's scope. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class PageSectionTest {
     @Test
     fun theCardBrandPageShowsOneErrorWhenValidAnotherWhenInvalidAndNoneOnceEdited() {

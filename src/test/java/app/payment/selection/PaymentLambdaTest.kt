@@ -2,8 +2,13 @@ package app.payment.selection
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The merged three-argument lambda's state transforms, through the variant their callers pass. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class PaymentLambdaTest {
     private fun editMode(count: Int, brandOnly: Boolean, allow: Boolean) =
         PaymentLambda(5, null).G(List(count) { "pm_$it" }, u9.p_2(u9.Method("pm_0", null), brandOnly), allow)

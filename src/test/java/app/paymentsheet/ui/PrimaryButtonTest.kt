@@ -8,10 +8,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import paymentmethods.PaymentMethod
 import ui.cardform.PaymentResult
 
 /** The primary button's label and state follow the selection and the page's result. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class PrimaryButtonTest {
     private val config = SheetConfig(ButtonParams(null), {}, true)
 

@@ -4,6 +4,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import runtime.Anchor
 import runtime.Applier
 import runtime.Composer
@@ -12,6 +15,8 @@ import runtime.SlotTable
 import runtime.SlotWriter
 
 /** The merged three-argument lambda through the case its caller passes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class DispatchLambdaTest {
     @Test
     fun aPopupFadesAndScalesInThenCountsAsShown() {

@@ -4,8 +4,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The merged two-argument lambda through the case its caller passes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class ComposeLambdaDispatcherTest {
     private val split = object : Db.e_2 {
         override fun invoke(scope: Any?, value: Any?): Any? = (value as String).split(',').filter { it.isNotEmpty() }.map { if (it == "?") Any() else it }

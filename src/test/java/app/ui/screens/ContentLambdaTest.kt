@@ -6,9 +6,14 @@ import forms.FormElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import runtime.Composer
 
 /** The merged content lambda through the tag its caller passes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class ContentLambdaTest {
     @Test
     fun autofillPushesValuesOnlyWhenTheFlagChangesAndOffRestoresTheDisplayValues() {
