@@ -6,9 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 object a0_2 {
+    /** MutableStateFlow: a state flow holding value. */
+    @JvmStatic
+    fun <T> b(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
     /** stateIn: the flow as a state flow in the scope, started as given. */
     @JvmStatic
     fun <T> p(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
@@ -17,4 +22,8 @@ object a0_2 {
     /** collect: hands each value to the action. */
     @JvmStatic
     suspend fun <T> g(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    /** first: the first value that passes the predicate. */
+    @JvmStatic
+    suspend fun <T> k(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first { predicate(it) }
 }

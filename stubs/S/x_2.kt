@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 object x_2 {
+    /** The source-information marker a composable body reads first (no value). */
+    @JvmField val a: Any = Unit
+
     /** updateChangedFlags */
     @JvmStatic fun T(flags: Int): Int = flags
 
@@ -53,8 +56,11 @@ object x_2 {
     /** monotonicFrameClock of a context */
     @JvmStatic fun E(context: CoroutineContext): FrameClock = context[FrameClock] ?: FrameClock()
 
-    /** snapshotFlow: emits the block's value (no snapshot observes a later change). */
-    @JvmStatic fun R(block: () -> Any?): Flow<Any?> = flow { emit(block()) }
+    /** snapshotFlow: emits the block's value, then waits (no snapshot observes a later change). */
+    @JvmStatic fun R(block: () -> Any?): Flow<Any?> = flow {
+        emit(block())
+        kotlinx.coroutines.awaitCancellation()
+    }
 
     object DisposableEffectScope
 }

@@ -7,3 +7,9 @@ class LpmFormState(val payload: Lazy<Any?>)
 fun interface ResultCallback {
     fun invoke(value: Any?)
 }
+
+/** A form field, its label and its controller. */
+class FormField(private val text: String, val controller: Any? = null) {
+    fun label() = text
+    val name get() = text
+}

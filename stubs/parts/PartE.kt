@@ -2,6 +2,65 @@
 // first commit's class as its missing library caller would and hands it the line's input.
 package parts
 
+import actions.ActionHandler
+import anchors.AnchoredState
+import anchors.DensityNode
+import app.animation.DispatchingLambda
+import app.animation.LambdaDispatcher
+import kotlinx.coroutines.launch
+import ui.scroll.ScrollState
+import ui.scroll.ScrollStateContent
+import ui.scroll.ScrollStateFactory
+import bringintoview.ViewportNode
+import channel.ValueChannel
+import checkout.CheckoutEvents
+import checkout.ItemCallback
+import checkout.ItemEventHandler
+import clicks.ClickDebouncer
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
+import com.stripe.android.view.ShippingInfoWidget
+import config.ScreenConfig
+import databinding.HostLayoutBinding
+import databinding.ShippingInfoWidgetBinding
+import datastore.PreferencesStoreDelegate
+import errors.FormError
+import events.ChoiceState
+import events.EventSink
+import focus.FocusTarget
+import forms.FormAction
+import forms.FormState
+import geometry.BoundsRect
+import geometry.PackedOffset
+import input.EditingValue
+import input.ImeOptions
+import input.SoftwareKeyboard
+import items.Item
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
+import layout.LayoutLocals
+import lazylist.ItemProvider
+import lazylist.ItemProviderSource
+import lazylist.ListScrollState
+import model.ItemRef
+import modifier.LocalConsumerNode
+import nav.Navigator
+import network.ApiRequest
+import network.ApiRequestExecutor
+import payments.SelectedMethod
+import polling.PollingStatus
+import polling.PollingUiState
+import screens.ScreenModel
+import selection.DefaultEntry
+import selection.EntryStore
+import selection.SinkEntry
+import state.SnapshotValue
+import text.StyledText
+import textfield.DragHandle
+import textfield.FieldState
+import textselection.SelectionManager
+import unit.PackedSize
+import unit.ScreenDensity
 import adapter.pager.FailureResult
 import adapter.pager.ObservableAdapter
 import adapter.pager.ObserverBridge
@@ -19,7 +78,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import app.animation.AnimatableValue
 import app.animation.AnimatedValue
+import app.animation.AnimationScope
+import app.animation.AnimationTarget
+import app.animation.DispatchLambda
+import app.animation.StepLoop
+import app.animation.TransitionAnimation
+import app.animation.TransitionState
+import app.gestures.ScrollReceiver
 import app.animation.AnimationVector
 import app.animation.ConvertedValueMap
 import app.animation.IntSpecHolder
@@ -183,6 +250,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-6" to { arguments ->
         val parts = words(arguments)
         val events = ArrayList<Any?>()
+        val shown = S.x_2.J(true, S.Y_2.x)
         when (parts[0]) {
             "link" -> {
                 val second = object : A.e_2 {
@@ -195,6 +263,47 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val registry = t.f_2().apply { parts.drop(3).forEach { providers[it] = it } }
                 HapticClickAction(parts[1].toBoolean(), Va.h_2(registry), parts[2], 2).invoke()
                 "providers ${registry.providers.keys}"
+            }
+            "callback" -> {
+                val kind = parts[1].toInt()
+                val value: Any? = when (kind) {
+                    1 -> parts[2]
+                    2 -> a9.g_2(parts[2])
+                    3 -> B9.c_2(parts[2])
+                    4 -> D9.B_2(parts[2])
+                    5, 6 -> e9.z1_2(parts[2])
+                    7 -> D0.j_2()
+                    else -> parts[2]
+                }
+                val captured: Any? = when (kind) {
+                    0, 8 -> parts.getOrNull(3)
+                    7 -> object : qb.c_2 {
+                        override fun invoke(): Any? = events.add("clicked")
+                    }
+                    else -> { event: Any? -> events.add(event) }
+                }
+                val result = ui.scroll.ScrollStateCallback(kind, captured).invoke(value)
+                if (value is D0.j_2) ((value.properties[D0.i_2.b] as D0.a_2).action)()
+                "$result $events"
+            }
+            "entries", "dismiss", "form", "action", "choice", "sink", "chosen", "item", "checkout" -> {
+                val (kind, first, second) = when (parts[0]) {
+                    "entries" -> Triple(10, EntryStore(listOf(DefaultEntry)), SinkEntry(parts.getOrNull(1)))
+                    "dismiss" -> Triple(12, { events.add("dismissed, shown=${shown.value}") }, shown)
+                    "form" -> Triple(13, FormState(true, "header", true, false, false, "title", null, "label", parts.getOrNull(2)?.let { SelectedMethod(it) }, null, null), FormError(parts[1]))
+                    "action" -> Triple(14, ActionHandler { events.add("action $it") }, FormAction(parts[1]))
+                    "choice" -> Triple(23, EventSink { events.add(it) }, S.x_2.J(ChoiceState(parts[1]), S.Y_2.x))
+                    "sink" -> Triple(24, ScreenModel(), ScreenConfig(parts[1]))
+                    "chosen" -> Triple(27, ItemEventHandler { events.add(it) }, ItemRef(parts[1]))
+                    "item" -> Triple(28, ItemCallback { events.add("callback $it") }, Item(parts[1]))
+                    else -> Triple(29, CheckoutEvents { events.add(it) }, Item(parts[1]))
+                }
+                val result = DispatchingLambda(first, kind, second).invoke()
+                when (first) {
+                    is EntryStore -> first.entries.value
+                    is ScreenModel -> first.actions.posted
+                    else -> if (result == Unit) events else result
+                }
             }
             else -> {
                 val recorder = ResultRecorder(events)
@@ -211,6 +320,16 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-7 <flag> <ms before each click> ...: clicks a throttled clickable; prints clicks run and the haptic
     "E-7" to { arguments ->
         val parts = words(arguments)
+        if (parts[0] == "debounce") {
+            var clicks = 0
+            val action = DispatchingLambda(ClickDebouncer(), 6, { clicks++ })
+            return@to "clicks run " + parts.drop(1).map { wait ->
+                Thread.sleep(wait.toLong())
+                val before = clicks
+                action.invoke()
+                clicks > before
+            }
+        }
         val (_, view) = activityWithField()
         val throttle = ClickThrottle()
         var clicks = 0
@@ -241,9 +360,58 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         }
         "${spec.convert(converter)}, equal to a copy ${spec == same}, hash ${spec.hashCode() == same.hashCode()}"
     },
+    // E-9 <from> <to> <duration ms> <frames> [scale <s>] [policy]: an infinite transition's frame loop
+    // on the main thread's frames; prints the animated value and the running state after each frame
+    "E-9" to { arguments ->
+        val parts = words(arguments)
+        val transition = TransitionState()
+        val animation = TransitionAnimation(transition, parts[0].toFloat(), parts[1].toFloat(), parts[2].toLong() * 1_000_000)
+        transition.animations = TransitionState.Animations(arrayOf(animation))
+        var context: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.Unconfined
+        parts.indexOf("scale").takeIf { it >= 0 }?.let { context += Z7.B_2.DurationScale(parts[it + 1].toFloat()) }
+        if ("policy" in parts) context += object : y0.a0_2 {
+            override val key: kotlin.coroutines.CoroutineContext.Key<*> get() = y0.a0_2.t
+        }
+        val errors = ArrayList<Throwable>()
+        val scope = Tb.e_2(context + kotlinx.coroutines.CoroutineExceptionHandler { _, e -> errors.add(e) })
+        val job = scope.launch { StepLoop(S.x_2.J<Any?>(null, S.Y_2.x), transition).invoke(scope) }
+        val frames = (1..parts[3].toInt()).map {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            "%.2f".format(animation.valueState.value as Float) + if (transition.runningState.value == true) "" else " (not running)"
+        }
+        job.cancel()
+        if (errors.isNotEmpty()) "error ${errors.first()}" else frames
+    },
     // E-10 <from> <to>: animates a value to the target, then the listener gets the value
     "E-10" to { arguments ->
-        val (from, to) = words(arguments).map { it.toFloat() }
+        val parts = words(arguments)
+        if (parts[0] == "clamp") {
+            // an Animatable's frame with bounds: the value is clamped, the animation ends
+            val animatable = AnimatableValue(0f, parts[2].toFloat(), parts[3].toFloat())
+            val frame = AnimationScope(parts[1].toFloat(), TwoWayConverter({ it }, { it }), null)
+            val target = AnimationTarget()
+            val ended = Ref.BooleanRef()
+            val heard = ArrayList<Any?>()
+            DispatchLambda(animatable, target, { it: Any? -> heard.add((it as AnimatableValue).internalState.valueState.value) }, ended, 0).invoke(frame)
+            return@to "value ${animatable.internalState.valueState.value}, end ${target.valueState.value}, cancelled ${frame.cancelled}, ended ${ended.element}, listener heard $heard"
+        }
+        if (parts[0] == "fling") {
+            // fling frames at the given values into a receiver that takes at most its limit each frame
+            val limit = parts.last().toFloat()
+            val previous = Ref.FloatRef()
+            val velocity = Ref.FloatRef()
+            var scrolled = 0f
+            val receiver = ScrollReceiver { delta -> delta.coerceIn(-limit, limit).also { scrolled += it } }
+            val frame = AnimationScope(0f, TwoWayConverter({ it }, { (it as AnimationVector).values[0] }), null)
+            val frames = parts.drop(1).dropLast(1).map { value ->
+                frame.valueState.value = value.toFloat()
+                frame.velocityVector = AnimationVector(value.toFloat() * 2)
+                DispatchLambda(previous, receiver, velocity, null, 2).invoke(frame)
+                "scrolled $scrolled${if (frame.cancelled) " cancelled" else ""}"
+            }
+            return@to "$frames, velocity ${velocity.element}"
+        }
+        val (from, to) = parts.map { it.toFloat() }
         val owner = AnimatedValue(from)
         val heard = ArrayList<Any?>()
         val listener: (Any?) -> Any? = { heard.add(it) }
@@ -255,6 +423,36 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-11" to { arguments ->
         val parts = words(arguments)
         when (parts[0]) {
+            "state" -> LambdaDispatcher(5, MutableStateFlow(parts[1])).invoke()
+            "answer" -> LambdaDispatcher(7, C.N_2 { parts[1].toBoolean() }).invoke()
+            "keyboard" -> LambdaDispatcher(26, com.google.android.gms.internal.measurement.Q1_2().apply { v.value = parts[1].toBoolean() }).invoke()
+            "frame" -> {
+                // a suspended process resumes through its frame: the label's high bit is set, the
+                // value kept, and process runs again with the frame
+                val labels = ArrayList<String>()
+                val processor = object : app.compose.ui2.StateProcessor() {
+                    override fun process(frame: app.compose.ui2.ContinuationState): Any? {
+                        labels.add("label 0x${Integer.toHexString(frame.label)} result ${frame.result}")
+                        return "done"
+                    }
+                }
+                val frame = app.compose.ui2.ContinuationState(processor, null)
+                frame.label = parts[1].toInt()
+                (frame as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(parts[2]))
+                "$labels"
+            }
+            "channel" -> ValueChannel().also { DispatchingLambda(it, 0, parts[1]).invoke() }.values
+            "local" -> {
+                val result = Ref.ObjectRef<Any?>()
+                val provided = if (parts[1] == "-") emptyMap() else mapOf<Any?, Any?>(LayoutLocals.containerLocal to parts[1])
+                DispatchingLambda(result, 1, LocalConsumerNode(provided)).invoke()
+                "container ${result.element}"
+            }
+            "flow" -> {
+                val source = MutableStateFlow(parts[1])
+                val mapped = DispatchingLambda({ value: Any? -> MutableStateFlow("mapped $value") }, source).invoke()
+                "$mapped, ${DispatchingLambda({ value: Any? -> "plain $value" }, 3, source).invoke()}"
+            }
             "long" -> MappingLambda({ "delegate got ${it!!::class.simpleName} $it" }, 0).invoke(parts[1].toInt())
             "snapshot" -> {
                 val snapshot = MappingLambda({ StateSnapshot(parts[1].toInt(), it as IdSet) }, 1).invoke(IdSet())
@@ -263,6 +461,21 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             else -> "holder ${GlobalStateHolder.ref.get() === DefaultState.INSTANCE}, call ${CallHolder.DEFAULT}, " +
                 "singleton key ${ComposableSingletons.composable.key}, local ${LocalHolder.defaultLocal.javaClass.simpleName}"
         }
+    },
+    // E-12 <key> text <value> | number <n> | object | state <value> [custom]: registers a saveable value
+    "E-12" to { arguments ->
+        val parts = words(arguments)
+        val value: Any? = when (parts[1]) {
+            "text" -> parts[2]
+            "number" -> parts[2].toInt()
+            "state" -> app.snapshot.SnapshotValue(parts[2], if ("custom" in parts) S.Y_2 { _, _ -> true } else app.runtime.MutationPolicies.equalPolicy)
+            else -> Any()
+        }
+        val registry = app.saveable.SaveableRegistry()
+        val disposable = DispatchLambda(registry, parts[0], S.x_2.J(value, S.Y_2.x), S.x_2.J<Any?>(null, S.Y_2.x), 6).invoke(null) as app.effects.EffectDisposable
+        val saved = registry.performSave()
+        disposable.dispose()
+        "saved $saved, after dispose ${registry.performSave()}"
     },
     // E-13 <n>: n frame callbacks and a task on the UI dispatcher; prints what ran at the frame
     "E-13" to { arguments ->
@@ -282,6 +495,36 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val touch = ViewConfigurationWrapper(ViewConfiguration.get(context))
         val minimum = touch.minimumTouchTargetSize
         val event = Lifecycle.Event.valueOf(words(arguments).firstOrNull() ?: "ON_ANY")
+        // the text toolbar of the root view: its state, and its action mode cleared when destroyed
+        val owner = app.compose.ui2.OwnerView(context)
+        val toolbar = app.compose.ui2.ActionModeCallbackHolder(owner)
+        toolbar.actionMode = owner.startActionMode(object : android.view.ActionMode.Callback {
+            override fun onCreateActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = true
+            override fun onPrepareActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = false
+            override fun onActionItemClicked(mode: android.view.ActionMode, item: android.view.MenuItem) = false
+            override fun onDestroyActionMode(mode: android.view.ActionMode) {}
+        }) ?: object : android.view.ActionMode() {
+            override fun setTitle(title: CharSequence?) {}
+            override fun setTitle(resId: Int) {}
+            override fun setSubtitle(subtitle: CharSequence?) {}
+            override fun setSubtitle(resId: Int) {}
+            override fun setCustomView(view: View?) {}
+            override fun invalidate() {}
+            override fun finish() {}
+            override fun getMenu(): android.view.Menu? = null
+            override fun getTitle(): CharSequence? = null
+            override fun getSubtitle(): CharSequence? = null
+            override fun getCustomView(): View? = null
+            override fun getMenuInflater(): android.view.MenuInflater? = null
+        }
+        val modeBefore = toolbar.actionMode != null
+        toolbar.callbacks.onDestroy?.invoke()
+        val render = app.compose.ui2.RenderNodeHolder(owner).renderNode
+        val saved = app.compose.ui2.LifecycleSavedStateOwner(object : androidx.lifecycle.F_2 {
+            override fun lifecycle(): Lifecycle = throw UnsupportedOperationException()
+        }, object : savedstate.SavedStateOwner {})
+        "toolbar state ${toolbar.state}, action mode $modeBefore -> ${toolbar.actionMode != null} after destroy, rect ${toolbar.callbacks.rect}, " +
+            "render node ${render.javaClass.simpleName}, input ${app.compose.ui2.PlatformBridge(owner).owner === owner}, owners ${saved.savedStateOwner != null}, " +
         "touchSlop=${touch.touchSlop} longPress=${touch.longPressTimeoutMillis} ms minTarget=" +
             "${Float.fromBits((minimum shr 32).toInt())}x${Float.fromBits(minimum.toInt())} " +
             "focused=${SnapshotStateHolder().state.value} keys=${SnapshotStateHolder.sharedState.value} " +
@@ -290,6 +533,11 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-15 <text, \n for a line break> <following|preceding> <offset>; E-15 sort <order|-> ...
     "E-15" to { arguments ->
         val parts = words(arguments)
+        if (parts.first() == "words") {
+            val paint = android.text.TextPaint().apply { textLocale = java.util.Locale.forLanguageTag(parts[1]) }
+            val text = parts.drop(2).joinToString(" ")
+            return@to (LambdaDispatcher(20, F0.a_2(F0.a_2.Intrinsics(paint), F0.a_2.Layout(text))).invoke() as H0.a_2).boundaries
+        }
         if (parts.first() == "sort") {
             val nodes = parts.drop(1).mapIndexed { index, order ->
                 SemanticsNode(index).also { node -> order.toFloatOrNull()?.let { node.getConfig()[SemanticsProperties.SortOrder] = it } }
@@ -301,6 +549,320 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             val offset = parts[2].toInt()
             val range = if (parts[1] == "following") iterator.following(offset) else iterator.preceding(offset)
             range?.let { "${it[0]}..${it[1]}" } ?: "none"
+        }
+    },
+    // E-16 value <sel start,end> <composition|-> <new start,end> <new composition|-> | ime <action> |
+    // tap <focused> <session open> | drag <text> <Cursor|SelectionStart|SelectionEnd> <x> <handle width> | hide
+    "E-16" to { arguments ->
+        val parts = words(arguments)
+        fun range(text: String) = if (text == "-") null else text.split(',').let { (it[0].toLong() shl 32) or it[1].toLong() }
+        val service = FieldState.Service()
+        val events = ArrayList<Any?>()
+        when (parts[0]) {
+            "value" -> {
+                val state = S.x_2.J(EditingValue(StyledText("abc"), range(parts[1])!!, range(parts[2])), S.Y_2.x)
+                val newValue = EditingValue(StyledText("abd"), range(parts[3])!!, range(parts[4]))
+                DispatchingLambda(newValue, 17, state).invoke()
+                "value replaced ${state.value === newValue}"
+            }
+            "session" -> {
+                val input = app.textinput.InputService()
+                val editor = app.textfield.EditorState(parts[1].toBoolean(), app.textfield.EditProcessor(null), { events.add(it) }, null, null, app.textfield.TextDelegate(null), app.textfield.HandleMode.None)
+                val result = DispatchLambda(input, editor, app.textinput.EditorValue("abc", 0L), app.textinput.ImeConfig(6), 3).invoke(null)
+                "${result?.javaClass?.simpleName}, session started ${input.started}, open ${editor.inputSession?.isOpen() ?: false}"
+            }
+            "press" -> {
+                val input = app.textinput.InputService()
+                val processor = app.textfield.EditProcessor(app.textinput.EditorValue(parts[4], 0L))
+                val editor = app.textfield.EditorState(parts[1].toBoolean(), processor, { events.add(it) }, null,
+                    app.textfield.TextLayout(parts[4], 10f), app.textfield.TextDelegate(app.text.AnnotatedText(parts[4])), app.textfield.HandleMode.valueOf(parts[2]))
+                editor.inputSession = app.textfield.InputSession(input)
+                val focus = app.focus.FocusTarget()
+                val selection = app.selection.SelectionController()
+                DispatchLambda(editor, focus, selection, app.textinput.OffsetMapper { it }, 4).invoke(app.geometry.PackedOffset(PackedOffset.pack(parts[3].toFloat(), 5f)))
+                "focus requested ${focus.requested}, keyboard ${input.sent}, values ${events.map { v -> (v as app.textinput.EditorValue).selection.let { "${it shr 32}..${it and 0xffffffffL}" } }}, " +
+                    "mode ${editor.handleModeState.value}, selection presses ${selection.presses.size}"
+            }
+            "paragraphs" -> {
+                val text = parts[1].replace("\\n", "\n")
+                val layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length, android.text.TextPaint(), 500).build()
+                (LambdaDispatcher(24, G0.q_2(layout)).invoke() as G0.e_2).paragraphStarts
+            }
+            "ime" -> {
+                val field = FieldState(true, null, null, null, null) { events.add(it) }
+                "${DispatchingLambda(field, 18, ImeOptions(parts[1].toInt())).invoke()} $events"
+            }
+            "tap" -> {
+                val field = FieldState(parts[1].toBoolean(), FieldState.Session(parts[2].toBoolean(), service), null, null, null) { }
+                val focus = FocusTarget()
+                "${DispatchingLambda(field, 19, focus).invoke()} focus requested ${focus.focused}, keyboard ${service.sent}"
+            }
+            "drag" -> {
+                val text = parts[1].replace("\\n", "\n")
+                val layout = FieldState.TextLayout(text, 10f, 20f)
+                val field = FieldState(true, null, FieldState.LayoutHolder(layout, FieldState.Coordinates(0f, 0f)), FieldState.TextDelegate(StyledText(text)), FieldState.Coordinates(0f, 0f)) { }
+                val manager = SelectionManager(
+                    EditingValue(StyledText(text), (1L shl 32) or 3L, null),
+                    S.x_2.J<Any?>(DragHandle.valueOf(parts[2]), S.Y_2.x),
+                    S.x_2.J<Any?>(PackedOffset(PackedOffset.pack(parts[3].toFloat(), 5f)), S.Y_2.x),
+                    field,
+                )
+                DispatchingLambda(manager, 20, S.x_2.J<Any?>(PackedSize(parts[4].toLong() shl 32), S.Y_2.x)).invoke()
+            }
+            else -> {
+                val keyboard = SoftwareKeyboard()
+                DispatchingLambda(keyboard, 25, { events.add("callback") }).invoke()
+                "keyboard shown ${keyboard.shown} $events"
+            }
+        }
+    },
+    // E-17 bounds explicit|attached|detached | anchor <target> <name:offset,...> | density <density>
+    "E-17" to { arguments ->
+        val parts = words(arguments)
+        when (parts[0]) {
+            "pressed" -> {
+                val context = org.robolectric.RuntimeEnvironment.getApplication()
+                val view = View(context)
+                var parent: android.view.ViewGroup = FrameLayout(context).apply { addView(view) }
+                parts.drop(2).forEach { delays ->
+                    val outer = object : FrameLayout(context) {
+                        override fun shouldDelayChildPressedState() = delays.toBoolean()
+                    }
+                    outer.addView(parent)
+                    parent = outer
+                }
+                LambdaDispatcher(2, B.z_2(mapOf(C.p0_2.c to parts[1].toBoolean(), app.compose.ui2.H_2.f to view))).invoke()
+            }
+            "press" -> {
+                var pressed = false
+                "${LambdaDispatcher(3, B.A_2 { pressed = true }).invoke()}, callback ran $pressed"
+            }
+            "focus" -> {
+                val owner = B.M_2().apply { F = parts[1].toBoolean() }
+                val targets = parts.drop(2).map { g0.q_2(it.toBoolean()) }
+                owner.children = targets.onEach { it.children = listOf(g0.q_2()) }
+                val result = LambdaDispatcher(4, owner).invoke()
+                "$result, focused ${targets.map { t -> t.focused || t.children.any { (it as g0.q_2).focused } }}"
+            }
+            "bring" -> {
+                fun rect(text: String) = text.split(',').map { it.toFloat() }.let { h0.d_2(it[0], it[1], it[2], it[3]) }
+                val size = parts[1].split(',').map { it.toFloat() }
+                val node = C.f_2(PackedOffset.pack(size[0], size[1]), null)
+                val resumed = ArrayList<String>()
+                parts.drop(2).forEach { bounds ->
+                    node.f.u.b(C.b_2({ rect(bounds) }, kotlin.coroutines.Continuation(EmptyCoroutineContext) { resumed.add(bounds) }))
+                }
+                LambdaDispatcher(6, node).invoke()
+                "resumed $resumed, pending ${node.f.u.v}, scroll to ${node.m.d}"
+            }
+            "bounds" -> DispatchingLambda(
+                if (parts[1] == "explicit") BoundsRect(1f, 2f, 3f, 4f) else null, 15,
+                ViewportNode(ViewportNode.Coordinates(parts[1] == "attached", (120L shl 32) or 80L)),
+            ).invoke() ?: "no bounds"
+            "anchor" -> {
+                val state = AnchoredState(parts[2].split(',').associate { it.substringBefore(':') to it.substringAfter(':').toFloat() })
+                (state.pendingTarget as SnapshotValue).value = parts[1]
+                DispatchingLambda(state, 21, parts[1]).invoke()
+                "offset ${state.dragScope.offset}, pending ${state.pendingTarget}, current ${state.currentTarget}"
+            }
+            else -> DensityNode().also { DispatchingLambda(it, 22, ScreenDensity(parts[1].toFloat())).invoke() }.density
+        }
+    },
+    // E-18 position <index> <offset> [end <item count>]: the lazy list's scroll position as a float
+    "E-18" to { arguments ->
+        val parts = words(arguments)
+        if (parts[0] == "list") {
+            // a lazy column's state from rememberSaveable's factory; the list laid out with the item height,
+            // viewport and count; then drags (d<px>), scrolls to an item (to<index>, animate<index>), saves
+            val state = ScrollStateFactory(0).invoke()
+            val (height, viewport, count) = parts[1].split(',').map { it.toInt() }
+            val steps = ArrayList<String>()
+            val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+            for (step in parts.drop(2)) {
+                when {
+                    step == "layout" -> ui.scroll.ScrollRemeasurement.layout(state, height, viewport, count)
+                    step.startsWith("d") -> steps.add("consumed ${state.d(step.drop(1).toFloat())}")
+                    step.startsWith("to") -> scope.launch { ScrollState.scrollToItem(state, step.drop(2).toInt()) }
+                    step.startsWith("animate") -> scope.launch { ScrollState.animateToItem(state, step.drop(7).toInt()) }
+                    step == "save" -> steps.add("saved ${(ScrollState.saver.save)(a0.a_2(), state)}")
+                }
+                steps.add("$step: ${state.firstVisibleIndex}+${state.firstVisibleOffset}" +
+                    " visible ${state.layoutInfo.visibleItems().map { (it as lazylist.ItemInfo).index }}")
+            }
+            val composer = S.w_2()
+            val content = object : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
+                override fun invoke(scope: Any?) = state.layoutInfo.visibleItems().forEach { (scope as S.w_2).emit("Item", (it as lazylist.ItemInfo).index) }
+            }
+            ScrollStateContent(ui.Modifier(), state, E.Q(), E.e_2(), d0.c_2(), C.h_2(), true, content, 0, 0).invoke(composer, 0)
+            val node = ui.scroll.ScrollStateNode(A.B_2())
+            val parentData = with(node) { R0.c_2(1f, 1f).g0(null) }
+            return@to "$steps ${composer.emitted}, held ${ui.scroll.ScrollStateHolder(state).state === state}, " +
+                "parent data ${if (parentData === node.delegateNode) "the delegate node" else parentData}"
+        }
+        if (parts[0] == "scroll") {
+            return@to LambdaDispatcher(22, F.e_2(object : F.e_2.Position {
+                override fun g() = parts[1].toInt()
+                override fun h() = parts[2].toInt()
+            })).invoke()
+        }
+        val position = ListScrollState(ListScrollState.Position(parts[1].toInt(), parts[2].toInt(), parts.getOrNull(3) == "end"))
+        DispatchingLambda(ItemProviderSource { ItemProvider(List(parts.getOrNull(4)?.toInt() ?: 0) { it }) }, 11, position).invoke()
+    },
+    // E-19 list <title> <entries...> | detail [<items...>] | overview <title> [loading] | summary <title> [loading]:
+    // the lazy contents of four screens; prints the items' nodes in order
+    "E-19" to { arguments ->
+        val parts = words(arguments)
+        val scope = app.lazylayout.LazyItemsScope()
+        val loading = "loading" in parts
+        val state = if (loading) app.loading.LoadingState() else app.loading.LoadState("data")
+        val lambda = when (parts[0]) {
+            "list" -> DispatchLambda(app.header.HeaderModel("header"), app.models.ListModel(parts[1]), app.listactions.ItemActions(), parts.drop(2), 7)
+            "detail" -> DispatchLambda(app.loading.LoadState(parts.drop(1).takeIf { it.isNotEmpty() }?.let { app.detail.DetailModel(it) }), state,
+                app.actions.ActionHandler { }, app.events.EventSink { }, 8)
+            "overview" -> DispatchLambda(state, app.overview.OverviewModel(parts[1]), app.focus.FocusTarget(), S.x_2.J<Any?>(null, S.Y_2.x), 9)
+            else -> DispatchLambda(state, app.summary.SummaryModel(parts[1]), app.focus.FocusTarget(), S.x_2.J<Any?>(null, S.Y_2.x), 10)
+        }
+        lambda.invoke(scope)
+        val composer = S.w_2()
+        scope.render(composer)
+        composer.emitted
+    },
+    // E-20 confirm payment|setup|other | next payment|setup|other: launches a confirmation
+    "E-20" to { arguments ->
+        val parts = words(arguments)
+        val calls = ArrayList<String>()
+        val launcher = object : app.paymentlauncher.PaymentLauncher {
+            override fun confirmPayment(params: app.paymentmodel.PaymentConfirmParams) { calls.add("confirmPayment $params") }
+            override fun confirmSetup(params: app.paymentmodel.SetupConfirmParams) { calls.add("confirmSetup $params") }
+            override fun handlePaymentAction(clientSecret: String) { calls.add("handlePaymentAction $clientSecret") }
+            override fun handleSetupAction(clientSecret: String) { calls.add("handleSetupAction $clientSecret") }
+        }
+        val step: Any = if (parts[0] == "confirm") app.confirmation.ConfirmStep(when (parts[1]) {
+            "payment" -> app.paymentmodel.PaymentConfirmParams("pi_secret")
+            "setup" -> app.paymentmodel.SetupConfirmParams("seti_secret")
+            else -> "other"
+        }) else app.confirmation.NextActionStep("secret_1")
+        val intent: Any = when (parts[1]) {
+            "payment" -> app.paymentmodel.PaymentIntentModel("pi_1")
+            "setup" -> app.paymentmodel.SetupIntentModel("seti_1")
+            else -> object : app.paymentmodel.IntentModel {}
+        }
+        val handler = app.confirmation.ConfirmationHandler()
+        DispatchLambda(handler, app.confirmation.LaunchArgs("Server", step), null, intent, 11).invoke(launcher)
+        "saved ${handler.savedState.values}, launcher $calls"
+    },
+    // E-21 back <routes ...> | navigate <route>: the bank-connection flow's back button
+    "E-21" to { arguments ->
+        if (words(arguments)[0] == "navigate") {
+            val navigated = Ref.BooleanRef()
+            val controller = app.navigation.NavigationController()
+            DispatchLambda(navigated, controller, app.navigation.DestinationNode(words(arguments)[1]), null).invoke(app.navigation.BackStackItem(null))
+            return@to "navigated ${navigated.element}, back stack ${controller.backStack}"
+        }
+        val activity = FinancialConnectionsSheetNativeActivity()
+        val navigator = Navigator(words(arguments).drop(1))
+        DispatchingLambda(activity, 5, navigator).invoke()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        "back stack ${navigator.backStack}, ${activity.B().log}"
+    },
+    // E-22 key <publishable key|-> [<account>] [cached] | provider <key> | args <value> | headers [<referer>]
+    "E-22" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        when (parts[0]) {
+            "key" -> {
+                val prefs = k7.t_2(context).a.edit()
+                if (parts[1] == "-") prefs.remove("key_publishable_key") else prefs.putString("key_publishable_key", parts[1])
+                prefs.putString("key_account_id", parts.getOrNull(2)?.takeIf { it != "cached" }).commit()
+                if ("cached" !in parts) k7.u_2.v = null
+                LambdaDispatcher(14, object : Da.P0_2 {
+                    override val b: Any? = context
+                }).invoke()
+            }
+            "provider" -> {
+                val config = k7.u_2(parts[1], null)
+                "${LambdaDispatcher(9, pb.a_2 { config }).invoke()} ${LambdaDispatcher(99, A8.c_2 { config }).invoke()}"
+            }
+            "args" -> LambdaDispatcher(10, Oa.i_2(u9.g2_2(parts[1]))).invoke()
+            else -> LambdaDispatcher(16, Da.q1_2(Da.q1_2.Config(parts.getOrNull(1)))).invoke()
+        }
+    },
+    // E-23 <url>: a Stripe API request through the executor
+    "E-23" to { arguments ->
+        val logged = ArrayList<String>()
+        val executor = ApiRequestExecutor(object : ApiRequestExecutor.Logger {
+            override fun info(message: String) { logged.add(message) }
+            override fun error(message: String, error: Throwable?) { logged.add("$message: $error") }
+        })
+        try {
+            "response ${DispatchingLambda(executor, 4, ApiRequest(words(arguments)[0])).invoke()}"
+        } catch (e: Exception) {
+            "error $e; logged $logged"
+        }
+    },
+    // E-24 <store name>: the DataStore file of a preferences store
+    "E-24" to { arguments ->
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        if (words(arguments)[0] == "store") {
+            val file = DispatchingLambda(context, 9, PreferencesStoreDelegate(words(arguments)[1]))
+            return@to (LambdaDispatcher(21, file).invoke() as e9.q1_2.Storage).file.relativeTo(context.filesDir.parentFile!!)
+        }
+        val file = DispatchingLambda(context, 9, PreferencesStoreDelegate(words(arguments)[0])).invoke() as java.io.File
+        file.relativeTo(context.filesDir.parentFile!!)
+    },
+    // E-25 host | shipping | polling <status>: Stripe's views and activities
+    "E-25" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        when (parts[0]) {
+            "status" -> {
+                val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+                activity.window.statusBarColor = android.graphics.Color.parseColor(parts[1])
+                "#" + Integer.toHexString(LambdaDispatcher(1, app.dispatch2.T_2(activity)).invoke() as Int) + " " +
+                    LambdaDispatcher(25, e7.t_2(null)).invoke()
+            }
+            "viewmodel" -> {
+                val activity = Robolectric.buildActivity(androidx.fragment.app.C_2::class.java).setup().get()
+                val first = LambdaDispatcher(11, activity).invoke() as Da.g1_2
+                "view model of ${first.application.javaClass.simpleName}, kept: ${LambdaDispatcher(11, activity).invoke() === first}"
+            }
+            "focus" -> {
+                val (_, field) = activityWithField()
+                LambdaDispatcher(12, Da.K_2(Da.K_2.Binding(field))).invoke()
+                "field focused ${field.isFocused}"
+            }
+            "card" -> LambdaDispatcher(13, com.stripe.android.view.CardNumberEditText(context).apply { d0 = parts[1].toBoolean() }).invoke()
+            "shown" -> Da.r1_2().also { LambdaDispatcher(15, it).invoke() }.g
+            "events" -> {
+                var ran = false
+                LambdaDispatcher(17, E9.e_2 { ran = true }).invoke()
+                val first = E9.o_2().also { LambdaDispatcher(18, it).invoke() }
+                val second = E9.s_2().also { LambdaDispatcher(19, it).invoke() }
+                "callback ran $ran, events ${first.t.sent} ${second.t.sent}"
+            }
+            "callback" -> {
+                var ran = false
+                LambdaDispatcher(27, if (parts.getOrNull(1) == "none") null else L0.z_2 { ran = true }).invoke()
+                "ran $ran"
+            }
+            "source" -> LambdaDispatcher(28, H8.e_2({ "mapped $it" }, parts[1])).invoke()
+            "mask" -> LambdaDispatcher(8, C7.l_2()).invoke()?.javaClass?.simpleName
+            "host" -> {
+                val host = app.animation.HostLayout(context)
+                val binding = DispatchingLambda(context, 7, host).invoke() as HostLayoutBinding
+                "binding of ${binding.root.javaClass.simpleName}, same root ${binding.root === host}"
+            }
+            "shipping" -> {
+                val widget = ShippingInfoWidget(context)
+                val binding = DispatchingLambda(context, 8, widget).invoke() as ShippingInfoWidgetBinding
+                "binding: ${widget.childCount} views, name field ${context.resources.getResourceEntryName(binding.name.id)} in " +
+                    context.resources.getResourceEntryName(binding.nameLayout.id)
+            }
+            else -> {
+                val activity = PollingActivity()
+                DispatchingLambda(activity, 16, S.x_2.J(PollingUiState(PollingStatus.valueOf(parts[1])), S.Y_2.x)).invoke()
+                "failures handled ${activity.V.value.failuresHandled}"
+            }
         }
     },
     // E-34 <kind 0-3>: runs the view action on a text field of an activity

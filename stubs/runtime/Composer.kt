@@ -8,6 +8,12 @@ open class Composer : S.w_2() {
     fun isSkipping() = B()
     fun skipToGroupEnd() = T()
     fun skipGroup() = T()
+    fun canSkip() = B()
+    fun startGroup(key: Int) = Z(key)
+    fun endGroup(flag: Boolean) = t(flag)
+    val keyHash: Int get() = N
+    fun localMap() = o()
+    fun startNode() = c0()
     fun startReplaceableGroup(key: Int) = Z(key)
     fun endReplaceableGroup() = t(false)
     fun end(flag: Boolean) = t(flag)
@@ -19,6 +25,13 @@ open class Composer : S.w_2() {
     fun startReusableNode() = c0()
     fun createNode(factory: Any?) = n(factory)
     fun useNode() = n0()
+    fun changedInstance(value: Any?) = f(value)
+    fun currentLocalMap() = o()
+    val composition: Any get() = this
+    fun startKeyGroup(key: Any?) = startReplaceableGroup(key.hashCode())
+    fun endKeyGroup() = end(false)
+    fun changedFlag(value: Boolean) = changed(value)
+    fun deactivateToEndGroup(changed: Boolean) = skipToGroupEnd()
 
     companion object {
         val Empty: Any = S.k_2.a

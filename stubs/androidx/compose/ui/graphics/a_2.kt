@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.graphicsLayer (ui): nothing is drawn; the layer's properties
-// that the block sets are shown in the chain.
+// that the block or the arguments set are shown in the chain.
 package androidx.compose.ui.graphics
 
 object a_2 {
@@ -8,4 +8,8 @@ object a_2 {
         block(layer)
         return modifier.then("graphicsLayer$layer")
     }
+
+    /** graphicsLayer(scaleX, scaleY, alpha, ...) with its default mask */
+    @JvmStatic fun b(modifier: ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Any?, defaults: Int) =
+        modifier.then("graphicsLayer(scale=$scaleX/$scaleY, alpha=$alpha)")
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's LayoutNode under an obfuscated name: its modifier chain (P), its layout
-// delegate (Q) and Q() that asks for a new measure; U sets its density.
+// Stand-in for Compose UI's LayoutNode under an obfuscated name: its modifier chain (P: head and
+// tail), its layout delegate (Q) and Q() that asks for a new measure; U sets its density; r() is its parent.
 package androidx.compose.ui.node
 
 import modifier.ModifierNode
@@ -10,6 +10,7 @@ open class a_2(head: ModifierNode) {
     @JvmField val P = NodeChain(head)
     @JvmField val Q = LayoutDelegate()
     @JvmField var density: Any? = null
+    private var parent: a_2? = null
 
     fun Q() {
         Q.measurePending = true
@@ -19,7 +20,33 @@ open class a_2(head: ModifierNode) {
         density = value
     }
 
-    class NodeChain(@JvmField val head: ModifierNode)
+    /** A layout node under parent whose chain holds nodes, outermost first. */
+    constructor(parent: a_2?, nodes: List<ModifierNode>) : this() {
+        this.parent = parent
+        val tail = delegation.TailNode()
+        P.tail = tail
+        var previous: ModifierNode = tail
+        for (node in nodes.reversed()) {
+            previous.parent = node
+            node.child = previous
+            previous = node
+            owners[node] = this
+        }
+        P.head = previous
+        var aggregate = 0
+        var node: ModifierNode? = tail
+        while (node != null) {
+            aggregate = aggregate or node.kindSet
+            node.aggregateChildKindSet = aggregate
+            node = node.parent
+        }
+    }
+
+    fun r(): a_2? = parent
+
+    class NodeChain(@JvmField var head: ModifierNode) {
+        @JvmField var tail: Any? = null
+    }
 
     class LayoutDelegate {
         @JvmField var measurePending = false
@@ -29,5 +56,10 @@ open class a_2(head: ModifierNode) {
 
     class Pass {
         @JvmField var childDelegatesDirty = false
+    }
+
+    companion object {
+        /** The layout node of each modifier node. */
+        @JvmField val owners = HashMap<Any?, a_2>()
     }
 }

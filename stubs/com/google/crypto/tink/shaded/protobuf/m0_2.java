@@ -1,4 +1,5 @@
-// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D) and lazy (C).
+// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D) and lazy (C); Compose's
+// requestFocus (N).
 package com.google.crypto.tink.shaded.protobuf;
 
 import core.LazyValue;
@@ -9,6 +10,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class m0_2 {
+    /** Compose's onSizeChanged modifier (its callback runs on layout; nothing lays out here). */
+    public static ui.Modifier G(ui.Modifier modifier, kotlin.jvm.functions.Function1<?, ?> onSized) {
+        return modifier.then("onSizeChanged");
+    }
+
     /**
      * A read-only list holding just the value (Kotlin's listOf(value)).
      */
@@ -32,5 +38,23 @@ public final class m0_2 {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    /** A focus target's custom destination, as the ordinal of its result (0 default, 1 cancel, 2 redirect, 3 none). */
+    public static Integer L(Object node) {
+        return ((app.callbacks.NavigationManager) node).ordinal;
+    }
+
+    /** Requests focus for the node; true when it took it. */
+    public static boolean M(Object node) {
+        app.callbacks.NavigationManager target = (app.callbacks.NavigationManager) node;
+        target.setFocused(true);
+        return true;
+    }
+
+    /** Compose's requestFocus on a focus target: it takes focus. */
+    public static boolean N(Object node) {
+        ((g0.q_2) node).focused = true;
+        return true;
     }
 }

@@ -34,7 +34,24 @@ object c0_2 {
     @JvmStatic
     fun r(root: android.view.View, id: Int): android.view.View? = root.findViewById(id)
 
-    /** The materializer of a layout's modifier (Compose's materializerOf): the modifier it applies. */
+    /**
+     * The materializer of a layout's modifier (Compose's materializerOf): run with the node's
+     * updater and the composer, it records the modifier; nothing is drawn.
+     */
     @JvmStatic
-    fun x(modifier: Any?): Any? = modifier
+    fun x(modifier: Any?) = Materializer(modifier)
+
+    /** A layout's materialized modifier: run (or called) with the updater and composer, it records it. */
+    class Materializer(private val modifier: Any?) : (Any?, Any?, Any?) -> Any? {
+        override fun invoke(updater: Any?, composer: Any?, changed: Any?): Any? = (composer as S.w_2).emit("Modifier", modifier)
+        fun call(updater: Any?, composer: Any?, changed: Any?) = invoke(updater, composer, changed)
+    }
+
+    /** Whether a rounded box has the same circular radius at every corner. */
+    @JvmStatic
+    fun w(box: geometry.RoundedBox): Boolean {
+        val radius = box.topLeftRadius
+        return radius == box.topRightRadius && radius == box.bottomRightRadius && radius == box.bottomLeftRadius &&
+            (radius shr 32) == (radius and 0xffffffffL)
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK's Financial Connections Navigator under an invented name (type only).
+package navigation
+
+class Navigator
+
+/** Financial Connections' navigation controller: its navigator (nav.Navigator). */
+typealias NavigationController = nav.Navigator
+
+/** A back stack entry, by route. */
+data class StackEntry(val route: String)
