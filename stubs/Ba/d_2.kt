@@ -1,12 +1,39 @@
-// Stand-in for the payment SDK's mapped state flow (mapAsStateFlow) under an obfuscated name.
+// Stand-in for the payment SDK's state flow over a flow (FlowToStateFlow, mapAsStateFlow) under an
+// obfuscated name: its value comes from the producer, its updates from the flow.
 package Ba
 
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
-class d_2<T>(private val source: StateFlow<*>, private val transform: (Any?) -> T) : StateFlow<T> {
-    override val value: T get() = transform(source.value)
+class d_2<T>(private val flow: Flow<*>, private val producer: () -> T) : StateFlow<T> {
+    /** mapAsStateFlow: the state flow's values through transform. */
+    constructor(source: StateFlow<*>, transform: (Any?) -> T) : this(source as Flow<*>, { -> transform(source.value) })
+
+    override val value: T get() = producer()
     override val replayCache get() = listOf(value)
-    override suspend fun collect(collector: FlowCollector<T>): Nothing = MutableStateFlow(value).collect(collector)
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
+        flow.map { producer() }.onStart { emit(producer()) }.distinctUntilChanged().collect(collector)
+        awaitCancellation()
+    }
+}
+
+/** A transform's step of a flow: emits the value through the transform. */
+class h_2(private val transform: (Any?) -> Any?, private val continuation: Any?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = collector.emit(transform(value))
+}
+
+/** A flow mapped through transform (kind 2: map), or flows combined through a five-value transform. */
+class i_2 private constructor(private val source: Flow<Any?>) : Flow<Any?> {
+    constructor(flow: Flow<*>, kind: Int, transform: (Any?) -> Any?) : this(flow.map { transform(it) })
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(flows: Array<Flow<*>>, transform: (Any?, Any?, Any?, Any?, Any?) -> Any?) :
+        this(kotlinx.coroutines.flow.combine(flows.map { it as Flow<Any?> }) { v -> transform(v[0], v[1], v[2], v[3], v[4]) })
+
+    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(collector)
 }

@@ -3,4 +3,6 @@ package C8
 
 object s_2 {
     @JvmField val a = runtime.LocalValue<Any?> { throw IllegalStateException("No NavController provided") }
+    /** LocalImageLoader. */
+    @JvmField val c = runtime.LocalValue<Any?> { ya.q_2() }
 }

@@ -4,7 +4,14 @@ package D7
 
 import android.content.Context
 
-interface ResolvableString {
+/** A resolvable string as an argument (I resolves it). */
+interface c_2 {
+    fun I(context: Context): String
+}
+
+interface ResolvableString : c_2 {
+    override fun I(context: Context): String = resolve(context)
+
     fun resolve(context: Context): String
 }
 

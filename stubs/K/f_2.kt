@@ -2,5 +2,7 @@
 package K
 
 object f_2 {
-    @JvmStatic fun a(radius: Float): Any = "RoundedCornerShape($radius)"
+    @JvmStatic fun a(radius: Float): i0.F_2 = i0.F_2("RoundedCornerShape($radius)")
+
+    @JvmField val a: i0.F_2 = i0.F_2("CircleShape")
 }

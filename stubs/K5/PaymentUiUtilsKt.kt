@@ -1,12 +1,9 @@
-// Stand-in for the payment SDK's composable helpers under an obfuscated name: k a bullet's icon,
-// U and V string resources (V with format arguments), from the composition's context.
+// The payment UI helpers (stripe.ui.compose.PaymentUiUtilsKt) under the obfuscated name some files
+// call them by: k a bullet's icon, U and V string resources (V with format arguments).
 package K5
 
-import android.content.Context
-import androidx.compose.ui.platform.LocalContext
-
 object PaymentUiUtilsKt {
-    @JvmStatic fun k(icon: C8.w_2?, composer: S.w_2, changed: Int) = composer.emit("BulletIcon", icon?.url ?: "dot")
-    @JvmStatic fun U(id: Int, composer: S.w_2): String = (composer.l(LocalContext) as Context).getString(id)
-    @JvmStatic fun V(id: Int, args: Array<Any?>, composer: S.w_2): String = (composer.l(LocalContext) as Context).getString(id, *args)
+    @JvmStatic fun k(icon: C8.w_2?, composer: S.w_2, changed: Int) = stripe.ui.compose.bulletIcon(icon, composer, changed)
+    @JvmStatic fun U(id: Int, composer: S.w_2): String = stripe.ui.compose.stringResource(id, composer)
+    @JvmStatic fun V(id: Int, args: Array<Any?>, composer: S.w_2): String = stripe.ui.compose.formatStringResource(id, args, composer)
 }

@@ -1,24 +1,18 @@
-// Stand-in for the payment SDK's state flow and resolvable string helpers (stateFlowOf,
-// resolvableString, mapAsStateFlow) under an obfuscated name.
+// The payment UI helpers (stripe.ui.compose.PaymentUiUtilsKt) under the obfuscated name some files
+// call them by: T createStateFlow, F ofResource, G toResolvableString, N mapFlowState.
 package K5
 
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import stripe.ui.compose.toResolvableString
 
 object u0_2 {
-    /** A state flow that always holds value. */
-    @JvmStatic
-    fun <T> T(value: T): StateFlow<T> = MutableStateFlow(value)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> T(value: T): Rb.V_2<T> = stripe.ui.compose.createStateFlow(value) as Rb.V_2<T>
 
-    /** A string resource as a resolvable string. */
-    @JvmStatic
-    fun F(resId: Int) = D7.b_2(resId, emptyList<Any?>(), emptyList<Any?>())
+    @JvmStatic fun F(resId: Int) = stripe.ui.compose.ofResource(resId)
 
-    /** A plain string as a resolvable string. */
-    @JvmStatic
-    fun G(text: String) = D7.d_2(text, emptyList<Any?>())
+    @JvmStatic fun G(text: String) = text.toResolvableString()
 
-    /** The state flow mapped through transform, its value computed from the source's. */
-    @JvmStatic
-    fun N(transform: (Any?) -> Any?, flow: StateFlow<*>): Ba.d_2<Any?> = Ba.d_2(flow, transform)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun N(transform: (Any?) -> Any?, flow: StateFlow<*>): Ba.d_2<Any?> = stripe.ui.compose.mapFlowState(transform, flow) as Ba.d_2<Any?>
 }

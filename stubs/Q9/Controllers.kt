@@ -12,7 +12,7 @@ class r_2(@JvmField val r: Any?, hidden: Boolean) {
 
 class h_2(error: Any?, @JvmField val k: Any?) {
     @JvmField val errors = MutableStateFlow(error)
-    @JvmField val c: Any? = Ba.d_2(errors) { it }
+    @JvmField val c: Any? = Ba.d_2(errors) { value: Any? -> value }
 }
 
 class u_2(editing: Boolean, @JvmField val i: Any?, @JvmField val j: CoroutineScope) {

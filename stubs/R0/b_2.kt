@@ -4,4 +4,7 @@ package R0
 interface b_2 {
     val density: Float
     val fontScale: Float
+
+    /** A Dp in pixels. */
+    fun A(dp: Float): Float = dp * density
 }

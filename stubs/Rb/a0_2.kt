@@ -7,11 +7,17 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 object a0_2 {
     /** MutableStateFlow: a state flow holding value. */
     @JvmStatic
     fun <T> b(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
+    /** transformLatest: each value of the flow through the suspending transform. */
+    @JvmStatic
+    fun <T, R> q(flow: Flow<T>, transform: suspend kotlinx.coroutines.flow.FlowCollector<R>.(T) -> Unit): Flow<R> =
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class) flow.transformLatest(transform)
 
     /** stateIn: the flow as a state flow in the scope, started as given. */
     @JvmStatic

@@ -56,8 +56,10 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     // startReplaceableGroup / startReusableGroup, endReplaceableGroup / endNode
     fun Z(key: Int) {}
     fun t(flag: Boolean) {}
-    fun A() {}
+    fun A(): Boolean = false
     fun V(key: Int) {}
+    fun V() {}
+    fun c(value: Float): Boolean = f(value)
     fun u() {}
     fun c0() {}
 
@@ -93,15 +95,16 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     fun g(value: Boolean): Boolean = f(value)
     fun h(value: Any?): Boolean = f(value)
     fun e(value: Int): Boolean = f(value)
+    fun e(value: Long): Boolean = f(value)
 
     // consume a composition local, the current local map
     fun l(local: LocalValue<*>): Any? = if (provided.containsKey(local)) provided[local] else local.defaultValue()
     fun o(): Map<LocalValue<*>, Any?> = HashMap(provided)
 
     /** Provides values for composition locals while block runs. */
-    fun provide(values: Array<out o0_2>, block: () -> Unit) {
+    fun provide(values: Array<out o0_2?>, block: () -> Unit) {
         val saved = HashMap(provided)
-        values.forEach { provided[it.local] = it.value }
+        values.forEach { if (it != null) provided[it.local] = it.value }
         try {
             block()
         } finally {

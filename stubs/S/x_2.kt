@@ -46,7 +46,7 @@ object x_2 {
     }
 
     /** CompositionLocalProvider */
-    @JvmStatic fun b(values: Array<out o0_2>, content: Any?, composer: w_2, changed: Int) {
+    @JvmStatic fun b(values: Array<out o0_2?>, content: Any?, composer: w_2, changed: Int) {
         composer.provide(values) { (content as (Any?, Any?) -> Any?)(composer, 0) }
     }
 

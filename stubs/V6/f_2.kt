@@ -3,6 +3,10 @@
 package V6
 
 object f_2 {
+    /** The remove-payment-method dialog: records it. */
+    @JvmStatic fun v(method: u9.p_2, onConfirm: () -> Any?, onDismiss: () -> Unit, composer: S.w_2, changed: Int) =
+        composer.emit("RemoveDialog", method.a())
+
     @JvmStatic fun m(
         modifier: androidx.compose.ui.Modifier, state: ui.scroll.ScrollState, padding: E.Q, arrangement: E.e_2, alignment: d0.c_2,
         fling: C.h_2, enabled: Boolean, content: Function1<*, *>, composer: S.w_2, changed: Int, defaults: Int,

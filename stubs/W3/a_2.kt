@@ -3,5 +3,8 @@
 package W3
 
 object a_2 {
+    /** isSystemInDarkTheme */
+    @JvmStatic fun V(composer: S.w_2): Boolean = pa.j_2.l(composer.l(app.compose.ui2.H_2.b) as android.content.Context)
+
     @JvmStatic fun g(controller: Q9.h_2) = runtime.CurrentComposer.emit("Form", "error=${controller.errors.value}")
 }

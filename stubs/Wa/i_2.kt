@@ -2,8 +2,8 @@
 // a class, made once for the activity.
 package Wa
 
-class i_2(activity: androidx.fragment.app.C_2, factory: androidx.lifecycle.ViewModelProvider.Factory) {
-    private val provider = androidx.lifecycle.ViewModelProvider(activity, factory)
+class i_2(owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory) {
+    private val provider = androidx.lifecycle.ViewModelProvider(owner, factory)
 
     fun <T : androidx.lifecycle.ViewModel> Q(modelClass: Class<T>): T = provider[modelClass]
 }

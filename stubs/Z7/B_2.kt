@@ -3,6 +3,9 @@
 package Z7
 
 object B_2 {
+    /** A content description, as given. */
+    @JvmStatic fun T(text: String): String = text
+
     @JvmStatic fun i(painter: Any?, description: String?, modifier: ui.Modifier?, alignment: Any?, scale: Any?, alpha: Float, filter: Any?, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("Image", painter)
 

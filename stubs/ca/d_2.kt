@@ -3,6 +3,9 @@
 package ca
 
 object d_2 {
+    /** A resolvable string resolved against the composition's context. */
+    @JvmStatic fun N(text: D7.ResolvableString, composer: S.w_2): String = text.resolve(Fb.a_2.G(composer))
+
     @JvmStatic fun t(onClick: () -> Any?, label: Any?, composer: S.w_2, changed: Int) {
         composer.emit("Clickable", label)
         composer.clickables.add(onClick)

@@ -1,4 +1,4 @@
-// Stand-in for a Stripe text field's configuration: its label.
+// Stand-in for a Stripe text field's configuration: its label; without one, a focus requester.
 package g0
 
-data class m(@JvmField val label: String)
+data class m(@JvmField val label: String = "")

@@ -2,6 +2,9 @@
 package i0
 
 object A_2 {
+    /** Color(argb) */
+    @JvmStatic fun b(argb: Int): Long = argb.toLong() and 0xFFFFFFFFL
+
     @JvmStatic fun r(color: Long): Int = color.toInt()
 
     /** RectangleShape */

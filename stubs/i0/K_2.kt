@@ -4,6 +4,11 @@
 package i0
 
 object K_2 {
+    /** A value's check that it is set (the name says which). */
+    @JvmStatic fun z(value: Any?, name: String) {
+        if (value == null) throw NullPointerException(name)
+    }
+
     @JvmStatic fun q(value: String, name: String): StringBuilder = StringBuilder()
 
     @JvmStatic fun x(key: Int, composer: S.w_2, value: Int, setter: Any?) {

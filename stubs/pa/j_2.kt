@@ -6,6 +6,16 @@ import android.content.Context
 import android.content.res.Configuration
 
 object j_2 {
+    /** The payment sheet's colours (a surface, e text) and shapes (a corner radius) for the composition. */
+    class SheetColors(@JvmField val a: Long, @JvmField val e: Long)
+    class SheetShapes(@JvmField val a: Float)
+
+    @JvmStatic fun i(composer: S.w_2) = SheetColors(0xFFFFFFFFL, 0xFF30313DL)
+    @JvmStatic fun j(composer: S.w_2) = SheetShapes(6f)
+
+    /** The border stroke of the given width, in the sheet's border colour. */
+    @JvmStatic fun d(width: Int, composer: S.w_2, flag: Boolean) = B.s_2(width / 48f, 0xFFE6EBF1L)
+
     /** The address element's NavHost (a composable): emits its node and runs its content. */
     @JvmStatic fun a(a: Any?, b: Any?, c: Any?, content: composable.ComposableBlock, composer: S.w_2, changed: Int, defaults: Int) {
         composer.emit("Surface")

@@ -3,6 +3,9 @@
 package q0
 
 object c_2 {
+    /** border(stroke, shape) */
+    @JvmStatic fun z(modifier: ui.Modifier?, border: B.s_2, shape: i0.F_2) = (modifier ?: ui.Modifier()).then("border(${border.width})")
+
     data class Content(val editing: Boolean, val items: Any?, val arrangement: Any?)
 
     /** A page's content: whether it is being edited, its items and their arrangement. */

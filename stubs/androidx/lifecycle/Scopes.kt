@@ -9,6 +9,14 @@ import kotlinx.coroutines.SupervisorJob
 typealias t_2 = Lifecycle.State
 
 object j0_2 {
+    /** findViewTreeLifecycleOwner: the owner tagged on the view or a parent. */
+    @JvmStatic fun f(view: android.view.View): F_2? =
+        generateSequence(view) { it.parent as? android.view.View }.mapNotNull { it.tag as? F_2 }.firstOrNull()
+
+    /** findViewTreeViewModelStoreOwner: the owner tagged on the view or a parent. */
+    @JvmStatic fun g(view: android.view.View): ViewModelStoreOwner? =
+        generateSequence(view) { it.parent as? android.view.View }.mapNotNull { it.tag as? ViewModelStoreOwner }.firstOrNull()
+
     private val scopes = java.util.WeakHashMap<Any, CoroutineScope>()
 
     /** The owner's scope, made on first use; it runs blocks at once. */

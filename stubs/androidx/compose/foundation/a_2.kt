@@ -4,6 +4,9 @@ package androidx.compose.foundation
 import ui.Modifier
 
 object a_2 {
+    /** clickable(enabled, onClickLabel, role, onClick) with its default mask */
+    @JvmStatic fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int) = modifier.then("clickable(enabled=$enabled)")
+
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its default mask */
     @JvmStatic fun d(modifier: Modifier, source: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Unit, defaults: Int) =
         modifier.then("clickable(enabled=$enabled)")

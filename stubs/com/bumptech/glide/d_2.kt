@@ -3,10 +3,20 @@
 package com.bumptech.glide
 
 object d_2 {
+    /** TextRange(start, end), packed. */
+    @JvmStatic fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+    /** rememberSaveable: the slot's value, made by init on the first pass. */
+    @JvmStatic fun H(keys: Array<out Any?>, saver: Any?, init: () -> Any?, composer: S.w_2, changed: Int): Any? {
+        val held = composer.D()
+        if (held != S.k_2.a) return held
+        return init().also { composer.l0(it) }
+    }
+
     data class Sink(val screen: Any?, val config: Any?)
 
     @JvmStatic fun n(screen: Any?, config: Any?) = Sink(screen, config)
 
-    @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: runtime.Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("OptionRow", "$option $style")
 }

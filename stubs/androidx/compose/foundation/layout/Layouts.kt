@@ -7,6 +7,8 @@ import ui.Modifier
 object a_2 {
     /** padding(values) */
     @JvmStatic fun h(modifier: Modifier, padding: layout.Padding) = modifier.then("padding(${padding.top})")
+    /** aspectRatio(ratio) */
+    @JvmStatic fun g(modifier: Modifier, ratio: Float, defaults: Int) = modifier.then("aspectRatio($ratio)")
     /** padding(all) */
     @JvmStatic fun i(modifier: Modifier, all: Int) = modifier.then("padding($all)")
     @JvmStatic fun i(modifier: Modifier, all: Float) = modifier.then("padding($all)")
@@ -16,6 +18,8 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(start, top, end, bottom) */
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float, defaults: Int) = modifier.then("padding(top=$top)")
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.then("padding($start, $top, $end, $bottom)")
     /** padding(horizontal, vertical) */
     @JvmStatic fun j(modifier: Modifier, horizontal: Number, vertical: Number) = modifier.then("padding($horizontal, $vertical)")
 }

@@ -471,11 +471,11 @@ fun clickableSurface(
         }
         composer.u()
         val contentDirty = dirty shr 6
-        val contentColor: R0_2 = buttonColors!!.a(isEnabled, composer)
+        val contentColor: R0_2<*> = buttonColors!!.a(isEnabled, composer)
         val semanticsModifier = D0.k_2.a(modifier, false, O.G_2.u)
         composer.Z(-655254499)
         val backgroundColorValue = if (isEnabled) buttonColors.a else buttonColors.c
-        val backgroundColor: R0_2 = S.x_2.M(i0.o_2(backgroundColorValue), composer)
+        val backgroundColor: R0_2<*> = S.x_2.M(i0.o_2(backgroundColorValue), composer)
         composer.t(false)
         val background = (backgroundColor.value as i0.o_2).a
         val contentColorValue = i0.o_2.b(1.0f, (contentColor.value as i0.o_2).a)
@@ -581,7 +581,7 @@ fun drawOverlay(modifier: d0.l_2, onDraw: (Any?) -> Unit, composer: S.w_2, chang
 
 fun manageDeleteButton(paymentMethod: u9.p_2, onRemove: (Any?) -> Unit, composer: S.w_2, changed: Int) {
     composer.a0(292197921)
-    val showDialog = com.bumptech.glide.d_2.H(arrayOfNulls<Any>(0), null, Q9.x_2.u, composer, 6) as S.b0_2
+    val showDialog = com.bumptech.glide.d_2.H(arrayOfNulls<Any>(0), null, Q9.x_2.u, composer, 6) as S.b0_2<Any?>
     val id = paymentMethod.b.t
     val color = (composer.l(O.O_2.a) as O.M_2).c()
     val icon = l4.d_2.m0(2131231147, composer)
@@ -665,7 +665,7 @@ fun signUpHeader(
     isChecked: Boolean,
     isEnabled: Boolean,
     contentAlpha: Float,
-    onToggle: () -> Unit,
+    onToggle: () -> Any?,
     composer: S.w_2,
     changed: Int,
 ) {
@@ -787,7 +787,7 @@ fun signUpFields(
     changed: Int,
 ) {
     composer.a0(1587095792)
-    val focusState = com.bumptech.glide.d_2.H(arrayOfNulls<Any>(0), null, T8.d_2.w, composer, 6) as S.b0_2
+    val focusState = com.bumptech.glide.d_2.H(arrayOfNulls<Any>(0), null, T8.d_2.w, composer, 6) as S.b0_2<Any?>
     val sectionError = Fb.a_2.v(sectionController.u as Ba.d_2<*>, composer)
     com.google.crypto.tink.shaded.protobuf.c0_2.e(
         isExpanded, null, null, null, null,
@@ -819,7 +819,7 @@ fun signUpSection(
 ) {
     composer.a0(762633745)
     val state = Fb.a_2.v(viewModel.j, composer)
-    val error: R0_2 = Fb.a_2.v(viewModel.u, composer)
+    val error: R0_2<*> = Fb.a_2.v(viewModel.u, composer)
     val currentState = state.value as T8.p_2
     composer.Z(-98379888)
     // onStateChanged is the third parameter, at bits 7-9. The rule matches signUpForm's isExpanded
@@ -876,7 +876,7 @@ fun signUpForm(
     isExpanded: Boolean,
     requiresNameCollection: Boolean,
     errorMessage: R8.e_2?,
-    onToggle: () -> Unit,
+    onToggle: () -> Any?,
     modifier: d0.l_2?,
     composer: S.w_2,
     changed: Int,
@@ -1381,7 +1381,7 @@ fun clickableText(
 fun actionButton(
     color: Long,
     icon: l0.b_2,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     contentDescription: String,
     modifier: d0.l_2,
     composer: S.w_2,

@@ -19,7 +19,7 @@ object a_2 {
     }
 
     @JvmStatic fun O(destination: Any?, label: String, variant: Any?, composer: Composer, changed: Int) = composer.emit("Option", "$destination: $label")
-    @JvmStatic fun V(composer: Composer, modifier: Any?) = composer.emit("Spacer", modifier)
+    @JvmStatic fun V(composer: S.w_2, modifier: Any?) = composer.emit("Spacer", modifier)
     @JvmStatic fun S(controller: Q9.r_2, modifier: Any?) = runtime.CurrentComposer.emit("CardBrandChoice", controller.r)
 
     /** IntSize to Size: the packed ints as packed floats. */

@@ -8,6 +8,12 @@ import app.calls.CallException
  * did not answer. Also the view-binding child lookup and the layout modifier's materializer.
  */
 object c0_2 {
+    /** AnimatedVisibility: the content shows while visible (its enter and exit transitions are not run). */
+    @JvmStatic
+    fun e(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?, composer: S.w_2, changed: Int, defaults: Int) {
+        if (visible) (content as (Any?, Any?) -> Any?)(composer, 0)
+    }
+
     /**
      * An error reply is a list of code, message and details. A CallException keeps its own three
      * fields; any other throwable gives its class name, its text and its cause with the stack trace.
