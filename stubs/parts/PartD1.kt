@@ -26,6 +26,8 @@ import domain.NativeAuthFlowCoordinator
 import dordevik.auth.NetworkingLinkLoginWarmupState
 import dordevik.auth.NetworkingLinkLoginWarmupViewModel
 import elements.BillingAddressElement
+import stripe.ui.compose.hasTextStyleOverrides
+import stripe.ui.compose.toResolvableString
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import payment.address.AddressArgs
 import payment.address.AddressArgsProducer
@@ -254,6 +256,21 @@ private fun madeBy(factory: ViewModelFactory, type: Class<out androidx.lifecycle
         override val defaultExtras = extras
     }
     return androidx.lifecycle.ViewModelProvider(owner, factory)[type]
+}
+
+/** What a composable body emits, with the application as the composition's context. */
+private fun drawn(body: (S.w_2) -> Unit): List<String> {
+    val composer = Composer()
+    composer.provide(arrayOf(androidx.compose.ui.platform.LocalContext.b(RuntimeEnvironment.getApplication()))) { body(composer) }
+    return composer.emitted
+}
+
+/** What a composable function returns, with the application as the composition's context. */
+private fun <T> drawnValue(body: (S.w_2) -> T): T {
+    var value: Any? = null
+    drawn { value = body(it) }
+    @Suppress("UNCHECKED_CAST")
+    return value as T
 }
 
 private fun words(arguments: String) = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
@@ -666,6 +683,151 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         val args = ChallengeArgs(w[1], w[2].toBoolean(), setOf("PaymentSheet"), Environment(w[0].toBoolean()), ChallengeUiConfig(UiConfig(null)),
             SdkData(encryption))
         madeBy(ViewModelFactory(9, ChallengeArgsProducer { args }), ChallengeViewModel::class.java)
+    },
+    // D1-34 <merchant> [name] [expand] (Link's inline sign-up: the fields it asks for, expanded or not)
+    "D1-34" to { arguments ->
+        val w = words(arguments)
+        val model = T8.n(w[0].replace('+', ' '), listOf(T8.G_2.Email, T8.G_2.Phone) + if ("name" in w) listOf(T8.G_2.Name) else emptyList())
+        if ("expand" in w) model.toggleExpanded()
+        val states = ArrayList<Any?>()
+        "emitted ${drawn { stripe.ui.compose.signUpSection(model, true, { states.add(it) }, null, it, 0) }}; states $states"
+    },
+    // D1-35 delete|edit <payment method id> <label> (the manage screen's buttons)
+    "D1-35" to { arguments ->
+        val w = words(arguments)
+        val method = u9.p_2(u9.p_2.Method(w[1]), w[2].replace('+', ' '))
+        "emitted " + drawn {
+            if (w[0] == "delete") stripe.ui.compose.manageDeleteButton(method, {}, it, 0)
+            else stripe.ui.compose.editPaymentMethodButton(method, Q9.f_2 {}, it, 0)
+        } + "; description: " + RuntimeEnvironment.getApplication().getString(if (w[0] == "delete") 2131952220 else 2131952166, method.a())
+    },
+    // D1-36 <allowed payment methods JSON> [disabled] (the Google Pay button)
+    "D1-36" to { arguments ->
+        val json = arguments.removeSuffix("disabled").trim()
+        "emitted ${drawn { stripe.ui.compose.googlePayButton({}, json, null, I6.a_2.Dark, I6.b_2.Pay, 8f, !arguments.endsWith("disabled"), it, 0) }}"
+    },
+    // D1-37 <title> [content|-] [icon URL] (an info pane's bullet; "+" a space)
+    "D1-37" to { arguments ->
+        val w = words(arguments).map { it.replace('+', ' ') }
+        val bullet = E8.a_2(C8.z_2(w[0]), w.getOrNull(1)?.takeUnless { it == "-" }?.let { C8.z_2(it) }, w.getOrNull(2)?.let { C8.w_2(it) })
+        "emitted ${drawn { stripe.ui.compose.bulletItem(bullet, {}, it, 0) }}"
+    },
+    // D1-38 surface | text | label <text> [disabled] | wallet | holder (the sheets' generic pieces)
+    "D1-38" to { arguments ->
+        val w = words(arguments)
+        val content: Z.a_2 = { c, _ -> (c as S.w_2).emit("Content") }
+        "emitted " + drawn {
+            when (w[0]) {
+                "surface" -> stripe.ui.compose.clickableSurface({}, null, true, null, null, null, null, null, null, content, it, 0, 0x1f8)
+                "text" -> stripe.ui.compose.clickableText({}, null, true, null, null, null, content, it, 0, 0xe6)
+                "label" -> stripe.ui.compose.iconLabel(2131231058, w[1].replace('+', ' '), 0xFF30313DL, ui.Modifier(), "disabled" !in w, it, 0, 0)
+                "wallet" -> stripe.ui.compose.walletPlaceholder(0, it)
+                else -> stripe.ui.compose.provideSaveableStateHolder(content, it, 0)
+            }
+        }
+    },
+    // D1-39 colors | dimensions | blend <fraction> <background> <foreground> | alpha <color> <alpha>
+    // | overrides [font] (colours as hex ARGB)
+    "D1-39" to { arguments ->
+        val w = words(arguments)
+        val hex = { text: String -> java.lang.Long.parseLong(text, 16).toInt() }
+        when (w[0]) {
+            "colors" -> drawnValue { stripe.ui.compose.rememberPaymentColors(it) }.let { c ->
+                listOf(c.a, c.b, c.c, c.d, c.e).joinToString(" ") { "#" + java.lang.Long.toHexString(it) } }
+            "dimensions" -> drawnValue { stripe.ui.compose.rememberPaymentDimensions(it) }
+            "blend" -> "#" + Integer.toHexString(stripe.ui.compose.blendColorAlpha(w[1].toFloat(), hex(w[2]), hex(w[3])))
+            "alpha" -> "#" + Integer.toHexString(stripe.ui.compose.withAlphaMultiplied(hex(w[1]), w[2].toInt()))
+            else -> F0.x_2(f = w.getOrNull(1)).hasTextStyleOverrides()
+        }
+    },
+    // D1-40 resource <string id> | formatted <string id> <argument> ... | plain <text> | args <string id> <text>
+    "D1-40" to { arguments ->
+        val w = words(arguments)
+        val context = RuntimeEnvironment.getApplication()
+        when (w[0]) {
+            "resource" -> stripe.ui.compose.ofResource(w[1].toInt()).resolve(context)
+            "formatted" -> stripe.ui.compose.ofFormattedResource(w[1].toInt(), w.drop(2).toTypedArray<Any?>(), emptyList<Any?>()).resolve(context)
+            "plain" -> w.drop(1).joinToString(" ").toResolvableString().resolve(context)
+            else -> stripe.ui.compose.resolveFormatArgs(context, listOf(stripe.ui.compose.ofResource(w[1].toInt()), w[2])).toList()
+        }
+    },
+    // D1-41 <a> <b> <c> (state flows: one made, one mapped, two and three combined; then a changes)
+    "D1-41" to { arguments ->
+        val w = words(arguments)
+        val a = kotlinx.coroutines.flow.MutableStateFlow<Any?>(w[0])
+        val b = stripe.ui.compose.createStateFlow(w[1]) as kotlinx.coroutines.flow.StateFlow<*>
+        val c = kotlinx.coroutines.flow.MutableStateFlow<Any?>(w[2])
+        val mapped = stripe.ui.compose.mapFlowState({ "($it)" }, a)
+        val two = stripe.ui.compose.combineAsStateFlow(a, b) { x, y -> "$x+$y" }
+        val three = stripe.ui.compose.combineAsStateFlow({ x, y, z -> "$x+$y+$z" }, a, b, c)
+        val before = "mapped ${mapped.value}, two ${two.value}, three ${three.value}"
+        a.value = "new"
+        "$before; after a changes: mapped ${mapped.value}, two ${two.value}, three ${three.value}"
+    },
+    // D1-42 tween <defaults mask> <duration> <delay> | spring <stiffness> <defaults mask> | repeat
+    "D1-42" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "tween" -> stripe.ui.compose.createTweenSpecDefaults(w[2].toInt(), w[3].toInt(), null, w[1].toInt())
+            "spring" -> stripe.ui.compose.createAnimationSpec(w[1].toFloat(), 0.01f, w[2].toInt())
+            else -> stripe.ui.compose.repeatableSpec(stripe.ui.compose.createTweenSpec(300, 0, A.A_2.a), 0)
+        }
+    },
+    // D1-43 consent <disabled|enabled|legacy> <payment <usage|-> [options JSON] | setup> <save enabled>
+    // | usage <disabled|enabled|legacy> <reuse allowed> <RequestReuse|RequestNoReuse|NoRequest>
+    "D1-43" to { arguments ->
+        val w = words(arguments)
+        val behavior = when (w[1]) { "disabled" -> b9.n(); "enabled" -> b9.o_2; else -> b9.p_2 }
+        if (w[0] == "consent") {
+            val intent = if (w[2] == "setup") e9.k2_2() else e9.V0_2(w[3].takeUnless { it == "-" }?.let { e9.Usage.valueOf(it) }, w.getOrNull(4)?.takeIf { it.startsWith("{") })
+            stripe.ui.compose.shouldShowSaveConsent("card", behavior, intent, w.last().toBoolean())
+        } else {
+            stripe.ui.compose.resolveSetupFutureUsage(behavior, w[2].toBoolean(), D9.n.valueOf(w[3]))
+        }
+    },
+    // D1-44 <text> <offset> [start] [reversed] (a selection handle's range) | bits <value> <shift>
+    "D1-44" to { arguments ->
+        val w = words(arguments)
+        if (w[0] == "bits") stripe.ui.compose.extractBits(w[1].toInt(), w[2].toInt()) else {
+            val range = stripe.ui.compose.selectionRange(w[0], w[1].toInt(), w[0].length, "start" in w, "reversed" in w)
+            "(${range ushr 32}, ${range and 0xffffffffL})"
+        }
+    },
+    // D1-45 matrix <degree> <field polynomial> <coefficient> ... | key sphincs|newhope|lms|xmss|other <hex>
+    "D1-45" to { arguments ->
+        val w = words(arguments)
+        if (w[0] == "matrix") {
+            val field = Vc.b_2(w[1].toInt(), w[2].toInt())
+            val matrix = stripe.ui.compose.createCheckMatrix(field, Vc.e_2(field, w.drop(3).map { it.toInt() }.toIntArray()))
+            "${matrix.a}x${matrix.b} matrix, ${matrix.d} words a row, first row ${matrix.c[0].joinToString(" ") { Integer.toBinaryString(it) }}"
+        } else {
+            val data = w[2].chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+            val key: c7.g_2 = when (w[1]) {
+                "sphincs" -> Kc.a_2("SHA3-256", data)
+                "newhope" -> Gc.a_2(ShortArray(data.size) { data[it].toShort() })
+                "lms" -> Ec.i_2(data, data.reversedArray())
+                "xmss" -> {
+                    val state = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).use { o -> o.writeObject(Mc.a_2(3)) } }.toByteArray()
+                    Mc.v_2("SHA-256", Mc.Params(2, 4), byteArrayOf(0, 0, 0, 1) + data.copyOf(16) + state)
+                }
+                else -> c7.g_2()
+            }
+            val info = stripe.ui.compose.createPrivateKeyInfo(key, null)
+            "${info.privateKeyAlgorithm.algorithm} (${info.encoded.size} bytes DER)"
+        }
+    },
+    // D1-46 [publishable key saved] (a view's lifecycle owner gets the selection view model)
+    "D1-46" to { arguments ->
+        k7.u_2.v = null
+        k7.t_2(RuntimeEnvironment.getApplication()).a.edit().putString("key_publishable_key", arguments.ifEmpty { null }).commit()
+        val owner = object : androidx.lifecycle.F_2, androidx.lifecycle.ViewModelStoreOwner {
+            override val viewModels = mutableMapOf<String, androidx.lifecycle.ViewModel>()
+            override fun lifecycle(): androidx.lifecycle.Lifecycle = throw UnsupportedOperationException()
+        }
+        val view = android.view.View(RuntimeEnvironment.getApplication()).apply { tag = owner }
+        var made: Any? = null
+        stripe.ui.compose.withLifecycleViewModel(view, null) { _, model -> made = model }
+        "$made; kept by the owner ${owner.viewModels.keys}"
     },
     // D1-9 Name Mandate:iban Email Notice:terms Phone (a form spec builder's specs, in order)
     "D1-9" to { arguments ->
