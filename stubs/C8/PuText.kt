@@ -1,8 +1,6 @@
-// Stand-ins for the payment SDK's texts under obfuscated names: a text (A_2) and a plain one (z_2).
+// Stand-in for the payment SDK's texts under an obfuscated name: a text (A_2; z_2 a plain one).
 package C8
 
-open class A_2(val text: String) {
-    override fun toString() = text
+open class A_2(open val text: CharSequence) {
+    override fun toString() = text.toString()
 }
-
-class z_2(text: String) : A_2(text)

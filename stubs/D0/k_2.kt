@@ -1,7 +1,6 @@
-// Stand-in for Compose's semantics modifier (ui) under an obfuscated name.
+// Stand-in for Compose's Modifier.semantics (ui, obfuscated name): adds the block's semantics.
 package D0
 
 object k_2 {
-    @JvmStatic fun a(modifier: ui.Modifier?, mergeDescendants: Boolean, properties: (Any?) -> Any?): ui.Modifier =
-        (modifier ?: ui.Modifier()).then("semantics")
+    @JvmStatic fun a(modifier: ui.Modifier?, merge: Boolean, properties: Any?) = (modifier ?: ui.Modifier()).then("semantics($properties)")
 }

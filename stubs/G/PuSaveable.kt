@@ -3,7 +3,7 @@
 package G
 
 object K_2 {
-    @JvmField val t: (Any?) -> Any? = { emptyList<Any?>() }
+    @JvmField val t: (Any?, Any?) -> Any? = { _, _ -> emptyList<Any?>() }
 }
 
 class J_2(val registry: a0.i_2?, val kind: Int) : (Any?) -> Any? {

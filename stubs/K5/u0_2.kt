@@ -13,6 +13,8 @@ object u0_2 {
 
     @JvmStatic fun G(text: String) = text.toResolvableString()
 
+    @JvmStatic fun U(resId: Int, composer: S.w_2): String = stripe.ui.compose.stringResource(resId, composer)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun N(transform: (Any?) -> Any?, flow: StateFlow<*>): Ba.d_2<Any?> = stripe.ui.compose.mapFlowState(transform, flow) as Ba.d_2<Any?>
 }

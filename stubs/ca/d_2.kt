@@ -4,12 +4,15 @@ package ca
 
 object d_2 {
     /** A resolvable string resolved against the composition's context. */
-    @JvmStatic fun N(text: D7.ResolvableString, composer: S.w_2): String = text.resolve(Fb.a_2.G(composer))
+    @JvmStatic fun N(text: D7.ResolvableString, composer: S.w_2): String = text.resolve(composer.l(androidx.compose.ui.platform.LocalContext) as android.content.Context)
 
     @JvmStatic fun t(onClick: () -> Any?, label: Any?, composer: S.w_2, changed: Int) {
         composer.emit("Clickable", label)
         composer.clickables.add(onClick)
     }
+
+    /** the magnifier modifier */
+    @JvmStatic fun A(modifier: ui.Modifier, magnifier: Any?): ui.Modifier = modifier.then("magnifier")
 
     /** materializes a composed modifier */
     @JvmStatic fun L(composer: S.w_2, modifier: ui.Modifier): ui.Modifier = modifier

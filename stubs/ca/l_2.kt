@@ -1,5 +1,5 @@
 // Stand-in for a merged class of the payment SDK's composables (obfuscated name): e a screen,
-// emitting its node; T remembers the Places search registry.
+// emitting its node; T remembers the Places search registry; k an image from a URL, l a screen.
 package ca
 
 object l_2 {
@@ -7,6 +7,7 @@ object l_2 {
     @JvmStatic fun k(url: String, loader: ya.q_2, description: String?, modifier: ui.Modifier, scale: Any?, placeholder: l0.b_2?, filter: Any?,
         debug: Boolean, loading: Any?, error: Any?, composer: S.w_2, changed: Int, changed1: Int, defaults: Int) = composer.emit("Image", url)
 
+    @JvmStatic fun l(model: n8.h_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
     @JvmStatic fun e(model: ja.k1_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
     @JvmStatic fun T(places: Any?, composer: S.w_2, changed: Int, defaults: Int): Any = "PlacesRegistry"
 }

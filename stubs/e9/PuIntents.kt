@@ -13,8 +13,6 @@ enum class Usage { OnSession, OffSession, OneTime }
 
 data class V0_2(@JvmField val K: Usage?, @JvmField val Q: String?) : k3
 
-class k2_2 : k3
-
 object U0_2 {
     @JvmField val `$SwitchMap$com$stripe$android$model$StripeIntent$Usage` = intArrayOf(1, 2, 3)
 }

@@ -695,7 +695,7 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
     // D1-35 delete|edit <payment method id> <label> (the manage screen's buttons)
     "D1-35" to { arguments ->
         val w = words(arguments)
-        val method = u9.p_2(u9.p_2.Method(w[1]), w[2].replace('+', ' '))
+        val method = u9.p_2(u9.Method(w[1]), label = w[2].replace('+', ' '))
         "emitted " + drawn {
             if (w[0] == "delete") stripe.ui.compose.manageDeleteButton(method, {}, it, 0)
             else stripe.ui.compose.editPaymentMethodButton(method, Q9.f_2 {}, it, 0)

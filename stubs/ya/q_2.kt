@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's image loader under an obfuscated name (no network; type only).
+// Stand-in for the payment SDK's image loader (obfuscated name).
 package ya
 
 class q_2

@@ -28,7 +28,7 @@ class PaymentUiUtilsTest {
 
     @Test
     fun manageButtonsDrawTheirIcons() {
-        val method = u9.p_2(u9.p_2.Method("pm_1"), "Visa")
+        val method = u9.p_2(u9.Method("pm_1"), label = "Visa")
         assertTrue(drawn { manageDeleteButton(method, {}, it, 0) }.any { it.startsWith("Icon(painter 2131231147") })
         assertTrue(drawn { editPaymentMethodButton(method, null, it, 0) }.any { it.startsWith("Icon(painter 2131231074") })
     }
