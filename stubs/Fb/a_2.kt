@@ -4,6 +4,8 @@
 package Fb
 
 object a_2 {
+
+
     /** An image from a URL (a merged library composable), emitting its node. */
     /** The composition's resources (LocalContext's). */
     @JvmStatic fun G(composer: S.w_2): android.content.res.Resources = (composer.l(androidx.compose.ui.platform.LocalContext) as android.content.Context).resources

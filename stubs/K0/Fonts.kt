@@ -1,5 +1,5 @@
 // Stand-ins for Compose's font resolution (ui-text, obfuscated names): h_2 a family resolver, j_2
-// the one that b resolves a font to a state holding the typeface, t_2.z the normal weight.
+// the one that b resolves a font to a state holding the typeface, t_2.z the normal weight, C medium.
 package K0
 
 open class h_2
@@ -11,4 +11,5 @@ class j_2 : h_2() {
 
 object t_2 {
     @JvmField val z: Any = "W400"
+    @JvmField val C: Any = "W500"
 }
