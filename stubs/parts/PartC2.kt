@@ -7,6 +7,10 @@ import app.flow.ActivityViewModelFactory
 import app.flow.EntryCoordinator
 import app.flow.FlowCoordinator
 import app.flow.HttpClientProvider
+import arguments.CallArguments
+import app.tasks.EmojiCompatLoader
+import app.tasks.FontMetadataLoader
+import app.tasks.TaskRunnable
 import app.flow.LocalViewModelFactory
 import app.flow.ReceiverViewModelFactory
 import app.flow.ServiceViewModelFactory
@@ -83,6 +87,11 @@ private suspend fun frameCall(call: (wb.c_2) -> Any?): Any? = suspendCoroutineUn
 class PartsViewModel(handle: SavedStateHandle) : ViewModel() {
     val title: String? = handle["title"]
 }
+
+/** Runs a TaskRunnable of the kind as its library's executor would. */
+private fun task(target: Any?, payload: Any?, extra: Any?, kind: Int) = TaskRunnable(target, payload, extra, kind).run()
+
+private fun completed(source: completion.CompletionSource) = source.error?.let { "error: $it" } ?: "result: ${source.value}"
 
 val partC2Commands: Map<String, PartsCommand> = mapOf(
     // C2-6 <json>: the API's JSON (lenient, pretty, defaults, unknown keys ignored) reads and writes it.
@@ -225,5 +234,102 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
         val first = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
         val again = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
         "${factory.javaClass.simpleName} made ${first.javaClass.simpleName} titled ${first.title}; the owner keeps it: ${first === again}"
+    },
+    // C2-15 core <app> [deleted] | crashlytics <app> | messaging true|false | intent <action> | invoke <method> <value>:
+    // FlutterFire's plugin work as its executors run it.
+    "C2-15" to { arguments ->
+        val w = words(arguments) + listOf("", "")
+        val source = completion.CompletionSource()
+        when (w[0]) {
+            "core" -> {
+                val app = core.CoreApp(w[1], mapOf("apiKey" to "key-${w[1]}", "projectId" to "project"), true)
+                app.deleted = w[2] == "deleted"
+                io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry.plugins["crashlytics"] = { a -> mapOf("app" to a.name) }
+                task(null, app, source, 3)
+            }
+            "crashlytics" -> {
+                val app = core.CoreApp(w[1], emptyMap(), true)
+                if (w[1] == "[DEFAULT]") core.CoreApp.defaultApp = app
+                task(crashlytics.CrashlyticsPlugin(setOf("[DEFAULT]")), source, app, 4)
+            }
+            "messaging" -> task(null, mapOf("enabled" to w[1].toBooleanStrictOrNull()), source, 8)
+            "intent" -> {
+                val handled = mutableListOf<String?>()
+                val handler = object : app.firebase.IntentHandler {
+                    override fun handleIntent(intent: android.content.Intent) {
+                        handled.add(intent.action)
+                    }
+                }
+                task(handler, android.content.Intent(w[1]), source, 9)
+                return@to "handled ${handled.single()}; ${completed(source)}"
+            }
+            "invoke" -> {
+                val invoker = channels.MethodInvoker()
+                task(bridge.ChannelHolder(invoker), w[1], CallArguments(mapOf("value" to w[2])), 10)
+                return@to "sent to Dart: ${invoker.invoked.single()}"
+            }
+            else -> throw IllegalArgumentException("no plugin work ${w[0]}")
+        }
+        completed(source)
+    },
+    // C2-18 keyup <physical> <logical> | transition: the key responder's deferred key-up; a fragment's ended transition.
+    "C2-18" to { arguments ->
+        val w = words(arguments)
+        if (w[0] == "keyup") {
+            val responder = keyboard.KeyResponder()
+            val event = android.view.KeyEvent(0, 1234, android.view.KeyEvent.ACTION_DOWN, 29, 0)
+            task(responder, keyboard.KeyMapping(w[1].toLong(), w[2].toLong()), event, 1)
+            "sent ${responder.sent.single()}"
+        } else {
+            val context = org.robolectric.RuntimeEnvironment.getApplication()
+            val parent = android.widget.FrameLayout(context)
+            val child = android.view.View(context)
+            parent.addView(child)
+            parent.startViewTransition(child)
+            parent.removeView(child)
+            val controller = androidx.fragment.app.b0_2()
+            val fragment = androidx.fragment.app.g_2(androidx.fragment.app.g_2.Holder(controller))
+            task(parent, child, fragment, 2)
+            "view transition ended: ${child.parent == null}; controller told: ${controller.ended.single() === fragment}"
+        }
+    },
+    // C2-19 [font name]: the emoji metadata load off the main thread (no font provider without a name).
+    "C2-19" to { arguments ->
+        config.EmojiConfigFactory.installed = arguments.ifEmpty { null }?.let { FontMetadataLoader(it) }
+        val done = java.util.concurrent.LinkedBlockingQueue<String>()
+        EmojiCompatLoader(org.robolectric.RuntimeEnvironment.getApplication(), 1).load(object : loading.LoadCallback() {
+            override fun onLoaded(metadata: Any?) = done.put("loaded $metadata on ${Thread.currentThread().name}")
+            override fun onFailed(throwable: Throwable?) = done.put("failed: $throwable")
+        })
+        done.poll(5, java.util.concurrent.TimeUnit.SECONDS)
+    },
+    // C2-20 response <text> | listener | file <width> <height>: calls-SDK and WebRTC work posted to threads.
+    "C2-20" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "response" -> {
+                var got = ""
+                val handler = kotlin.jvm.internal.w_2<Any?>().apply {
+                    element = { c: Any?, e: Any? -> got = "handler got ${c?.javaClass?.simpleName}, error $e" }
+                }
+                val error = kotlin.jvm.internal.w_2<Any?>().apply { element = com.sendbird.calls.SendBirdException(w.getOrElse(1) { "none" }, 400) }
+                task(handler, object : com.sendbird.calls.internal.command.Command() {}, error, 5)
+                got
+            }
+            "listener" -> {
+                val renderer = org.webrtc.EglRenderer()
+                val listener = org.webrtc.EglRenderer.FrameListener { }
+                renderer.frameListeners.add(listener)
+                val latch = java.util.concurrent.CountDownLatch(1)
+                task(renderer, latch, listener, 11)
+                "listeners left ${renderer.frameListeners.size}, latch ${latch.count}"
+            }
+            else -> {
+                val renderer = org.webrtc.VideoFileRenderer()
+                val buffer = org.webrtc.JavaI420Buffer.createPattern(w[1].toInt(), w[2].toInt(), 1L, 128, 128)
+                task(renderer, buffer, org.webrtc.VideoFrame(buffer, 0, 0L), 12)
+                "frames ${renderer.frames}, bytes ${renderer.output.size()}"
+            }
+        }
     },
 )

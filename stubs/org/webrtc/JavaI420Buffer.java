@@ -34,7 +34,7 @@ public class JavaI420Buffer implements VideoFrame.I420Buffer {
      * A picture made by the stand-ins' cameras and peers: horizontal bands of brightness that move
      * down one row per frame, over a flat colour given by u and v.
      */
-    static JavaI420Buffer createPattern(int width, int height, long frameNumber, int u, int v) {
+    public static JavaI420Buffer createPattern(int width, int height, long frameNumber, int u, int v) {
         JavaI420Buffer buffer = new JavaI420Buffer(width, height);
         byte[] y = buffer.dataY.array();
         for (int row = 0; row < height; row++) {

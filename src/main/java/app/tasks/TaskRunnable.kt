@@ -21,7 +21,7 @@ import core.CoreApp
 import coreplugin.AppMessage
 import coreplugin.CorePlugin
 import crashlytics.CrashlyticsPlugin
-import intents.IntentHandler
+import app.firebase.IntentHandler
 import loading.LoadCallback
 import taskutil.TaskResults
 
@@ -140,8 +140,8 @@ class TaskRunnable(
                 }
             }
             5 -> {
-                val outgoingCommand = extra as kotlin.jvm.internal.w_2
-                CommandRouter.b(target as kotlin.jvm.internal.w_2, payload as Command, outgoingCommand)
+                val outgoingCommand = extra as kotlin.jvm.internal.w_2<*>
+                CommandRouter.b(target as kotlin.jvm.internal.w_2<*>, payload as Command, outgoingCommand)
             }
             6 -> {
                 val mediaEncoder = payload as MediaEncoder
