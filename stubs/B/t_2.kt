@@ -8,6 +8,8 @@ class t_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val c
         val w = composer as S.w_2
         when (kind) {
             1 -> app.compose.ui.ComposeScreens.TopAppBar(first as x8.b_2, second as () -> Any?, w, S.x_2.T(changed or 1))
+            22 -> app.ui2.ViewUtils.clickableTitle(first as String, second as V7.f_2, w, S.x_2.T(changed or 1))
+            24 -> app.ui2.ViewUtils.accountsLimitError(first as U7.b_2, second as C8.c_2, w, S.x_2.T(changed or 1))
             else -> throw IllegalArgumentException("no restart lambda of kind $kind")
         }
         return Unit

@@ -10,6 +10,6 @@ open class c_2(
     @JvmField val signature: String,
     @JvmField val flags: Int,
     @JvmField val id: Int,
-) : () -> Any? {
+) : Db.a_2 {
     override fun invoke(): Any? = receiver!!.javaClass.methods.first { it.name == name && it.parameterCount == 0 }.invoke(receiver)
 }

@@ -9,7 +9,8 @@ interface ResolvableString {
 }
 
 data class b_2(val id: Int, val transformations: List<*>, val args: List<*>) : ResolvableString {
-    override fun resolve(context: Context): String = context.getString(id, *args.toTypedArray())
+    override fun resolve(context: Context): String =
+        transformations.fold(context.getString(id, *args.toTypedArray())) { text, t -> if (t is E7.a_2) text.replace(t.a, t.b) else text }
 }
 
 data class d_2(val value: String, val args: List<*>) : ResolvableString {

@@ -2,4 +2,7 @@
 // component's background, as ARGB.
 package F8
 
-data class b_2 @JvmOverloads constructor(@JvmField val d: Long, @JvmField val e: Long, @JvmField val o: Long = 0xFFF6F8FAL)
+data class b_2 @JvmOverloads constructor(@JvmField val d: Long, @JvmField val e: Long, @JvmField val o: Long = 0xFFF6F8FAL) {
+    /** The text colour: the bar's colour. */
+    @JvmField val a = d
+}

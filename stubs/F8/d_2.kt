@@ -4,4 +4,6 @@ package F8
 data class d_2(@JvmField val j: Any?) {
     /** The body text style. */
     @JvmField val a: Any? = j
+    /** The body text style. */
+    @JvmField val l = F0.C_2(F0.SpanStyle(null, null, null, null), 16)
 }

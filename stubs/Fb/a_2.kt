@@ -14,4 +14,15 @@ object a_2 {
     @JvmStatic fun l(url: String?, modifier: Any?, b: Boolean, composer: S.w_2, changed: Int, defaults: Int) = composer.emit("Image", url)
 
     @JvmStatic fun q(controller: C2.e_2) = runtime.CurrentComposer.emit("StaticForm", (controller.w as? Q9.w_2)?.b)
+
+    /** The cached corner bitmap (a_3), its canvas (b) and draw scope (c). */
+    @JvmField var a_3: i0.c_2? = null
+    @JvmField var b: i0.a_2? = null
+    @JvmField var c: k0.b_2? = null
+
+    /** roundToInt */
+    @JvmStatic fun I(value: Float): Int = Math.round(value)
+
+    /** An annotated string of the text. */
+    @JvmStatic fun x(text: String): CharSequence = text
 }

@@ -12,3 +12,6 @@ class j_2 : h_2() {
 object t_2 {
     @JvmField val z: Any = "W400"
 }
+
+/** FontFamily(typeface) */
+data class v_2(@JvmField val typeface: Oa.i_2)

@@ -6,4 +6,10 @@ import kotlinx.coroutines.cancel
 
 object C_2 {
     @JvmStatic fun f(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+
+    /** Job() */
+    @JvmStatic fun c(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
+
+    /** CoroutineScope(context) */
+    @JvmStatic fun b(context: kotlin.coroutines.CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

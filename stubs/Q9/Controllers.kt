@@ -17,6 +17,14 @@ class h_2(error: Any?, @JvmField val k: Any?) {
 
 class u_2(editing: Boolean, @JvmField val i: Any?, @JvmField val j: CoroutineScope) {
     @JvmField val h: () -> Any? = { editing }
+
+    /** The payment form's state: its method code, selection, elements and handlers (E-27), i its elements. */
+    @JvmField var form: List<Any?> = emptyList()
+
+    constructor(code: String, selection: Any?, elements: Any?, onValues: Any?, billing: Any?, onInteraction: Any?, mutator: Any?,
+        onCompleted: Any?, enabled: Boolean, linkConfiguration: Any?, launcher: CoroutineScope) : this(false, elements, launcher) {
+        form = listOf(code, selection, elements, onValues, billing, onInteraction, mutator, onCompleted, enabled, linkConfiguration)
+    }
 }
 
 class w_2(@JvmField val b: Any?)

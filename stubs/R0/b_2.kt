@@ -4,4 +4,8 @@ package R0
 interface b_2 {
     val density: Float
     val fontScale: Float
+
+    /** The density (f), and a size in sp converted to a packed text unit (x). */
+    fun f(): Float = density
+    fun x(sp: Float): Long = k_2.sp(sp / fontScale)
 }

@@ -56,8 +56,9 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     // startReplaceableGroup / startReusableGroup, endReplaceableGroup / endNode
     fun Z(key: Int) {}
     fun t(flag: Boolean) {}
-    fun A() {}
+    fun A(): Boolean = false
     fun V(key: Int) {}
+    fun V() {}
     fun u() {}
     fun c0() {}
 
@@ -93,6 +94,7 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     fun g(value: Boolean): Boolean = f(value)
     fun h(value: Any?): Boolean = f(value)
     fun e(value: Int): Boolean = f(value)
+    fun e(value: Long): Boolean = f(value)
 
     // consume a composition local, the current local map
     fun l(local: LocalValue<*>): Any? = if (provided.containsKey(local)) provided[local] else local.defaultValue()

@@ -10,4 +10,8 @@ object f_2 {
         composer.emit("LazyColumn", "first ${state.firstVisibleIndex}+${state.firstVisibleOffset}" + if (enabled) "" else " disabled")
         (content as (Any?) -> Any?)(composer)
     }
+
+    /** Link's inline sign-up beside the save checkbox (a merged library composable), emitting its node. */
+    @JvmStatic fun o(viewModel: T8.n, enabled: Boolean, onStateChanged: Db.c_2, modifier: ui.Modifier, composer: S.w_2, changed: Int) =
+        composer.emit("LinkOptionalInlineSignup", viewModel.d.name + if (enabled) "" else " disabled")
 }

@@ -7,4 +7,7 @@ object a_2 {
         composer.Z(innerKey)
         return composer.D()
     }
+
+    /** endRestartGroup, after closing the node and groups: the restart scope. */
+    @JvmStatic fun j(composer: S.w_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean): S.RestartScope? = composer.v()
 }

@@ -7,4 +7,22 @@ object f_2 {
 
     /** Constraints(minWidth, minHeight) with the default mask, packed as Compose packs them. */
     @JvmStatic fun h(minWidth: Int, minHeight: Int, defaults: Int): Long = (minWidth.toLong() shl 32) or minHeight.toLong()
+
+    /** rememberLazyListState */
+    @JvmStatic fun n0(composer: S.w_2): F.B_2 = (composer.D() as? F.B_2) ?: F.B_2().also { composer.l0(it) }
+
+    /** LazyColumn: its header, then the content's items. */
+    @JvmStatic fun q(modifier: Any?, padding: Any?, reverse: Boolean, loading: Boolean, a: Boolean, arrangement: Any?, b: Boolean, state: F.B_2?,
+        header: Any?, content: Db.c_2, composer: S.w_2, changed: Int, defaults: Int) {
+        composer.emit("LazyColumn", if (loading) "loading" else null)
+        (header as (Any?, Any?) -> Any?)(composer, 0)
+        content(composer)
+    }
+
+    /** Dialog: its content while shown. */
+    @JvmStatic fun k(onDismiss: Db.a_2, properties: U0.n, content: Any?, composer: S.w_2, changed: Int) {
+        composer.emit("Dialog")
+        composer.clickables.add(onDismiss)
+        (content as (Any?, Any?) -> Any?)(composer, 0)
+    }
 }

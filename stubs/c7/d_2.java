@@ -26,4 +26,9 @@ public final class d_2 {
                          S.w_2 composer, int changed) {
         composer.emit("AccountPicker", String.valueOf(pending));
     }
+
+    /** createFailure: the boxed failure a continuation is resumed with. */
+    public static Object p(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

@@ -11,4 +11,7 @@ object g_2 {
 
     @JvmStatic fun g(model: Any?, composer: S.w_2, changed: Int) = composer.emit("Screen", model)
     @JvmStatic fun a(model: ja.q_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
+
+    /** The parent view model's holder (B() gives it). */
+    @JvmStatic fun F(composer: S.w_2): z8.u_2 = c8.b_2.b0(composer)
 }

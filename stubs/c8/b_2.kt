@@ -3,4 +3,7 @@ package c8
 
 object b_2 {
     @JvmStatic fun v(modifier: ui.Modifier, shape: Any?) = modifier.then("clip($shape)")
+
+    /** The parent (native sheet) view model, from its composition local. */
+    @JvmStatic fun b0(composer: S.w_2): z8.u_2 = composer.l(z8.u_2.local) as z8.u_2
 }

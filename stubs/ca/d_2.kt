@@ -11,9 +11,24 @@ object d_2 {
     /** the magnifier modifier */
     @JvmStatic fun A(modifier: ui.Modifier, magnifier: Any?): ui.Modifier = modifier.then("magnifier")
 
+    /** then: the modifier followed by another */
+    @JvmStatic fun A(modifier: ui.Modifier, other: ui.Modifier): ui.Modifier = modifier.then(other)
+
     /** materializes a composed modifier */
     @JvmStatic fun L(composer: S.w_2, modifier: ui.Modifier): ui.Modifier = modifier
 
     @JvmStatic fun r(first: Boolean, second: Boolean, variant: f8.d_2, composer: S.w_2, changed: Int) =
         composer.emit("Row", "$variant $first $second")
+
+    /** createCoroutineUnintercepted: a continuation that, once resumed, runs the block on the receiver and hands its result (unless
+     *  it suspended) to the completion. */
+    @JvmStatic fun B(block: Db.e_2, receiver: Any?, completion: Ob.a_2): Ob.a_2 = object : Ob.a_2 {
+        override fun resumeWith(result: Any?) {
+            val value = block(receiver, completion)
+            if (value !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) completion.resumeWith(value)
+        }
+    }
+
+    /** intercepted: no dispatcher here, the continuation itself */
+    @JvmStatic fun K(continuation: Ob.a_2): Ob.a_2 = continuation
 }

@@ -5,4 +5,6 @@ object a_2 {
     @JvmField val A: Any = "Top"
     @JvmField val B: Any = "CenterVertically"
     @JvmField val w: Any = "Center"
+    @JvmField val t: Any = "TopStart"
+    @JvmField val D: Any = "Start"
 }

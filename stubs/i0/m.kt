@@ -1,4 +1,4 @@
 // Stand-in for Compose's Canvas under an obfuscated name (type only).
 package i0
 
-class m
+open class m

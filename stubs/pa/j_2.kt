@@ -24,4 +24,11 @@ object j_2 {
     @JvmStatic fun e(style: g_2, context: Context): Int = colors(style, context).e.toInt()
 
     @JvmStatic fun h(style: g_2, context: Context): Int = colors(style, context).lock.toInt()
+
+    /** The sheet's typography: k its font resource (null for the default), d its size multiplier. */
+    class Typography(@JvmField val k: Int?, @JvmField val d: Float)
+
+    @JvmField val typography = runtime.LocalValue { Typography(null, 1f) }
+
+    @JvmStatic fun k(composer: S.w_2): Typography = composer.l(typography) as Typography
 }

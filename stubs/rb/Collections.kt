@@ -4,12 +4,18 @@ package rb
 
 object n {
     @JvmStatic fun X(sets: Array<out Set<*>?>): Set<Any?> = sets.filterNotNull().flatMapTo(LinkedHashSet()) { it }
+
+    /** listOf */
+    @JvmStatic fun X(vararg items: E7.a_2): List<E7.a_2> = items.toList()
 }
 
 object m {
     @JvmStatic fun A0(first: Iterable<*>, second: Iterable<*>): List<Any?> = first.toList() + second
     @JvmStatic fun G0(list: Iterable<*>, count: Int): List<Any?> = list.take(count)
     @JvmStatic fun w0(list: List<*>): Any? = list.last()
+
+    /** contains */
+    @JvmStatic fun l0(items: Iterable<*>, element: Any?): Boolean = element in items
 }
 
 object o_2 {

@@ -6,4 +6,5 @@ object U_2 {
     @JvmField val e = runtime.LocalValue<Any?> { R0.c_2(1f, 1f) }
     @JvmField val h = runtime.LocalValue<Any?> { K0.j_2() }
     @JvmField val k = runtime.LocalValue<Any?> { R0.j_2.Ltr }
+    @JvmField val o = runtime.LocalValue<Any?> { y0.p0_2 { throw IllegalStateException("No URI handler") } }
 }

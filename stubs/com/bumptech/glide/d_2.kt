@@ -15,4 +15,8 @@ object d_2 {
 
     /** TextRange(start, end), packed. */
     @JvmStatic fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or end.toLong()
+
+    /** rememberSaveable(inputs, key, init): the value remembered once (the inputs name it), made by init. */
+    @JvmStatic fun H(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: S.w_2, changed: Int): Any? =
+        composer.D().takeUnless { it === S.k_2.a } ?: init().also { composer.l0(it) }
 }

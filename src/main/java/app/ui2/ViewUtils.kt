@@ -197,7 +197,7 @@ abstract class ViewUtils {
       )
       val billingDetailsConfiguration = g_2.O(linkHandler, paymentMethodMetadata, selectedPaymentMethodCode)
       val paymentMethodState =
-        ((customerStateHolder.d as Ba.d_2).u as Db.a_2).invoke() as Iterable<*>
+        ((customerStateHolder.d as Ba.d_2<*>).u as Db.a_2).invoke() as Iterable<*>
       // Whether a saved payment method of the selected type already exists.
       val useBrandPayment = paymentMethodState.any { (it as z1_2).x?.t == selectedPaymentMethodCode }
       var savedPaymentMethodMutator: Z8.a_2? = null
@@ -360,7 +360,7 @@ abstract class ViewUtils {
         outer@ while (node != null) {
           if ((node.v and 8) != 0) {
             var current: d0.k_2? = node
-            var stack: h_2? = null
+            var stack: h_2<d0.k_2>? = null
             while (current != null) {
               if (current is g0_2) {
                 // Only a node whose i0() is true is returned. The result is null when no such node
@@ -767,7 +767,7 @@ abstract class ViewUtils {
         val initializers = Mc.d_2.i(parentComponent, "parentComponent")
         val initializer = V7.k_2(parentComponent, 0)
         initializers.add(Q1.e_2(V7.B_2::class.java, initializer))
-        val factory = P0_2(*initializers.toArray(arrayOfNulls<Q1.e_2>(0)))
+        val factory = payment.viewmodel.ViewModelFactory(initializers.toTypedArray())
         option.Z(1729797275)
         // Composing here without a ViewModelStoreOwner fails with IllegalStateException instead of
         // creating a detached view model.
@@ -783,7 +783,7 @@ abstract class ViewUtils {
         val state = Fb.a_2.v(accountPickerViewModel.f, option)
         com.google.crypto.tink.shaded.protobuf.f_2.e(true, V7.d_2.t, option, 54, 0)
         val uriHandler = option.l(U_2.o) as y0.p0_2
-        val viewEffect = (state.getValue() as V7.j_2).f
+        val viewEffect = (state.value as V7.j_2).f
         option.Z(1706072118)
         // The effect is launched only for a non-null viewEffect and is keyed on it. The same
         // effect value does not relaunch.
@@ -791,7 +791,7 @@ abstract class ViewUtils {
           x_2.e(V7.e_2(viewEffect, uriHandler, accountPickerViewModel, null), option, viewEffect)
         }
         option.t(false)
-        val value = state.getValue() as V7.j_2
+        val value = state.value as V7.j_2
         val onAccountClicked = Q9.a_2(
           1, accountPickerViewModel, V7.B_2::class.java, "onAccountClicked",
           "onAccountClicked(Lcom/stripe/android/dordevik/model/PartnerAccount;)V", 0, 9,
@@ -1134,8 +1134,8 @@ abstract class ViewUtils {
       icon: Z.a_2,
       title: String,
       message: String,
-      primaryAction: qb.h_2,
-      secondaryAction: qb.h_2?,
+      primaryAction: qb.h_2<*, *>,
+      secondaryAction: qb.h_2<*, *>?,
       composer: w_2,
       changed: Int,
       defaults: Int,
@@ -1657,7 +1657,7 @@ abstract class ViewUtils {
         val flagsChanged = manualEntryChanged or composer.g(allowReload)
         var cachedActions = composer.D()
         val empty = S.k_2.a
-        var secondaryAction: qb.h_2? = null
+        var secondaryAction: qb.h_2<*, *>? = null
         // Pairs of (label resource, callback) for the two buttons.
         if (flagsChanged || cachedActions === empty) {
           // Reload takes precedence over manual entry. When neither flag is set, there is only one
@@ -1671,10 +1671,10 @@ abstract class ViewUtils {
           }
           composer.l0(cachedActions)
         }
-        val actions = cachedActions as qb.h_2
+        val actions = cachedActions as qb.h_2<*, *>
         composer.t(false)
-        val first = actions.t as qb.h_2
-        val second = actions.u as qb.h_2?
+        val first = actions.first as qb.h_2<*, *>
+        val second = actions.second as qb.h_2<*, *>?
         composer.Z(689673904)
         val messageChanged = composer.g(allowManualEntry) or composer.g(allowReload)
         var cachedMessage = composer.D()
@@ -1689,13 +1689,13 @@ abstract class ViewUtils {
         val icon = g_2.J(composer, -2003844872, Z7.h_2(3, exception))
         val title = u0_2.V(2131951872, arrayOf<Any?>(exception.C.w), composer)
         val message = u0_2.U(messageRes, composer)
-        val primaryLabel = u0_2.U((first.t as Number).toInt(), composer)
-        val primaryCallback = first.u
+        val primaryLabel = u0_2.U((first.first as Number).toInt(), composer)
+        val primaryCallback = first.second
         val primaryAction = qb.h_2(primaryLabel, primaryCallback)
         composer.Z(689698623)
         if (second != null) {
-          val secondaryLabel = u0_2.U((second.t as Number).toInt(), composer)
-          val secondaryCallback = second.u
+          val secondaryLabel = u0_2.U((second.first as Number).toInt(), composer)
+          val secondaryCallback = second.second
           secondaryAction = qb.h_2(secondaryLabel, secondaryCallback)
         }
         composer.t(false)
@@ -1800,7 +1800,7 @@ abstract class ViewUtils {
         outer@ while (node != null) {
           if ((node.v and 8) != 0) {
             var current: d0.k_2? = node
-            var stack: h_2? = null
+            var stack: h_2<d0.k_2>? = null
             while (current != null) {
               // Unlike findMergingSemanticsNode, the first g0_2 found is taken without checking
               // i0().
@@ -1948,14 +1948,14 @@ abstract class ViewUtils {
       unfocusedWidth: Float,
       composer: w_2,
       changed: Int,
-    ): b0_2 {
+    ): R0_2<*> {
       composer.Z(1097899920)
       val focused = g_2.H(interactionSource, composer, changed shr 6 and 0xe)
       val color = colors.f(enabled, isError, interactionSource, composer, changed and 0x1ffe)
       // While disabled, the width stays at unfocusedWidth whatever the focus state, and it is set
       // without animation. Only the enabled path animates toward the focused or unfocused target.
-      val targetWidth = if (focused.getValue() as Boolean) focusedWidth else unfocusedWidth
-      val width: R0_2
+      val targetWidth = if (focused.value as Boolean) focusedWidth else unfocusedWidth
+      val width: R0_2<*>
       if (enabled) {
         composer.Z(1685712066)
         // While enabled, the width animates toward the target.
@@ -1969,7 +1969,7 @@ abstract class ViewUtils {
       // The stroke pairs the current width with a solid brush of the current color. It is rebuilt
       // from both values each time.
       val stroke = x_2.M(
-        B.s_2((width.getValue() as R0.d_2).t, H_2((color.getValue() as i0.o_2).a)),
+        B.s_2((width.value as R0.d_2).t, H_2((color.value as i0.o_2).a)),
         composer,
       )
       composer.t(false)

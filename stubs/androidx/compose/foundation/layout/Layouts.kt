@@ -14,6 +14,8 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
     /** padding(horizontal, vertical) */
     @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int) = modifier.then("padding(h=$horizontal)")
+
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Int, defaults: Int) = modifier.then("padding(v=$vertical)")
     /** padding(start, top, end) with the default mask (bottom left at 0) */
     @JvmStatic fun l(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Int) = modifier.then("padding($start, $top, $end)")
     /** padding(start, top, end, bottom) in dp */

@@ -44,8 +44,14 @@ open class a_2(head: ModifierNode) {
 
     fun r(): a_2? = parent
 
+    /** The semantics configuration, when the node has one. */
+    @JvmField var config: Any? = null
+    fun o(): Any? = config
+
     class NodeChain(@JvmField var head: ModifierNode) {
         @JvmField var tail: Any? = null
+        /** The semantics chain's head node. */
+        @JvmField var f: d0.k_2? = null
     }
 
     class LayoutDelegate {

@@ -1,0 +1,25 @@
+// Stand-ins for the payment SDK's async payloads (Financial Connections' Async) under obfuscated
+// names: a_2 a failure (b its error), c_2 not started, d_2 a success (a() its value); and the
+// parent view model (u_2), held in a composition local.
+package z8
+
+class a_2(@JvmField val b: Throwable) : e_2("Fail")
+
+class c_2 : e_2("Uninitialized")
+
+class d_2(@JvmField val value: Any?) : e_2("Success") {
+    override fun a(): Any? = value
+}
+
+class u_2 : androidx.lifecycle.ViewModel() {
+    @JvmField val g: Any? = "parentComponent"
+    @JvmField val closed = ArrayList<Throwable>()
+
+    fun onCloseFromErrorClick(error: Throwable) { closed.add(error) }
+
+    fun B(): u_2 = this
+
+    companion object {
+        @JvmField val local = runtime.LocalValue<u_2> { throw IllegalStateException("No parent view model") }
+    }
+}
