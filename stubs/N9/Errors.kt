@@ -13,6 +13,6 @@ class B_2 private constructor() : G_2("PaymentIntent must contain amount and cur
     }
 }
 
-class D_2(status: Any?) : G_2("PaymentIntent with status='$status' is already in a terminal state")
+class D_2(id: Any?) : G_2("PaymentIntent $id is already in a terminal state")
 
-class E_2(status: Any?) : G_2("SetupIntent with status='$status' is already in a terminal state")
+class E_2(id: Any?) : G_2("SetupIntent $id is already in a terminal state")

@@ -21,7 +21,8 @@ class G0_2(val secondary: Any?, val kind: Int, val primary: Any?) : (Any?, Any?)
     override fun invoke(composer: Any?, changed: Any?): Any? {
         for (action in listOfNotNull(primary as Pair<*, *>?, secondary as Pair<*, *>?)) {
             (composer as S.w_2).emit("Button", action.first)
-            composer.clickables.add(action.second as () -> Any?)
+            val onClick = action.second
+            composer.clickables.add { if (onClick is Function0<*>) onClick() else (onClick as (Any?) -> Any?)(null) }
         }
         return Unit
     }

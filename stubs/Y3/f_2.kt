@@ -11,12 +11,12 @@ object f_2 {
     /** rememberLazyListState */
     @JvmStatic fun n0(composer: S.w_2): F.B_2 = (composer.D() as? F.B_2) ?: F.B_2().also { composer.l0(it) }
 
-    /** LazyColumn: its header, then the content's items. */
+    /** LazyColumn: the content's items, then its footer. */
     @JvmStatic fun q(modifier: Any?, padding: Any?, reverse: Boolean, loading: Boolean, a: Boolean, arrangement: Any?, b: Boolean, state: F.B_2?,
         header: Any?, content: Db.c_2, composer: S.w_2, changed: Int, defaults: Int) {
         composer.emit("LazyColumn", if (loading) "loading" else null)
-        (header as (Any?, Any?) -> Any?)(composer, 0)
         content(composer)
+        (header as (Any?, Any?) -> Any?)(composer, 0)
     }
 
     /** Dialog: its content while shown. */

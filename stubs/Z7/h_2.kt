@@ -4,9 +4,12 @@
 package Z7
 
 class h_2 private constructor(private val save: ((Any?) -> Any?)?, private val kind: Int, private val error: Any?) :
-    (Any?) -> Any?, (Any?, Any?) -> Any? {
+    (Any?) -> Any?, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
     constructor(save: (Any?) -> Any?) : this(save, 0, null)
     constructor(kind: Int, error: Any?) : this(null, kind, error)
+
+    /** A saver takes one argument, an icon (composer, changed) two. */
+    override val arity get() = if (save != null) 1 else 2
 
     override fun invoke(value: Any?): Any? = save!!(value)
 

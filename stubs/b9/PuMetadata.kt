@@ -14,6 +14,7 @@ class j_2(private val type: Type, private val requirements: List<i_2>) {
     fun getType() = type
     fun a(input: Any?): Iterable<*> = requirements
     fun c() = Factory()
+    override fun toString() = "definition(${type.t})"
 
     class Factory {
         fun d(definition: j_2, metadata: k_2, customer: Any?, useBrand: Boolean) = Z8.a_2(definition.type.t, useBrand)

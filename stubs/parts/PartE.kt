@@ -115,6 +115,7 @@ import app.compose.ui2.LifecycleEventMap
 import app.compose.ui2.ParagraphBoundaryIterator
 import app.compose.ui2.SnapshotStateHolder
 import app.compose.ui2.ViewConfigurationWrapper
+import app.ui2.ViewUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import path.commands.RelativeVerticalTo
@@ -936,5 +937,235 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val relative = RelativeVerticalTo(values[0])
         val other = values.getOrElse(1) { values[0] }
         "$node $relative equal=${node == VerticalTo(other)} relativeEqual=${relative == RelativeVerticalTo(other)} hash=${node.hashCode()}"
+    },
+    // E-26 picker [none] | limit <n> <bank> <merchant> | load <manual> <reload> <bank> | other | generic <secondary> |
+    // retry <bank> <time ms> <secondary> | unavailable <bank> <secondary>: the bank-account picker and its error screens; prints
+    // the nodes emitted, then what clicking each button did
+    "E-26" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val composer = S.w_2()
+        val viewModel = V7.B_2("parentComponent")
+        val parent = z8.u_2()
+        val clicked = ArrayList<String>()
+        fun ref(name: String) = C8.c_2(0, viewModel, V7.B_2::class.java, name, "$name()V", 0, 0)
+        val onClose = Q9.a_2(1, parent, z8.u_2::class.java, "onCloseFromErrorClick", "", 0, 10)
+        val onText = V7.f_2(1, viewModel, V7.B_2::class.java, "onClickableTextClick", "", 8, 0)
+        val onPrimary = object : G9.u_2 { override fun invoke(value: Any?): Any? = clicked.add("primary") }
+        fun bank(name: String) = U7.Institution(U7.Icon("https://b.test/$name.png"), name)
+        val locals = arrayListOf(androidx.compose.ui.platform.LocalContext.b(context), z8.u_2.local.b(parent), y0.H_2.f.b(View(context)))
+        val owner = object : androidx.lifecycle.ViewModelStoreOwner { override val viewModels = HashMap<String, androidx.lifecycle.ViewModel>() }
+        if (parts.getOrNull(1) != "none") locals.add(R1.b_2.local.b(owner))
+        try {
+            composer.provide(locals.toTypedArray()) {
+                val error: Throwable? = when (parts[0]) {
+                    "limit" -> U7.b_2(bank(parts[2]), parts[1].toInt(), parts[3])
+                    "load" -> U7.a_2(U7.Institution(null, parts[3]), parts[1].toBoolean(), parts[2].toBoolean())
+                    "other" -> IllegalStateException("other")
+                    else -> null
+                }
+                when (parts[0]) {
+                    "picker" -> ViewUtils.showAccountPicker(0, composer)
+                    "generic" -> ViewUtils.genericErrorContent(U7.c_2(U7.Institution(null), parts[1].toBoolean()), ref("onSubmit"),
+                        ref("onEnterDetailsManually"), composer, 0)
+                    "retry" -> ViewUtils.retryAfterError(U7.f_2(bank(parts[1]), parts[2].toLong(), parts[3].toBoolean()), onPrimary,
+                        ref("onEnterDetailsManually"), composer, 0)
+                    "unavailable" -> ViewUtils.unavailableAccountsError(U7.g_2(bank(parts[1]), parts[2].toBoolean()), onPrimary,
+                        ref("onEnterDetailsManually"), composer, 0)
+                    else -> ViewUtils.accountPickerContent(V7.j_2(z8.a_2(error!!)), Q9.a_2(1, viewModel, V7.B_2::class.java,
+                        "onAccountClicked", "", 0, 9), onText, ref("onSubmit"), ref("selectAnotherBank"), ref("onEnterDetailsManually"),
+                        ref("onLoadAccountsAgain"), onClose, composer, 0)
+                }
+            }
+        } catch (e: IllegalStateException) {
+            return@to "error: ${e.message}"
+        }
+        composer.clickables.forEach { it() }
+        val picker = owner.viewModels.values.firstOrNull() as V7.B_2?
+        "${composer.emitted}, clicks: ${viewModel.calls + (picker?.calls ?: emptyList()) + clicked + parent.closed.map { "closed ${it.message}" }}"
+    },
+    // E-27 mandate <merchant> <prefix> <show merchant> <link terms> <for setup> | selector <top-most> <has cards> [<can edit>
+    // <shows edit>] | validate payment <Automatic|Manual> <status> <amount|-> <currency|-> | validate setup <status> |
+    // support <code> <requirement results ...> | toggle <grouped> <Ltr|Rtl> <start border> | form <code> <saved code|->: the
+    // payment form's functions
+    "E-27" to { arguments ->
+        val parts = words(arguments)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        when (parts[0]) {
+            "mandate" -> ViewUtils.buildAchMandateText(parts[1], parts[2].toBoolean(), parts[3].toBoolean(), parts[4].toBoolean(),
+                parts[5].toBoolean()).resolve(context)
+            "selector" -> ViewUtils.buildSelectorState(parts[1].toBoolean(), parts[2].toBoolean(),
+                if (parts.size > 3) O9.S0(parts[3].toBoolean(), parts[4].toBoolean(), null) else null)
+            "validate" -> {
+                val status = { name: String -> enumValues<com.stripe.android.model.`StripeIntent$Status`>().first { it.name == name } }
+                val intent: e9.k3 = if (parts[1] == "setup") e9.k2_2("seti_1", status(parts[2]))
+                else e9.V0_2(e9.Q0_2.valueOf(parts[2]), status(parts[3]), parts[4].toLongOrNull(), parts[5].takeIf { it != "-" }, "pi_1")
+                try {
+                    ViewUtils.validateIntentState(intent)
+                    "valid"
+                } catch (e: N9.G_2) {
+                    "error ${e.javaClass.simpleName}: ${e.message}"
+                }
+            }
+            "support" -> ViewUtils.isSupportedBy(b9.j_2(b9.Type(parts[1]), parts.drop(2).map { result -> b9.i_2 { result.toBoolean() } }),
+                b9.k_2(emptyList()))
+            "toggle" -> S.w_2().also {
+                ViewUtils.showToggle(ui.Modifier(), parts[1].toBoolean(), Q0.k_2.valueOf(parts[2]), parts[3].toBoolean(), it, 0)
+            }.emitted
+            else -> {
+                val handler = R9.f_2(R9.f_2.Appearance(null))
+                val definitions = listOf(b9.j_2(b9.Type("card"), emptyList()), b9.j_2(b9.Type("us_bank_account"), emptyList()))
+                val holder = i5.o_2(null, null, null)
+                val saved = e9.z1_2("pm_1").apply { x = b9.Type(parts[2]) }
+                holder.d = Ba.d_2(MutableStateFlow(listOf(saved))) { it }
+                val state = ViewUtils.createPaymentFormState(parts[1], handler, b9.k_2(definitions), holder)
+                (state.form[3] as (Any?, Any?) -> Any?)("values", parts[1])
+                (state.form[5] as (Any?) -> Any?)(parts[1])
+                "${state.form.take(3)}, mutator ${state.form[6]}, enabled ${state.form[8]}, reported ${handler.w.reported}"
+            }
+        }
+    },
+    // E-28 border <width> <#argb> | stroke <focused> <error> | corner <radius> | shrink <amount> <x> <y> | emoji |
+    // dialog [dismiss]: the border, corner and dialog drawing
+    "E-28" to { arguments ->
+        val parts = words(arguments)
+        when (parts[0]) {
+            "border" -> ViewUtils.borderWithColor(ui.Modifier(), parts[1].toFloat(), java.lang.Long.parseLong(parts[2].removePrefix("#"), 16),
+                K.e_2("RoundedCorner(8)"))
+            "stroke" -> {
+                val source = D.l_2().apply { if (parts[1].toBoolean()) interactions.add("focus") }
+                val colors = O.Q1_2(0xFF0000FFL, 0xFF888888L, 0xFFFF0000L, 0xFFCCCCCCL)
+                val stroke = ViewUtils.animateBorderStroke(false, parts[2].toBoolean(), source, colors, 2f, 1f, S.w_2(), 0).value as B.s_2
+                ViewUtils.borderWithStroke(ui.Modifier(), stroke, i0.F_2("RectangleShape"))
+            }
+            "corner" -> {
+                val view = View(org.robolectric.RuntimeEnvironment.getApplication())
+                val bitmap = ViewUtils.cachedCornerBitmap(f0.c_2(view), parts[1].toFloat())
+                "${bitmap.a.width}x${bitmap.a.height}, drawn ${Fb.a_2.b!!.drawn}"
+            }
+            "shrink" -> {
+                val radius = ViewUtils.shrinkCornerRadius(parts[1].toFloat(), ca.i_2.e(parts[2].toFloat(), parts[3].toFloat()))
+                "${h0.a_2.b(radius)}, ${h0.a_2.c(radius)}"
+            }
+            "emoji" -> "${ViewUtils.emojiConsistencySet().size} sequences"
+            else -> {
+                val composer = S.w_2()
+                var dismissed = false
+                val text: Z.a_2 = { c, _ -> (c as S.w_2).emit("Text", "body") }
+                val button: Z.a_2 = { c, _ -> (c as S.w_2).emit("Button", "OK") }
+                ViewUtils.alertDialog(object : Db.a_2 { override fun invoke(): Any? { dismissed = true; return Unit } }, button, ui.Modifier(),
+                    button, text, text, K.e_2("RoundedCorner(28)"), 0L, 0L, U0.n(), composer, 0)
+                if (parts.getOrNull(1) == "dismiss") composer.clickables.forEach { it() }
+                "${composer.emitted}, dismissed $dismissed"
+            }
+        }
+    },
+    // E-29 none | <latitude> <longitude> <time> [altitude <m>] [accuracy <m>] [speed <m/s>] [heading <deg>] [mock] [msl <m>]:
+    // the geolocator's map of a location
+    "E-29" to { arguments ->
+        val parts = words(arguments)
+        if (parts[0] == "none") return@to ViewUtils.locationToMap(null)
+        val location = android.location.Location("gps")
+        location.latitude = parts[0].toDouble()
+        location.longitude = parts[1].toDouble()
+        location.time = parts[2].toLong()
+        var i = 3
+        while (i < parts.size) {
+            when (parts[i]) {
+                "altitude" -> location.altitude = parts[++i].toDouble()
+                "accuracy" -> location.accuracy = parts[++i].toFloat()
+                "speed" -> location.speed = parts[++i].toFloat()
+                "heading" -> location.bearing = parts[++i].toFloat()
+                "mock" -> location.isMock = true
+                "msl" -> location.extras = android.os.Bundle().apply { putDouble("geolocator_mslAltitude", parts[++i].toDouble()) }
+            }
+            i++
+        }
+        ViewUtils.locationToMap(location)!!.toSortedMap()
+    },
+    // E-30 <id> float <v> | string <text|null> | ints <a,b,...> | strings <a,b,...> | bytes <hex> | list <a,b,...> | header <size>:
+    // the SafeParcel field's bytes, as little-endian ints
+    "E-30" to { arguments ->
+        val parts = words(arguments)
+        val id = parts[0].toInt()
+        val parcel = Parcel.obtain()
+        val value = parts.getOrNull(2)
+        when (parts[1]) {
+            "float" -> ViewUtils.writeFloat(parcel, id, value?.toFloat())
+            "string" -> ViewUtils.writeString(parcel, id, value.takeIf { it != "null" })
+            "ints" -> ViewUtils.writeIntArray(parcel, id, value?.split(",")?.map { it.toInt() }?.toIntArray())
+            "strings" -> ViewUtils.writeStringArray(parcel, id, value?.split(",")?.toTypedArray())
+            "bytes" -> ViewUtils.writeByteArray(parcel, id, value?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray())
+            "list" -> ViewUtils.writeIntegerList(parcel, id, value?.split(",")?.map { it.toInt() })
+            else -> ViewUtils.writeHeader(parcel, id, value!!.toInt())
+        }
+        // The field's header, read back: the id and packed size, or the id and the length that follows
+        val size = parcel.dataSize()
+        parcel.setDataPosition(0)
+        val header = if (size == 0) null else parcel.readInt()
+        val length = if (header != null && header ushr 16 == 0xffff) parcel.readInt() else null
+        parcel.recycle()
+        if (header == null) "nothing written"
+        else String.format("header %08x, id %d, ", header, header and 0xffff) +
+            (if (length != null) "length $length follows" else "size ${header ushr 16}") + ", $size bytes"
+    },
+    // E-31 <hex int> | long <hex long> | read <hex bytes>: the byte-order helpers
+    "E-31" to { arguments ->
+        val parts = words(arguments)
+        fun hex(bytes: ByteArray) = bytes.joinToString(" ") { String.format("%02x", it) }
+        when (parts[0]) {
+            "long" -> {
+                val bytes = ByteArray(8)
+                ViewUtils.writeLongBigEndian(0, java.lang.Long.parseUnsignedLong(parts[1], 16), bytes)
+                "BE ${hex(bytes)}, read LE ${java.lang.Long.toHexString(ViewUtils.readLongLittleEndian(bytes, 0))}"
+            }
+            "read" -> {
+                val bytes = parts[1].chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+                "LE ${Integer.toHexString(ViewUtils.readIntLittleEndian(bytes, 0))}, BE ${Integer.toHexString(ViewUtils.readIntBigEndianPacked(bytes, 0))}"
+            }
+            else -> {
+                val value = java.lang.Long.parseLong(parts[0], 16).toInt()
+                val little = ByteArray(4).also { ViewUtils.writeIntLittleEndian(it, value, 0) }
+                val big = ByteArray(4).also { ViewUtils.writeIntBigEndian(it, value, 0) }
+                "BE ${hex(big)}, LE ${hex(little)}, bytes ${hex(ViewUtils.intToBytes(value))}"
+            }
+        }
+    },
+    // E-32 <class name>: loading a Glide module by its manifest name
+    "E-32" to { arguments ->
+        try {
+            ViewUtils.instantiateGlideModule(words(arguments)[0])
+            "loaded"
+        } catch (e: RuntimeException) {
+            "${e.javaClass.simpleName}: ${e.message}" + (e.cause?.let { ", cause ${it.javaClass.simpleName}" } ?: "")
+        }
+    },
+    // E-33 channel <capacity> <overflow 1-3> [<defaults>] | start <value> | fail <message>: the channel factory and the
+    // cancellable start of a coroutine
+    "E-33" to { arguments ->
+        val parts = words(arguments)
+        if (parts[0] == "channel") {
+            return@to try {
+                ViewUtils.createChannel(parts[1].toInt(), parts[2].toInt(), parts.getOrNull(3)?.toInt() ?: 0)
+            } catch (e: IllegalArgumentException) {
+                "error: ${e.message}"
+            }
+        }
+        val results = ArrayList<Any?>()
+        val block = object : Db.e_2 {
+            override fun invoke(receiver: Any?, continuation: Any?): Any? =
+                if (parts[0] == "fail") throw IllegalStateException(parts[1]) else "$receiver ${parts[1]}"
+        }
+        val completion = object : Ob.a_2 { override fun resumeWith(result: Any?) { results.add(result) } }
+        val receiver = object : Ob.a_2 {
+            override fun resumeWith(result: Any?) {}
+            override fun toString() = "receiver"
+        }
+        try {
+            ViewUtils.startCancellable(block, receiver, completion)
+            "completed with $results"
+        } catch (e: IllegalStateException) {
+            "thrown ${e.message}, completion got $results"
+        }
     },
 )
