@@ -2,5 +2,5 @@
 package D0
 
 object k_2 {
-    @JvmStatic fun a(modifier: ui.Modifier, merge: Boolean, properties: Any?) = modifier.then("semantics($properties)")
+    @JvmStatic fun a(modifier: ui.Modifier?, merge: Boolean, properties: Any?) = (modifier ?: ui.Modifier()).then("semantics($properties)")
 }

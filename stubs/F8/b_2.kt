@@ -3,6 +3,8 @@
 package F8
 
 data class b_2 @JvmOverloads constructor(@JvmField val d: Long, @JvmField val e: Long, @JvmField val o: Long = 0xFFF6F8FAL) {
-    /** The text colour: the bar's colour. */
-    @JvmField val a = d
+    /** Text (a), secondary text (b) and icon (g) colours. */
+    val a: Long get() = e
+    val b: Long get() = e
+    val g: Long get() = d
 }

@@ -1,45 +1,31 @@
-// Stand-in for the payment SDK's state flow and resolvable string helpers (stateFlowOf,
-// resolvableString, mapAsStateFlow) under an obfuscated name.
+// The payment UI helpers (stripe.ui.compose.PaymentUiUtilsKt) under the obfuscated name some files
+// call them by: T createStateFlow, F ofResource, G toResolvableString, N mapFlowState, P
+// ofFormattedResource, V formatStringResource, X createTweenSpecDefaults, h signUpSection.
 package K5
 
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import stripe.ui.compose.toResolvableString
 
 object u0_2 {
-    /** A state flow that always holds value. */
-    @JvmStatic
-    fun <T> T(value: T): StateFlow<T> = MutableStateFlow(value)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> T(value: T): Rb.V_2<T> = stripe.ui.compose.createStateFlow(value) as Rb.V_2<T>
 
-    /** A string resource as a resolvable string. */
-    @JvmStatic
-    fun F(resId: Int) = D7.b_2(resId, emptyList<Any?>(), emptyList<Any?>())
+    @JvmStatic fun F(resId: Int) = stripe.ui.compose.ofResource(resId)
 
-    /** A string resource, resolved in the composition. */
-    @JvmStatic
-    fun U(resId: Int, composer: S.w_2): String = Fb.a_2.G(composer).getString(resId)
+    @JvmStatic fun G(text: String) = text.toResolvableString()
 
-    /** A plain string as a resolvable string. */
-    @JvmStatic
-    fun G(text: String) = D7.d_2(text, emptyList<Any?>())
+    @JvmStatic fun U(resId: Int, composer: S.w_2): String = stripe.ui.compose.stringResource(resId, composer)
 
-    /** The state flow mapped through transform, its value computed from the source's. */
-    @JvmStatic
-    fun N(transform: (Any?) -> Any?, flow: StateFlow<*>): Ba.d_2<Any?> = Ba.d_2(flow, transform)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun N(transform: (Any?) -> Any?, flow: StateFlow<*>): Ba.d_2<Any?> = stripe.ui.compose.mapFlowState(transform, flow) as Ba.d_2<Any?>
 
-    /** A string resource with its arguments and replacements as a resolvable string. */
-    @JvmStatic
-    fun P(resId: Int, args: Array<Any?>, replacements: List<*>) = D7.b_2(resId, replacements, args.toList())
+    @JvmStatic fun P(resId: Int, args: Array<Any?>, replacements: List<*>) = stripe.ui.compose.ofFormattedResource(resId, args, replacements)
 
-    /** A formatted string resource, resolved in the composition. */
-    @JvmStatic
-    fun V(resId: Int, args: Array<Any?>, composer: S.w_2): String = Fb.a_2.G(composer).getString(resId, *args)
+    @JvmStatic fun V(resId: Int, args: Array<Any?>, composer: S.w_2): String = stripe.ui.compose.formatStringResource(resId, args, composer)
 
-    /** tween(durationMillis, delayMillis, easing) */
-    @JvmStatic
-    fun X(duration: Int, delay: Int, easing: Any?, defaults: Int) = "tween($duration, $delay)"
+    @JvmStatic fun X(duration: Int, delay: Int, easing: Any?, defaults: Int) =
+        stripe.ui.compose.createTweenSpecDefaults(duration, delay, easing as A.y_2?, defaults)
 
-    /** Link's inline sign-up (a merged library composable), emitting its node. */
-    @JvmStatic
-    fun h(viewModel: T8.n, enabled: Boolean, onStateChanged: Db.c_2, modifier: ui.Modifier, composer: S.w_2, changed: Int) =
-        composer.emit("LinkInlineSignup", viewModel.d.name + if (enabled) "" else " disabled")
+    @JvmStatic fun h(viewModel: T8.n, enabled: Boolean, onStateChanged: Db.c_2, modifier: ui.Modifier, composer: S.w_2, changed: Int) =
+        stripe.ui.compose.signUpSection(viewModel, enabled, { onStateChanged(it) }, modifier, composer, changed)
 }

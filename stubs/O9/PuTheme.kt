@@ -1,8 +1,28 @@
-// Stand-ins for the payment sheet's restart lambdas (Stripe, merged composables) under obfuscated
-// names: each runs its composable again with the captured arguments.
+// Stand-ins for the payment sheet's theme colours, dimensions and their locals under obfuscated
+// names: an unset colour is i0.o_2.l, an unset dimension NaN; and its restart lambdas and merged
+// composable lambdas, each running its composable with the captured arguments.
 package O9
 
 import app.ui2.ViewUtils
+
+data class f1_2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long)
+
+data class r1_2(@JvmField val a: Float, @JvmField val b: Float)
+
+object s1_2 {
+    @JvmField val a = runtime.LocalValue { f1_2(i0.o_2.l, i0.o_2.l, i0.o_2.l, i0.o_2.l, i0.o_2.l) }
+    @JvmField val b = runtime.LocalValue { r1_2(Float.NaN, Float.NaN) }
+}
+
+/** signUpHeader's restart lambda. */
+class E1_2(val merchantName: String, val checked: Boolean, val enabled: Boolean, val alpha: Float, val onToggle: () -> Any?, val changed: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        stripe.ui.compose.signUpHeader(merchantName, checked, enabled, alpha, onToggle, composer as S.w_2, S.x_2.T(changed or 1))
+        return Unit
+    }
+}
+
 
 /** errorText's restart lambda (kind 1). */
 class M_2(val error: String, val modifier: ui.Modifier, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
@@ -16,14 +36,31 @@ class e0_2(val title: String?, val onText: V7.f_2, val enabled: Boolean, val loa
         ViewUtils.titledContent(title, onText, enabled, loading, onClick, items, composer as S.w_2, S.x_2.T(changed or 1))
 }
 
-/** The error dialog's buttons (kind 11): the primary action's button, then the secondary's if any. */
-class G0_2(val secondary: Any?, val kind: Int, val primary: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        for (action in listOfNotNull(primary as Pair<*, *>?, secondary as Pair<*, *>?)) {
+/** bulletItem's restart lambda (kind 12); the error dialog's buttons (kind 11): the primary action's button, then the
+ *  secondary's if any. */
+class G0_2 private constructor(val first: Any?, val second: Any?, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+    constructor(bullet: E8.a_2, onClick: (Any?) -> Unit, changed: Int, kind: Int) : this(bullet as Any?, onClick, changed, kind)
+    constructor(secondary: Any?, kind: Int, primary: Any?) : this(primary, secondary, 0, kind)
+
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        if (kind == 12) {
+            stripe.ui.compose.bulletItem(first as E8.a_2, second as (Any?) -> Unit, composer as S.w_2, S.x_2.T(changed or 1))
+            return Unit
+        }
+        for (action in listOfNotNull(first as Pair<*, *>?, second as Pair<*, *>?)) {
             (composer as S.w_2).emit("Button", action.first)
             val onClick = action.second
             composer.clickables.add { if (onClick is Function0<*>) onClick() else (onClick as (Any?) -> Any?)(null) }
         }
+        return Unit
+    }
+}
+
+/** iconLabel's restart lambda. */
+class f0_2(val icon: Int?, val text: String, val color: Long, val modifier: ui.Modifier, val enabled: Boolean, val changed: Int, val defaults: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        stripe.ui.compose.iconLabel(icon, text, color, modifier, enabled, composer as S.w_2, S.x_2.T(changed or 1), defaults)
         return Unit
     }
 }

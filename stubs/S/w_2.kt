@@ -59,6 +59,7 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     fun A(): Boolean = false
     fun V(key: Int) {}
     fun V() {}
+    fun c(value: Float): Boolean = f(value)
     fun u() {}
     fun c0() {}
 
@@ -101,9 +102,9 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     fun o(): Map<LocalValue<*>, Any?> = HashMap(provided)
 
     /** Provides values for composition locals while block runs. */
-    fun provide(values: Array<out o0_2>, block: () -> Unit) {
+    fun provide(values: Array<out o0_2?>, block: () -> Unit) {
         val saved = HashMap(provided)
-        values.forEach { provided[it.local] = it.value }
+        values.forEach { if (it != null) provided[it.local] = it.value }
         try {
             block()
         } finally {

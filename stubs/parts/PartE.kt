@@ -993,7 +993,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         when (parts[0]) {
             "mandate" -> ViewUtils.buildAchMandateText(parts[1], parts[2].toBoolean(), parts[3].toBoolean(), parts[4].toBoolean(),
-                parts[5].toBoolean()).resolve(context)
+                parts[5].toBoolean()).I(context)
             "selector" -> ViewUtils.buildSelectorState(parts[1].toBoolean(), parts[2].toBoolean(),
                 if (parts.size > 3) O9.S0(parts[3].toBoolean(), parts[4].toBoolean(), null) else null)
             "validate" -> {
@@ -1017,7 +1017,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val definitions = listOf(b9.j_2(b9.Type("card"), emptyList()), b9.j_2(b9.Type("us_bank_account"), emptyList()))
                 val holder = i5.o_2(null, null, null)
                 val saved = e9.z1_2("pm_1").apply { x = b9.Type(parts[2]) }
-                holder.d = Ba.d_2(MutableStateFlow(listOf(saved))) { it }
+                holder.d = Ba.d_2(MutableStateFlow(listOf(saved)) as kotlinx.coroutines.flow.StateFlow<*>, { value: Any? -> value })
                 val state = ViewUtils.createPaymentFormState(parts[1], handler, b9.k_2(definitions), holder)
                 (state.form[3] as (Any?, Any?) -> Any?)("values", parts[1])
                 (state.form[5] as (Any?) -> Any?)(parts[1])

@@ -3,6 +3,16 @@
 package com.bumptech.glide
 
 object d_2 {
+    /** TextRange(start, end), packed. */
+    @JvmStatic fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+    /** rememberSaveable: the slot's value, made by init on the first pass. */
+    @JvmStatic fun H(keys: Array<out Any?>, saver: Any?, init: () -> Any?, composer: S.w_2, changed: Int): Any? {
+        val held = composer.D()
+        if (held != S.k_2.a) return held
+        return init().also { composer.l0(it) }
+    }
+
     data class Sink(val screen: Any?, val config: Any?)
 
     /** The selection for an item in the sheet's environment and configuration. */
@@ -12,11 +22,4 @@ object d_2 {
 
     @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("OptionRow", "$option $style")
-
-    /** TextRange(start, end), packed. */
-    @JvmStatic fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or end.toLong()
-
-    /** rememberSaveable(inputs, key, init): the value remembered once (the inputs name it), made by init. */
-    @JvmStatic fun H(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: S.w_2, changed: Int): Any? =
-        composer.D().takeUnless { it === S.k_2.a } ?: init().also { composer.l0(it) }
 }

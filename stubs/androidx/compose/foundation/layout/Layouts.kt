@@ -7,6 +7,8 @@ import ui.Modifier
 object a_2 {
     /** padding(values) */
     @JvmStatic fun h(modifier: Modifier, padding: layout.Padding) = modifier.then("padding(${padding.top})")
+    /** aspectRatio(ratio) */
+    @JvmStatic fun g(modifier: Modifier, ratio: Float, defaults: Int) = modifier.then("aspectRatio($ratio)")
     /** padding(all) */
     @JvmStatic fun i(modifier: Modifier, all: Int) = modifier.then("padding($all)")
     @JvmStatic fun i(modifier: Modifier, all: Float) = modifier.then("padding($all)")
