@@ -64,7 +64,7 @@ class ViewUtilsTest {
         assertTrue(thrown { ViewUtils.validateIntentState(done) } is N9.D_2)
         assertTrue(thrown { ViewUtils.validateIntentState(e9.V0_2(e9.Q0_2.Automatic, null, 100, null, "pi_1")) } is N9.B_2)
         ViewUtils.validateIntentState(e9.k2_2("seti_1", `StripeIntent$Status`.RequiresCapture))
-        val mandate = ViewUtils.buildAchMandateText("Shop", false, true, true, false).resolve(context)
+        val mandate = ViewUtils.buildAchMandateText("Shop", false, true, true, false).I(context)
         assertEquals("By continuing, you agree to authorize payments to Shop under these " +
             "<a href=\"https://link.com/terms/ach-authorization\">terms</a>.", mandate)
     }
