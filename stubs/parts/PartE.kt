@@ -534,6 +534,14 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-15 <text, \n for a line break> <following|preceding> <offset>; E-15 sort <order|-> ...
     "E-15" to { arguments ->
         val parts = words(arguments)
+        if (parts.first() == "semantics") {
+            // a layout node's chain of semantics nodes, each merging its descendants or not
+            val nodes = parts.drop(1).map { x0.g0_2(it.toBoolean()) }
+            nodes.zipWithNext { node, next -> node.y = next }
+            val layoutNode = androidx.compose.ui.node.a_2().apply { P.f = nodes.firstOrNull(); config = "config" }
+            val merging = ViewUtils.findMergingSemanticsNode(layoutNode)
+            return@to "merging node ${nodes.indexOf(merging)}, semantics node ${nodes.indexOf(ViewUtils.createSemanticsNode(layoutNode, true).node)}"
+        }
         if (parts.first() == "words") {
             val paint = android.text.TextPaint().apply { textLocale = java.util.Locale.forLanguageTag(parts[1]) }
             val text = parts.drop(2).joinToString(" ")
@@ -556,6 +564,14 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // tap <focused> <session open> | drag <text> <Cursor|SelectionStart|SelectionEnd> <x> <handle width> | hide
     "E-16" to { arguments ->
         val parts = words(arguments)
+        if (parts[0] == "key") {
+            val action = when (parts[1]) { "down" -> android.view.KeyEvent.ACTION_DOWN; "up" -> android.view.KeyEvent.ACTION_UP; else -> 2 }
+            return@to "key type ${ViewUtils.keyEventType(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_A))}"
+        }
+        if (parts[0] == "handle") return@to S.w_2().also {
+            ViewUtils.selectionHandle(PackedOffset.pack(parts[4].toFloat(), parts[5].toFloat()), parts[1].toBoolean(), Q0.k_2.valueOf(parts[2]),
+                parts[3].toBoolean(), ui.Modifier(), it, 0)
+        }.emitted
         fun range(text: String) = if (text == "-") null else text.split(',').let { (it[0].toLong() shl 32) or it[1].toLong() }
         val service = FieldState.Service()
         val events = ArrayList<Any?>()
@@ -986,7 +1002,8 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     },
     // E-27 mandate <merchant> <prefix> <show merchant> <link terms> <for setup> | selector <top-most> <has cards> [<can edit>
     // <shows edit>] | validate payment <Automatic|Manual> <status> <amount|-> <currency|-> | validate setup <status> |
-    // support <code> <requirement results ...> | toggle <grouped> <Ltr|Rtl> <start border> | form <code> <saved code|->: the
+    // support <code> <requirement results ...> | toggle <grouped> <Ltr|Rtl> <start border> | form <code> <saved code|-> |
+    // link <merchant> <InsteadOfSaveForFutureUse|AlongsideSaveForFutureUse> <enabled> | error <text>: the
     // payment form's functions
     "E-27" to { arguments ->
         val parts = words(arguments)
@@ -1009,6 +1026,20 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             }
             "support" -> ViewUtils.isSupportedBy(b9.j_2(b9.Type(parts[1]), parts.drop(2).map { result -> b9.i_2 { result.toBoolean() } }),
                 b9.k_2(emptyList()))
+            "link" -> {
+                val composer = S.w_2()
+                val owner = object : androidx.lifecycle.ViewModelStoreOwner { override val viewModels = HashMap<String, androidx.lifecycle.ViewModel>() }
+                composer.provide(arrayOf(R1.b_2.local.b(owner), androidx.compose.ui.platform.LocalContext.b(context))) {
+                    ViewUtils.linkInlineSignup(J8.A_2(), J8.r_2(parts[1]), T8.H_2.valueOf(parts[2]), parts[3].toBoolean(),
+                        object : Db.c_2 { override fun invoke(state: Any?): Any? = state }, composer, 0)
+                }
+                "${composer.emitted}, view models ${owner.viewModels.keys}"
+            }
+            "error" -> S.w_2().also { composer ->
+                composer.provide(arrayOf(androidx.compose.ui.platform.LocalContext.b(context))) {
+                    ViewUtils.errorText(0, composer, ui.Modifier(), parts.drop(1).joinToString(" "))
+                }
+            }.emitted
             "toggle" -> S.w_2().also {
                 ViewUtils.showToggle(ui.Modifier(), parts[1].toBoolean(), Q0.k_2.valueOf(parts[2]), parts[3].toBoolean(), it, 0)
             }.emitted
@@ -1025,7 +1056,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
-    // E-28 border <width> <#argb> | stroke <focused> <error> | corner <radius> | shrink <amount> <x> <y> | emoji |
+    // E-28 border <width> <#argb> | stroke <focused> <error> <enabled> | corner <radius> | shrink <amount> <x> <y> | emoji |
     // dialog [dismiss]: the border, corner and dialog drawing
     "E-28" to { arguments ->
         val parts = words(arguments)
@@ -1035,7 +1066,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             "stroke" -> {
                 val source = D.l_2().apply { if (parts[1].toBoolean()) interactions.add("focus") }
                 val colors = O.Q1_2(0xFF0000FFL, 0xFF888888L, 0xFFFF0000L, 0xFFCCCCCCL)
-                val stroke = ViewUtils.animateBorderStroke(false, parts[2].toBoolean(), source, colors, 2f, 1f, S.w_2(), 0).value as B.s_2
+                val stroke = ViewUtils.animateBorderStroke(parts[3].toBoolean(), parts[2].toBoolean(), source, colors, 2f, 1f, S.w_2(), 0).value as B.s_2
                 ViewUtils.borderWithStroke(ui.Modifier(), stroke, i0.F_2("RectangleShape"))
             }
             "corner" -> {
@@ -1064,7 +1095,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // the geolocator's map of a location
     "E-29" to { arguments ->
         val parts = words(arguments)
-        if (parts[0] == "none") return@to ViewUtils.locationToMap(null)
+        if (parts[0] == "none") return@to "${ViewUtils.locationToMap(null)}"
         val location = android.location.Location("gps")
         location.latitude = parts[0].toDouble()
         location.longitude = parts[1].toDouble()

@@ -136,4 +136,19 @@ class ViewUtilsTest {
         assertEquals("broke", thrown { ViewUtils.startCancellable(block, completion, completion) }.message)
         assertEquals("broke", (kotlin.Result::class.java.getDeclaredMethod("exceptionOrNull-impl", Any::class.java).invoke(null, results.single()) as Throwable).message)
     }
+
+    @Test
+    fun theMergingSearchSkipsNodesThatDoNotMergeAndHandlesFaceAwayFromTheirSide() {
+        val nodes = listOf(x0.g0_2(false), x0.g0_2(true))
+        nodes[0].y = nodes[1]
+        val layoutNode = androidx.compose.ui.node.a_2().apply { P.f = nodes[0]; config = "config" }
+        assertEquals(nodes[1], ViewUtils.findMergingSemanticsNode(layoutNode))
+        assertEquals(nodes[0], ViewUtils.createSemanticsNode(layoutNode, true).node)
+        fun popup(start: Boolean, direction: Q0.k_2, crossed: Boolean) = S.w_2().also {
+            ViewUtils.selectionHandle(0L, start, direction, crossed, ui.Modifier(), it, 0)
+        }.emitted.first()
+        assertEquals("Popup(TopRight at (0, 0))", popup(true, Q0.k_2.Ltr, false))
+        assertEquals("Popup(TopLeft at (0, 0))", popup(true, Q0.k_2.Ltr, true))
+        assertEquals("Popup(TopLeft at (0, 0))", popup(true, Q0.k_2.Rtl, false))
+    }
 }
