@@ -48,7 +48,10 @@ object F_2 {
 
 /** The button role's semantics. */
 object G_2 {
-    @JvmField val u: (Any?) -> Any? = { it }
+    @JvmField val u: (Any?) -> Any? = object : (Any?) -> Any? {
+        override fun invoke(semantics: Any?): Any? = semantics
+        override fun toString() = "Role.Button"
+    }
 }
 
 /** clickableSurface's restart lambda: runs it again with the captured arguments. */
