@@ -1,14 +1,11 @@
 package dordevik.ui
 
-import android.text.Spanned
 import kotlin.jvm.internal.Lambda
 
 /**
- * Text with spans (links, bold) for the sheet's clickable text.
+ * Text with spans (links, bold) for the sheet's clickable text: the payment SDK's text (C8.z_2).
  */
-class SpannedText(val spanned: Spanned) {
-    override fun toString() = spanned.toString()
-}
+typealias SpannedText = C8.z_2
 
 /**
  * The sheet's host content; [kind] 0 shows the navigator's current pane in the sheet's state.

@@ -46,7 +46,7 @@ class SheetSectionLambdaTest {
         assertEquals(listOf("BackHandler(enabled)", "Frame(sheet)", "SheetHost(consent CONSENT)"), draw2(root))
         val noText = SheetContentLambda(async.AsyncResult(accounts.AccountsData(null, emptyList<Any>())), null, handlers.EventHandler(),
             links.ClickHandler(), SpannedText(android.text.SpannableString("More")), 4)
-        assertEquals(listOf("Layout", "AccountList(entries=false loading=false)", "TextRow(More)"), draw2(noText))
+        assertEquals(listOf("Layout", "AccountList(entries=false loading=false)", "Text(More)"), draw2(noText))
     }
 
     private fun draw2(content: SheetContentLambda) = Composer().apply { content.invoke(this, 0) }.emitted
