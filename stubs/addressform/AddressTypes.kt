@@ -27,8 +27,15 @@ class SectionElement(val controller: SectionController?)
 /** What holds an address element's state for its screen. */
 interface AddressStateHolder
 
-/** An address element that a form plugs in: its title, error and state. */
-abstract class SdkPlugin(identifier: IdentifierSpec) : SectionFieldElement(identifier) {
+/** An address element that a form plugs in: its title, error and state; a form controller of its raw values. */
+abstract class SdkPlugin(identifier: IdentifierSpec) : SectionFieldElement(identifier), forms.FormController {
+    override var lastFlag: Boolean? = null
+    @Suppress("UNCHECKED_CAST")
+    override val rawValues get() = (this as AddressFormState).rawValuesMap as Map<Any?, Any?>
+    override val displayValues get() = rawValues
+    override val extraElement: forms.FormElement? get() = null
+    override val hidesExtra get() = true
+
     abstract fun getTitleFlow(): flow.ValueFlow
     abstract fun getErrorFlow(): state.ReadableState
     abstract fun getStateHolder(): AddressStateHolder

@@ -22,7 +22,7 @@ open class InputController(initialValue: String?) {
     }
 }
 
-abstract class FormElement(open val identifier: IdentifierSpec) {
+abstract class FormElement(open val identifier: IdentifierSpec) : forms.FormElement(identifier.value) {
     open val controller: Any? get() = null
     open val visible: Boolean get() = true
 
@@ -40,6 +40,12 @@ abstract class FormElement(open val identifier: IdentifierSpec) {
 abstract class SectionFieldElement(identifier: IdentifierSpec) : FormElement(identifier) {
     open fun setRawValues(rawValuesMap: Map<IdentifierSpec, String?>) {
         (controller as? InputController)?.onRawValueChange(rawValuesMap[identifier] ?: "")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun applyValues(values: Map<*, *>) {
+        super.applyValues(values)
+        setRawValues(values as Map<IdentifierSpec, String?>)
     }
 }
 
