@@ -15,6 +15,9 @@ class d_2<T>(private val flow: Flow<*>, private val producer: () -> T) : StateFl
     constructor(source: StateFlow<*>, transform: (Any?) -> T) : this(source as Flow<*>, { -> transform(source.value) })
 
     override val value: T get() = producer()
+
+    /** The value's getter. */
+    val u: Db.a_2 get() = object : Db.a_2 { override fun invoke(): Any? = value }
     override val replayCache get() = listOf(value)
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
         flow.map { producer() }.onStart { emit(producer()) }.distinctUntilChanged().collect(collector)

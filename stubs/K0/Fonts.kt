@@ -13,3 +13,6 @@ object t_2 {
     @JvmField val z: Any = "W400"
     @JvmField val C: Any = "W500"
 }
+
+/** FontFamily(typeface) */
+data class v_2(@JvmField val typeface: Oa.i_2)

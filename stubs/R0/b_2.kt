@@ -7,4 +7,8 @@ interface b_2 {
 
     /** A Dp in pixels. */
     fun A(dp: Float): Float = dp * density
+
+    /** The density (f), and a size in sp converted to a packed text unit (x). */
+    fun f(): Float = density
+    fun x(sp: Float): Long = k_2.sp(sp / fontScale)
 }

@@ -8,4 +8,5 @@ object U_2 {
     @JvmField val k = runtime.LocalValue<Any?> { R0.j_2.Ltr }
     @JvmField val f = runtime.LocalValue<Any?> { g0.e_2() }
     @JvmField val l = runtime.LocalValue<Any?> { L0.z_2 {} }
+    @JvmField val o = runtime.LocalValue<Any?> { y0.p0_2 { throw IllegalStateException("No URI handler") } }
 }

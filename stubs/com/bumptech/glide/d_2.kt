@@ -22,6 +22,4 @@ object d_2 {
 
     @JvmStatic fun a(option: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, c: Int, d: Int, composer: S.w_2, changed: Int, defaults: Int) =
         composer.emit("OptionRow", "$option $style")
-
-    /** TextRange(start, end), packed. */
 }
