@@ -1,6 +1,10 @@
-// Stand-in for AndroidX DataStore (obfuscated name): a runs an update of the held value.
+// Stand-in for AndroidX DataStore (obfuscated name), in memory: a runs an edit of the held
+// preferences and hands back the result.
 package B1
 
-interface j_2 {
-    fun a(update: F1.g_2, continuation: wb.c_2): Any?
+open class j_2(@JvmField val data: MutableMap<String, Any?> = LinkedHashMap()) {
+    open fun a(update: F1.g_2, continuation: wb.c_2): Any? {
+        update.transform(data, continuation)
+        return data
+    }
 }

@@ -12,4 +12,6 @@ open class c_2(
     @JvmField val id: Int,
 ) : Db.a_2 {
     override fun invoke(): Any? = receiver!!.javaClass.methods.first { it.name == name && it.parameterCount == 0 }.invoke(receiver)
+
+    override fun toString() = "$name()"
 }

@@ -820,6 +820,15 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-24 <store name>: the DataStore file of a preferences store
     "E-24" to { arguments ->
         val context = org.robolectric.RuntimeEnvironment.getApplication()
+        if (words(arguments)[0] == "edit") {
+            // an edit of a store's preferences: each key=value is set
+            val store = B1.j_2()
+            val edit = object : Db.e_2 {
+                override fun invoke(preferences: Any?, continuation: Any?): Any? =
+                    words(arguments).drop(1).forEach { (preferences as MutableMap<String, Any?>)[it.substringBefore('=')] = it.substringAfter('=') }
+            }
+            return@to ViewUtils.collectSuspend(store, edit, EditContinuation())
+        }
         if (words(arguments)[0] == "store") {
             val file = DispatchingLambda(context, 9, PreferencesStoreDelegate(words(arguments)[1]))
             return@to (LambdaDispatcher(21, file).invoke() as e9.q1_2.Storage).file.relativeTo(context.filesDir.parentFile!!)
@@ -832,6 +841,14 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val parts = words(arguments)
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         when (parts[0]) {
+            "transition" -> {
+                val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+                ViewUtils.overrideActivityTransition(activity)
+                val shadow = Shadows.shadowOf(activity)
+                listOf(Activity.OVERRIDE_TRANSITION_OPEN, Activity.OVERRIDE_TRANSITION_CLOSE).map { type ->
+                    shadow.getOverriddenActivityTransition(type)?.let { "${it.enterAnim}/${it.exitAnim}" }
+                } + "pending ${shadow.pendingTransitionEnterAnimationResourceId}/${shadow.pendingTransitionExitAnimationResourceId}"
+            }
             "status" -> {
                 val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
                 activity.window.statusBarColor = android.graphics.Color.parseColor(parts[1])
@@ -954,7 +971,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val other = values.getOrElse(1) { values[0] }
         "$node $relative equal=${node == VerticalTo(other)} relativeEqual=${relative == RelativeVerticalTo(other)} hash=${node.hashCode()}"
     },
-    // E-26 picker [none] | limit <n> <bank> <merchant> | load <manual> <reload> <bank> | other | generic <secondary> |
+    // E-26 picker [none] | titled <title|-> <enabled> <loading> <items ...> | limit <n> <bank> <merchant> | load <manual> <reload> <bank> | other | generic <secondary> |
     // retry <bank> <time ms> <secondary> | unavailable <bank> <secondary>: the bank-account picker and its error screens; prints
     // the nodes emitted, then what clicking each button did
     "E-26" to { arguments ->
@@ -982,6 +999,8 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 }
                 when (parts[0]) {
                     "picker" -> ViewUtils.showAccountPicker(0, composer)
+                    "titled" -> ViewUtils.titledContent(parts[1].takeIf { it != "-" }, onText, parts[2].toBoolean(), parts[3].toBoolean(),
+                        ref("onSubmit"), parts.drop(4).toSet(), composer, 0)
                     "generic" -> ViewUtils.genericErrorContent(U7.c_2(U7.Institution(null), parts[1].toBoolean()), ref("onSubmit"),
                         ref("onEnterDetailsManually"), composer, 0)
                     "retry" -> ViewUtils.retryAfterError(U7.f_2(bank(parts[1]), parts[2].toLong(), parts[3].toBoolean()), onPrimary,
@@ -1003,7 +1022,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     // E-27 mandate <merchant> <prefix> <show merchant> <link terms> <for setup> | selector <top-most> <has cards> [<can edit>
     // <shows edit>] | validate payment <Automatic|Manual> <status> <amount|-> <currency|-> | validate setup <status> |
     // support <code> <requirement results ...> | toggle <grouped> <Ltr|Rtl> <start border> | form <code> <saved code|-> |
-    // link <merchant> <InsteadOfSaveForFutureUse|AlongsideSaveForFutureUse> <enabled> | error <text>: the
+    // link <merchant> <InsteadOfSaveForFutureUse|AlongsideSaveForFutureUse> <enabled> | error <text> | dimension <density>: the
     // payment form's functions
     "E-27" to { arguments ->
         val parts = words(arguments)
@@ -1040,6 +1059,14 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                     ViewUtils.errorText(0, composer, ui.Modifier(), parts.drop(1).joinToString(" "))
                 }
             }.emitted
+            "dimension" -> S.w_2().let { composer ->
+                val density = parts[1].toFloat()
+                var px = 0f
+                composer.provide(arrayOf(androidx.compose.ui.platform.LocalContext.b(context), app.compose.ui2.U_2.e.b(R0.c_2(density, 1f)))) {
+                    px = ViewUtils.getDimensionPx(android.R.dimen.app_icon_size, composer)
+                }
+                "${context.resources.getDimension(android.R.dimen.app_icon_size)} px / $density = $px"
+            }
             "toggle" -> S.w_2().also {
                 ViewUtils.showToggle(ui.Modifier(), parts[1].toBoolean(), Q0.k_2.valueOf(parts[2]), parts[3].toBoolean(), it, 0)
             }.emitted
