@@ -1,7 +1,8 @@
 // Stand-ins for Navigation-Compose's destination and navigator state under invented names.
 package navhost
 
-data class Destination(val route: String)
+/** A destination: a composable host (its content is called with the entry). */
+typealias Destination = ComposableHost
 
 class NavigatorState {
     val completed = ArrayList<Any?>()

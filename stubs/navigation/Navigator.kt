@@ -6,5 +6,5 @@ class Navigator
 /** Financial Connections' navigation controller: its navigator (nav.Navigator). */
 typealias NavigationController = nav.Navigator
 
-/** A back stack entry, by route. */
-data class StackEntry(val route: String)
+/** A back stack entry (backstack.BackStackEntry). */
+typealias StackEntry = backstack.BackStackEntry

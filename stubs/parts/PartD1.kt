@@ -520,7 +520,8 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
             "root" -> SheetContentLambda(FrameConfig(w[1]), FinancialConnectionsSheetNativeActivity(), nav.Navigator(w[2].split(',')),
                 StateValue(Length(0f)), SheetState(w[3]), 0)
             "header" -> SheetContentLambda(ScreenDensity(2f), ContentBlock(w[2].replace('+', ' ')), BarStyle("default"), runtime.AnimatedState(w[1].toFloat()), StateValue(Length(48f)))
-            "entry" -> SheetContentLambda(StackEntry(w[1]), EntryRegistry(), StateHolder(), NavigatorState(), navhost.Destination(w[2]), 2)
+            "entry" -> SheetContentLambda(StackEntry(null, w[1]), EntryRegistry(), StateHolder(), NavigatorState(),
+                navhost.Destination(navhost.EntryContent { entry, c, _ -> (c as S.w_2).emit("Route", "${w[2]} for $entry") }), 2)
             else -> SheetSectionLambda(FinancialConnectionsSheetNativeActivity(), "test" in w, Pane.valueOf(w[0]), 0)
         }.invoke(composer, 0)
         "emitted ${composer.emitted}"
