@@ -1,6 +1,7 @@
 // Stand-in for a merged class of library composables (obfuscated name): q a static form page, l an
 // image from a URL; each emits its node. G
-// the composition's resources, v a flow's value as a state.
+// the composition's resources, v a flow's value as a state; I rounds, x an annotated string, and the
+// cached corner bitmap with its canvas and draw scope (a_3, b, c).
 package Fb
 
 object a_2 {

@@ -1,5 +1,5 @@
 // Stand-in for the payment sheet's appearance arguments (Stripe): d.w is the buy button's colour,
-// when the merchant gave one.
+// when the merchant gave one; also the Link handler (h, n, j, i, w, o) the payment form reads.
 package R9
 
 class f_2(@JvmField val d: Appearance) {

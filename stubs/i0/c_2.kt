@@ -1,4 +1,4 @@
-// Stand-in for a detail model (payment SDK, obfuscated name).
+// Stand-in for a detail model (payment SDK, obfuscated name), also Compose's ImageBitmap (a the Android bitmap).
 package i0
 
 data class c_2(val name: String) {

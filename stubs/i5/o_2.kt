@@ -1,5 +1,6 @@
 // Stand-in for AppCompat's action mode callback wrapper under an obfuscated name: the wrapped
-// callback, the context, and the framework modes and menus it wraps.
+// callback, the context, and the framework modes and menus it wraps; also a customer state holder
+// (d its saved payment methods).
 package i5
 
 import android.content.Context
