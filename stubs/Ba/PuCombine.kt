@@ -11,6 +11,10 @@ class k_2(arity: Int, flags: Int, owner: Class<*>, val transform: (Any?, Any?) -
 
 class l_2(arity: Int, val transform: (Any?, Any?, Any?) -> Any?, owner: Class<*>, name: String, signature: String, flags: Int, mask: Int) :
     suspend (Array<Any?>) -> Any? {
+    /** A reference to the receiver's suspend method of that name (the continuation comes last). */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mask: Int) : this(arity,
+        { a, b, c -> owner.methods.first { it.name == name }.invoke(receiver, a, b, c, null) }, owner, name, signature, flags, mask)
+
     override suspend fun invoke(values: Array<Any?>): Any? = transform(values[0], values[1], values[2])
 }
 

@@ -1,5 +1,5 @@
 // Stand-ins for Compose's Box and Column measure policies and arrangements (foundation-layout)
-// under obfuscated names.
+// under obfuscated names; s_2 pinnableItem's restart lambda.
 package E
 
 object q_2 {
@@ -13,4 +13,9 @@ object v_2 {
 object i_2 {
     @JvmField val a: Any = "Start"
     @JvmField val c: Any = "Top"
+}
+
+class s_2(val key: Any?, val index: Int, val list: G.C_2, val content: Z.a_2, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? =
+        app.ui2.ViewUtils.pinnableItem(key, index, list, content, composer as S.w_2, S.x_2.T(changed or 1))
 }

@@ -1,6 +1,9 @@
 // Stand-ins for the payment sheet's theme colours, dimensions and their locals under obfuscated
-// names: an unset colour is i0.o_2.l, an unset dimension NaN.
+// names: an unset colour is i0.o_2.l, an unset dimension NaN; and its restart lambdas and merged
+// composable lambdas, each running its composable with the captured arguments.
 package O9
+
+import app.ui2.ViewUtils
 
 data class f1_2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long)
 
@@ -20,10 +23,35 @@ class E1_2(val merchantName: String, val checked: Boolean, val enabled: Boolean,
     }
 }
 
-/** bulletItem's restart lambda (kind 12). */
-class G0_2(val bullet: E8.a_2, val onClick: (Any?) -> Unit, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+
+/** errorText's restart lambda (kind 1). */
+class M_2(val error: String, val modifier: ui.Modifier, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? = ViewUtils.errorText(S.x_2.T(changed or 1), composer as S.w_2, modifier, error)
+}
+
+/** titledContent's restart lambda (kind 1). */
+class e0_2(val title: String?, val onText: V7.f_2, val enabled: Boolean, val loading: Boolean, val onClick: C8.c_2, val items: Set<*>,
+    val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? =
+        ViewUtils.titledContent(title, onText, enabled, loading, onClick, items, composer as S.w_2, S.x_2.T(changed or 1))
+}
+
+/** bulletItem's restart lambda (kind 12); the error dialog's buttons (kind 11): the primary action's button, then the
+ *  secondary's if any. */
+class G0_2 private constructor(val first: Any?, val second: Any?, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+    constructor(bullet: E8.a_2, onClick: (Any?) -> Unit, changed: Int, kind: Int) : this(bullet as Any?, onClick, changed, kind)
+    constructor(secondary: Any?, kind: Int, primary: Any?) : this(primary, secondary, 0, kind)
+
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        stripe.ui.compose.bulletItem(bullet, onClick, composer as S.w_2, S.x_2.T(changed or 1))
+        if (kind == 12) {
+            stripe.ui.compose.bulletItem(first as E8.a_2, second as (Any?) -> Unit, composer as S.w_2, S.x_2.T(changed or 1))
+            return Unit
+        }
+        for (action in listOfNotNull(first as Pair<*, *>?, second as Pair<*, *>?)) {
+            (composer as S.w_2).emit("Button", action.first)
+            val onClick = action.second
+            composer.clickables.add { if (onClick is Function0<*>) onClick() else (onClick as (Any?) -> Any?)(null) }
+        }
         return Unit
     }
 }

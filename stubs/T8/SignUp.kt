@@ -1,11 +1,14 @@
-// Stand-ins for Link's inline sign-up under obfuscated names: its view model (n), state (p_2),
-// fields (G_2), and the merged lambdas of its composables (effects, content, restart).
+// Stand-ins for Link's inline sign-up under obfuscated names: its view model (n; d its mode), state
+// (p_2), fields (G_2), mode (H_2), the key of its view model (d_2.v), and the merged lambdas of its
+// composables (effects, content, restart).
 package T8
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 enum class G_2 { Email, Phone, Name }
+
+enum class H_2 { InsteadOfSaveForFutureUse, AlongsideSaveForFutureUse }
 
 /** The sign-up state: merchant (b), expanded (f), stage (h). */
 data class p_2(@JvmField val b: String, @JvmField val f: Boolean, @JvmField val h: V8.a_2)
@@ -22,6 +25,7 @@ open class n(merchantName: String, fields: List<G_2>) : androidx.lifecycle.ViewM
     @JvmField val m_2 = addressform.S0("")
     @JvmField val n_2 = sa.c0_2(false)
     @JvmField val o = addressform.S0("")
+    @JvmField var d = H_2.InsteadOfSaveForFutureUse
 
     fun toggleExpanded() {
         j.value = j.value.copy(f = !j.value.f)
@@ -31,6 +35,7 @@ open class n(merchantName: String, fields: List<G_2>) : androidx.lifecycle.ViewM
 /** The focus state's initializer. */
 object d_2 {
     @JvmField val w: () -> Any? = { S.x_2.J(false, S.Y_2.x) }
+    @JvmField val v: () -> Any? = { "LinkInlineSignupViewModel" }
 }
 
 /** The sign-up fields' content: email, then phone and name when asked, while enabled. */

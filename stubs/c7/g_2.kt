@@ -16,5 +16,8 @@ open class g_2 {
 
         /** alpha modifier. */
         @JvmStatic fun k(modifier: ui.Modifier, alpha: Float) = modifier.then("alpha($alpha)")
+
+        /** The parent view model's holder (B() gives it). */
+        @JvmStatic fun F(composer: S.w_2): z8.u_2 = c8.b_2.b0(composer)
     }
 }

@@ -63,5 +63,4 @@ class TaskRunnableTest {
         TaskRunnable(handler, object : com.sendbird.calls.internal.command.Command() {}, boxed, 5).run()
         assertEquals(boxed.element, error)
     }
-
 }
