@@ -1,5 +1,6 @@
 // Stand-in for a no-argument callback of the payment sheet (Stripe): a merged class, made by kind.
-// -1 and 3: a state flow's value through a transform; 28: the edit handler given a payment method.
+// -1 and 3: a state flow's value through a transform; 28: the edit handler given a payment method;
+// 20: the magnifier's source centre (its state's centre).
 package A
 
 interface e_2 : () -> Any? {
@@ -7,6 +8,7 @@ interface e_2 : () -> Any? {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(): Any? = when (kind) {
             28 -> (first as Q9.f_2?)?.onEdit(second as u9.p_2)
+            20 -> (first as? N.v_2)?.center
             else -> (first as (Any?) -> Any?)((second as kotlinx.coroutines.flow.StateFlow<*>).value)
         }
     }

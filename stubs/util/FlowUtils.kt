@@ -1,28 +1,26 @@
-// Stand-in for the payment SDK's state flow helpers (ui-core) under an invented name: state flows
-// mapped or combined, their value computed from their sources' values.
+// The payment UI helpers' state flows (stripe.ui.compose.PaymentUiUtilsKt) under an invented name:
+// mapped (mapFlowWithTransform, mapFlowState), made (createStateFlow) and combined
+// (combineAsStateFlow) state flows, their values computed from their sources'.
 package util
 
-import app.state.FlowValueAdapter
 import flow.ValueFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import stripe.ui.compose.combineAsStateFlow
+import stripe.ui.compose.createStateFlow
+import stripe.ui.compose.mapFlowState
+import stripe.ui.compose.mapFlowWithTransform
 
+@Suppress("UNCHECKED_CAST")
 object FlowUtils {
-    @JvmStatic fun mapFlow(transform: (Any?) -> Any?, flow: StateFlow<*>): ValueFlow =
-        FlowValueAdapter(flow.map { transform(it) }) { transform(flow.value) }
+    @JvmStatic fun mapFlow(transform: (Any?) -> Any?, flow: StateFlow<*>): ValueFlow = mapFlowWithTransform(transform, flow) as ValueFlow
 
-    @JvmStatic fun mapState(transform: (Any?) -> Any?, flow: StateFlow<*>): ValueFlow = mapFlow(transform, flow)
+    @JvmStatic fun mapState(transform: (Any?) -> Any?, flow: StateFlow<*>): ValueFlow = mapFlowState(transform, flow) as ValueFlow
 
-    @JvmStatic fun stateOf(value: Any?): ValueFlow = MutableStateFlow(value)
+    @JvmStatic fun stateOf(value: Any?): ValueFlow = createStateFlow(value) as ValueFlow
 
     @JvmStatic fun combineWith(first: StateFlow<*>, second: StateFlow<*>, transform: (Any?, Any?) -> Any?): ValueFlow =
-        FlowValueAdapter(combine(first, second) { a, b -> transform(a, b) }) { transform(first.value, second.value) }
+        combineAsStateFlow(first, second, transform) as ValueFlow
 
     @JvmStatic fun combineAll(first: StateFlow<*>, transform: (Any?, Any?, Any?, Any?) -> Any?, second: StateFlow<*>, third: StateFlow<*>,
-        fourth: StateFlow<*>): ValueFlow =
-        FlowValueAdapter(combine(first, second, third, fourth) { a, b, c, d -> transform(a, b, c, d) }) {
-            transform(first.value, second.value, third.value, fourth.value)
-        }
+        fourth: StateFlow<*>): ValueFlow = combineAsStateFlow(first as Ba.d_2<*>, transform, second, third, fourth) as ValueFlow
 }
