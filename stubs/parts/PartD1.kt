@@ -644,7 +644,7 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
                 when (w[1]) {
                     "payment" -> PaymentSheetArguments(logging, setOf("PaymentSheet"))
                     "setup" -> SetupSheetArguments(logging, setOf("PaymentSheet"))
-                    "mode-payment" -> ModeSheetArguments(payment.model.PaymentMode(1099, "usd"), logging, setOf("PaymentSheet"))
+                    "mode-payment" -> ModeSheetArguments(payment.model.PaymentMode(1099, "usd", CaptureMode.Automatic, null), logging, setOf("PaymentSheet"))
                     else -> ModeSheetArguments(payment.model.SetupMode("off_session"), logging, setOf("PaymentSheet"))
                 }
             }), SheetViewModel::class.java)

@@ -5,11 +5,14 @@ import models.ParsedModel
 
 enum class CaptureMode { Automatic, AutomaticAsync, Manual }
 
+/** A deferred intent's mode. */
+sealed class IntentMode
+
 /** A deferred intent's payment mode: amount, currency, capture method and future usage. */
-data class PaymentMode(val amount: Long, val currency: String, val captureMethod: CaptureMode, val usage: String?)
+data class PaymentMode(val amount: Long, val currency: String, val captureMethod: CaptureMode, val usage: String?) : IntentMode()
 
 /** A deferred intent's setup mode: its future usage. */
-data class SetupMode(val usage: String?)
+data class SetupMode(val usage: String?) : IntentMode()
 
 data class DeferredPaymentIntent(
     val id: String?,

@@ -1,11 +1,12 @@
-// Stand-ins for the payment SDK's intent modes and 3DS2's server encryption under invented names.
+// The payment SDK's intent modes (paymentmodels) under the names some files use; 3DS2's server
+// encryption under an invented name.
 package payment.model
 
-sealed class IntentMode
+typealias IntentMode = paymentmodels.IntentMode
 
-data class PaymentMode(val amount: Long, val currency: String) : IntentMode()
+typealias PaymentMode = paymentmodels.PaymentMode
 
-data class SetupMode(val usage: String?) : IntentMode()
+typealias SetupMode = paymentmodels.SetupMode
 
 class ServerEncryption(val directoryServerId: String, val publicKey: java.security.PublicKey, val rootCertificates: List<java.security.cert.X509Certificate>,
     val keyId: String?)

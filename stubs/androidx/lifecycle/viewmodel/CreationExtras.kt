@@ -10,6 +10,9 @@ open class CreationExtras(val map: MutableMap<Key<*>, Any?> = mutableMapOf()) {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: Key<T>): T? = map[key] as T?
 
+    /** The value by key, under its obfuscated name. */
+    fun a(key: Any?): Any? = map[key]
+
     operator fun <T> set(key: Key<T>, value: T) {
         map[key] = value
     }
