@@ -1,10 +1,10 @@
-// Stand-in for the payment SDK's form arguments under an invented name: the billing details a form
-// starts with, and whether it takes them as defaults.
+// The payment SDK's form arguments (formargs) under the names some files use; the billing details a
+// form starts with.
 package arguments
 
-data class FormArguments(val billingConfiguration: BillingConfiguration, val billingDetails: BillingDetails?)
+typealias FormArguments = formargs.FormArguments
 
-data class BillingConfiguration(val attachDefaults: Boolean)
+typealias BillingConfiguration = formargs.BillingConfiguration
 
 data class BillingDetails(val name: String? = null, val email: String? = null, val phone: String? = null, val address: Address? = null)
 
