@@ -332,4 +332,22 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             }
         }
     },
+    // C2-2 <index>: a constant or default of the payment graphs (26, 27: the size constants' providers).
+    "C2-2" to { arguments ->
+        val provider = when (arguments) {
+            "26" -> app.settings.SizeConstants.defaultSize
+            "27" -> app.settings.SizeConstants.largeSize
+            else -> app.di.IndexedProvider(arguments.toInt())
+        }
+        provider.get().let { if (it is kotlinx.serialization.json.Json) "Json(${it.configuration.prettyPrint}, lenient ${it.configuration.isLenient})" else it.toString() }
+    },
+    // C2-5 <screen>: a view model's launch puts the screen state into its saved-state store.
+    "C2-5" to { arguments ->
+        val host = app.di.StateHost()
+        runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            launch(block = app.di.ViewStateUpdater(host, app.screen.ScreenState(arguments), null) as suspend CoroutineScope.() -> Unit).join()
+        }
+        "store ${host.stateHolder.store.values}"
+    },
 )

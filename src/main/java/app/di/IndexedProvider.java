@@ -10,9 +10,9 @@ import app.forms.FormDefaults;
 import app.logging.LogSettings;
 import app.nav.NavigationManager;
 import app.navigation.NavigationDefaults;
+import app.network.JsonConfigurer;
 import app.options.DefaultOptions;
 import app.payment.PaymentHandler;
-import app.serialization.JsonConfig;
 import app.sheet.SheetDefaults;
 
 import Ob.K_2;
@@ -105,7 +105,7 @@ public final class IndexedProvider implements Fa.d_2 {
                 return false;
             }
             case 22 -> {
-                return c7.d_2.i(JsonConfig.jsonConfigurer);
+                return c7.d_2.i(JsonConfigurer.jsonConfigurer);
             }
             case 23 -> {
                 return new NativeAuthFlowCoordinator();

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-stdlib's CoroutineSingletons under an obfuscated name.
+package vb;
+
+public enum a_2 {
+    COROUTINE_SUSPENDED
+}
