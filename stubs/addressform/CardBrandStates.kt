@@ -10,6 +10,7 @@ data class T0_2(val code: String, val label: Any?, val icon: Int)
 
 data class U0_2(val title: Any?, val enabled: Boolean, val current: T0_2, val choices: List<T0_2>) : X0_2()
 
-data class W0_2(val icon: Int, val tintable: Boolean, val action: Any?, val defaults: Int) : X0_2()
+/** A brand icon: a field's trailing icon. */
+typealias W0_2 = TrailingIcon
 
 data class V0_2(val visible: List<*>, val hidden: List<*>) : X0_2()

@@ -41,8 +41,15 @@ fun interface ValueFormatter {
     fun format(value: String): String
 }
 
-/** A field's trailing icon: its drawable, description, whether it takes the tint, its click. */
-data class TrailingIcon(val idRes: Int, val contentDescription: Int? = null, val isTintable: Boolean = false, val onClick: Any? = null)
+/** A field's trailing icon: its drawable, description, whether it takes the tint, its click (also W0_2). */
+data class TrailingIcon(val idRes: Int, val contentDescription: Int? = null, val isTintable: Boolean = false, val onClick: Any? = null) : X0_2() {
+    /** W0_2's order: icon, tintable, action and the defaults mask. */
+    constructor(icon: Int, tintable: Boolean, action: Any?, defaults: Int) : this(icon, null, tintable, action)
+
+    val icon get() = idRes
+    val tintable get() = isTintable
+    val action get() = onClick
+}
 
 /** Draws a trailing icon (records it on the composer, with its drawable's name). */
 object IconRenderer {
