@@ -93,6 +93,49 @@ private fun task(target: Any?, payload: Any?, extra: Any?, kind: Int) = TaskRunn
 
 private fun completed(source: completion.CompletionSource) = source.error?.let { "error: $it" } ?: "result: ${source.value}"
 
+/** Runs a DispatchRunnable of the kind as its library's executor would. */
+private fun dr(target: Any?, kind: Int, argument: Any?) = app.dispatch.DispatchRunnable(target, kind, argument).run()
+
+private fun valueOf(value: Any?) = object : app.inject.ValueProvider {
+    override fun get() = value
+}
+
+/** Dart's side of the maps channel: answers a tile request with a tile of the zoom's size, or an error. */
+private class MapsDart(val answer: String) : app.messaging.MessageSender, io.flutter.plugin.common.BinaryMessenger by engineless {
+    override fun send(channel: String, message: java.nio.ByteBuffer?, callback: io.flutter.plugin.common.BinaryMessenger.BinaryReply?) {
+        val codec = app.pigeon.TileCodec.INSTANCE
+        val request = codec.decodeMessage(message?.also { it.rewind() }) as List<*>
+        val zoom = request[2] as Long
+        val reply = if (answer == "error") listOf("no-tile", "No tile at zoom $zoom", request[1].toString()) else listOf(app.pigeon.Tile(256L shl zoom.toInt(), 256L shl zoom.toInt(), null))
+        callback?.reply(codec.encodeMessage(reply)?.also { it.flip() })
+    }
+}
+
+private val engineless = java.lang.reflect.Proxy.newProxyInstance(PartsExample::class.java.classLoader, arrayOf(io.flutter.plugin.common.BinaryMessenger::class.java)) { _, _, _ -> null } as io.flutter.plugin.common.BinaryMessenger
+
+/** C2-15's posted work: delete <app> | produce <value> | background <action>. */
+private val fireWork: PartsCommand = { arguments ->
+        val w = words(arguments)
+        var outcome = ""
+        val callback = object : app.results.ResultCallback {
+            override fun success(result: Any?) { outcome = "success $result" }
+            override fun error(error: Exception) { outcome = "error $error" }
+        }
+        when (w[0]) {
+            "delete" -> {
+                app.apps.NamedApp.apps.getOrPut("known") { app.apps.NamedApp("known") }
+                dr(w[1], 0x0C, callback)
+            }
+            "produce" -> dr(app.channel.ValueProducer { w[1].toInt() * 2 }, 0x1B, callback)
+            else -> {
+                val latch = java.util.concurrent.CountDownLatch(1)
+                dr(android.content.Intent(w[1]), 0x13, latch)
+                outcome = "handled ${io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.B.handled.last().action}, latch ${latch.count}"
+            }
+        }
+        outcome
+    }
+
 val partC2Commands: Map<String, PartsCommand> = mapOf(
     // C2-6 <json>: the API's JSON (lenient, pretty, defaults, unknown keys ignored) reads and writes it.
     "C2-6" to { arguments ->
@@ -235,7 +278,8 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
         val again = ViewModelProvider(owner, factory)[PartsViewModel::class.java]
         "${factory.javaClass.simpleName} made ${first.javaClass.simpleName} titled ${first.title}; the owner keeps it: ${first === again}"
     },
-    // C2-15 core <app> [deleted] | crashlytics <app> | messaging true|false | intent <action> | invoke <method> <value>:
+    // C2-15 core <app> [deleted] | crashlytics <app> | messaging true|false | intent <action> | invoke <method> <value>
+    // | delete <app> | produce <number> | background <action>:
     // FlutterFire's plugin work as its executors run it.
     "C2-15" to { arguments ->
         val w = words(arguments) + listOf("", "")
@@ -268,13 +312,42 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
                 task(bridge.ChannelHolder(invoker), w[1], CallArguments(mapOf("value" to w[2])), 10)
                 return@to "sent to Dart: ${invoker.invoked.single()}"
             }
-            else -> throw IllegalArgumentException("no plugin work ${w[0]}")
+            else -> return@to fireWork(this, arguments)
         }
         completed(source)
     },
-    // C2-18 keyup <physical> <logical> | transition: the key responder's deferred key-up; a fragment's ended transition.
+    // C2-18 keyup <physical> <logical> | transition | finish | back | font <family> | resolver | profile: AndroidX and
+    // embedding internals (key-up, fragment transition, finishing, back observer, font, resolver, profile install).
     "C2-18" to { arguments ->
         val w = words(arguments)
+        when (w[0]) {
+            "finish" -> {
+                val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+                val state = app.dispatch2.FinishState()
+                dr(kotlin.jvm.internal.w_2<Any?>().apply { element = activity }, 0x14, state)
+                return@to "finishing ${activity.isFinishing}, flag ${state.activityFinished}"
+            }
+            "back" -> {
+                val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).get()
+                dr(activity, 0x15, app.activity.ActivityDispatcher())
+                return@to "observers ${activity.t.added}"
+            }
+            "font" -> {
+                var got: Any? = null
+                dr(app.fonts.FontCallback { got = it }, 0x19, android.graphics.Typeface.create(w[1], android.graphics.Typeface.BOLD))
+                return@to "font loaded, bold ${(got as android.graphics.Typeface).isBold}"
+            }
+            "resolver" -> {
+                var got: Any? = null
+                dr(app.hosting.HostState(org.robolectric.RuntimeEnvironment.getApplication().contentResolver), 0x1A, app.consumers.ResolverConsumer { got = it })
+                return@to "consumer got ${got?.javaClass?.simpleName}"
+            }
+            "profile" -> {
+                dr(null, 0x0B, org.robolectric.RuntimeEnvironment.getApplication())
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+                return@to "install step ran for ${app.profile.ContextRunnable.ran}"
+            }
+        }
         if (w[0] == "keyup") {
             val responder = keyboard.KeyResponder()
             val event = android.view.KeyEvent(0, 1234, android.view.KeyEvent.ACTION_DOWN, 29, 0)
@@ -349,5 +422,114 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             launch(block = app.di.ViewStateUpdater(host, app.screen.ScreenState(arguments), null) as suspend CoroutineScope.() -> Unit).join()
         }
         "store ${host.stateHolder.store.values}"
+    },
+    // C2-12 provide <value> [again] | set <value> [open] | event <type>: Firebase components' runtime work.
+    "C2-12" to { arguments ->
+        val w = words(arguments) + listOf("", "")
+        when (w[0]) {
+            "provide" -> {
+                var handed: Any? = null
+                val deferred = app.dispatch.DeferredProvider(object : app.inject.DeferredHandler {
+                    override fun handle(provider: app.inject.Provider) {
+                        handed = (provider as app.inject.ValueProvider).get()
+                    }
+                })
+                dr(deferred, 0x00, valueOf(w[1]))
+                if (w[2] == "again") dr(deferred, 0x00, valueOf(w[1]))
+                "handler got $handed"
+            }
+            "set" -> {
+                val set = app.dispatch.ProviderSet(if (w[2] == "open") mutableSetOf() else null)
+                dr(set, 0x01, valueOf(w[1]))
+                "values ${set.values}, pending ${set.pending.map { it.get() }}"
+            }
+            else -> {
+                var got: Any? = null
+                dr(java.util.AbstractMap.SimpleEntry(app.events.EventSubscriber { got = it }, null), 0x02, app.events.Event(w[1], null))
+                "subscriber got $got"
+            }
+        }
+    },
+    // C2-13 thread <priority> | future <number> | queue <capacity> <count> | serial <count>: executor plumbing.
+    "C2-13" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "thread" -> {
+                var priority = 0
+                val thread = Thread { dr(app.concurrent.ThreadSettings(w[1].toInt(), null), 0x03, Runnable { priority = android.os.Process.getThreadPriority(android.os.Process.myTid()) }) }
+                thread.start()
+                thread.join()
+                "ran at priority $priority"
+            }
+            "future" -> {
+                val future = app.concurrent.TaskFuture()
+                dr(java.util.concurrent.Callable { 100 / w[1].toInt() }, 0x04, app.dispatch2.FutureHolder(future))
+                future.error?.let { "failed: $it" } ?: "value ${future.value}"
+            }
+            "queue" -> {
+                val queue = androidx.lifecycle.l_2(w[1].toInt())
+                var ran = 0
+                repeat(w[2].toInt()) { queue.d.offer(Runnable { ran++ }) }
+                dr(queue, 0x0A, Runnable { ran++ })
+                "ran $ran"
+            }
+            else -> {
+                val queue = app.serial.SerialQueue()
+                val order = mutableListOf<Int>()
+                repeat(w[1].toInt()) { i -> queue.tasks.add(Runnable { order.add(i + 1) }) }
+                dr(queue, 0x7F, Runnable { order.add(0) })
+                "ran ${order}, next called ${queue.started}"
+            }
+        }
+    },
+    // C2-14 flag <key> | metadata <value> [<value>] | batch <item> ... | upload: transport and crash-report work.
+    "C2-14" to { arguments ->
+        val w = words(arguments)
+        when (w[0]) {
+            "flag" -> app.reporting.FlagStore().also { dr(it, 0x06, w[1]) }.flags.toString()
+            "metadata" -> {
+                val pool = app.workers.WorkerPool()
+                val metadata = app.reporting.ReportController.Metadata(pool)
+                val controller = app.reporting.ReportController(app.reporting.ReportController.Core(metadata))
+                val before = app.background.BackgroundTask.stored.size
+                w.drop(1).forEach { dr(controller, 0x07, it) }
+                pool.diskWorker.submit {}.get()
+                pool.diskWorker.shutdown()
+                "stored ${metadata.valueReference.reference}, writes ${app.background.BackgroundTask.stored.drop(before)}"
+            }
+            "batch" -> {
+                var got: Any? = null
+                dr(app.batch.BatchSender { got = it }, 0x08, ArrayList(w.drop(1)))
+                "listener got $got"
+            }
+            else -> {
+                val latch = java.util.concurrent.CountDownLatch(1)
+                val uploads = app.transport.DeliveryRuntime.getInstance().uploader.uploads
+                dr(app.upload.UploadWorker(app.upload.UploadWorker.Helper(app.runtime.TransportContext(app.transport.Priority.DEFAULT))), 0x09, latch)
+                "uploaded ${uploads.last()}, latch ${latch.count}"
+            }
+        }
+    },
+    // C2-16 <overlay> <x> <y> <zoom> [error]: a tile asked of Dart on the maps callback channel; the reply goes to the request.
+    "C2-16" to { arguments ->
+        val w = words(arguments) + listOf("")
+        val bridge = app.messaging.TileProviderBridge(app.plugin.PluginChannel(".map1", MapsDart(w[4])), w[0])
+        val request = app.tasks.TileRequest(bridge, w[3].toInt())
+        dr(request, 0x16, app.pigeon.TilePosition(w[1].toLong(), w[2].toLong()))
+        request.outcome
+    },
+    // C2-17 <state> | failed <message> [state]: a print job's end state to the printing channel.
+    "C2-17" to { arguments ->
+        val w = words(arguments)
+        var result = "nothing sent"
+        val channel = app.printing.PrintTask.Channel { _, done, error -> result = "onJobResult(completed=$done, error=$error)" }
+        if (w[0] == "failed") {
+            dr(app.printing.PrintTask(w.getOrNull(2)?.let { app.printing.PrintTask.Job(it.toInt()) }, channel), 0x18, Exception(w[1]))
+            result
+        } else {
+            val flag = booleanArrayOf(true)
+            dr(app.printing.PrintTask(w[0].toIntOrNull()?.let { app.printing.PrintTask.Job(it) }, channel), 0x17, flag)
+            "$result; waiting ${flag[0]}"
+        }
     },
 )

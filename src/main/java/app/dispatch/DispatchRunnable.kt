@@ -18,7 +18,6 @@ import app.channel.ValueProducer
 import app.concurrent.TaskFuture
 import app.concurrent.ThreadSettings
 import app.consumers.ResolverConsumer
-import app.delivery.Priority
 import app.dispatch2.FinishState
 import app.dispatch2.FutureHolder
 import app.events.Event
@@ -34,6 +33,7 @@ import app.pigeon.TileCodec
 import app.pigeon.TilePosition
 import app.plugin.PluginChannel
 import app.printing.PrintTask
+import app.runtime.TransportContext
 import app.profile.ContextRunnable
 import app.profile.HandlerFactory
 import app.registry.InstanceRegistry
@@ -43,8 +43,8 @@ import app.results.ResultCallback
 import app.serial.SerialQueue
 import app.tasks.TileRequest
 import app.text.StringLimits
-import app.transport.DeliveryContext
 import app.transport.DeliveryRuntime
+import app.transport.Priority
 import app.upload.UploadWorker
 import app.workers.WorkerPool
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -163,7 +163,7 @@ class DispatchRunnable(
                 try {
                     val descriptor = pool.helper
                     val d1: Priority = Priority.HIGHEST
-                    val sched = (descriptor.context as DeliveryContext).withPriority(d1)
+                    val sched = (descriptor.context as TransportContext).withPriority(d1)
                     DeliveryRuntime
                         .getInstance()
                         .uploader
@@ -218,7 +218,7 @@ class DispatchRunnable(
             0x12 -> MediaEncoder.c(target as MediaEncoder, argument as VideoFrame)
             0x13 -> FlutterFirebaseMessagingBackgroundService.B.O(target as Intent, argument as CountDownLatch)
             0x14 -> {
-                val a = (target as kotlin.jvm.internal.w_2).t as Activity?
+                val a = (target as kotlin.jvm.internal.w_2<*>).element as Activity?
                 if (a != null) {
                     a.finish()
                     (argument as FinishState).activityFinished = true
