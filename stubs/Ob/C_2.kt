@@ -3,6 +3,7 @@ package Ob
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 object C_2 {
     @JvmStatic fun f(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
@@ -12,4 +13,8 @@ object C_2 {
 
     /** CoroutineScope(context) */
     @JvmStatic fun b(context: kotlin.coroutines.CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** launch(context) { block } */
+    @JvmStatic fun u(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext, block: suspend (CoroutineScope) -> Unit, start: Int) =
+        scope.launch(context) { block(this) }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -32,4 +33,8 @@ object a0_2 {
     /** first: the first value that passes the predicate. */
     @JvmStatic
     suspend fun <T> k(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first { predicate(it) }
+
+    /** buffer(capacity), -1 conflated; d collects it. */
+    @JvmStatic
+    fun <T> e(flow: Flow<T>, capacity: Int) = Collectable(flow.buffer(capacity))
 }

@@ -11,7 +11,17 @@ enum class G_2 { Email, Phone, Name }
 enum class H_2 { InsteadOfSaveForFutureUse, AlongsideSaveForFutureUse }
 
 /** The sign-up state: merchant (b), expanded (f), stage (h). */
-data class p_2(@JvmField val b: String, @JvmField val f: Boolean, @JvmField val h: V8.a_2)
+data class p_2(@JvmField val b: String, @JvmField val f: Boolean, @JvmField val h: V8.a_2) {
+    /** The field picked (L_2), set by a's copy. */
+    @JvmField var selected: L_2? = null
+
+    companion object {
+        @JvmStatic fun a(current: p_2, selected: L_2?, f: Boolean, g: Boolean, h: Any?, mask: Int) = current.copy().also { it.selected = selected }
+    }
+}
+
+/** A field picked in the sign-up. */
+data class L_2(val field: G_2)
 
 /** The sign-up configuration: the fields it asks for (d). */
 class Config(@JvmField val d: List<G_2>)
@@ -19,6 +29,7 @@ class Config(@JvmField val d: List<G_2>)
 /** The sign-up view model: state (j), error (u), configuration (h), controllers. */
 open class n(merchantName: String, fields: List<G_2>) : androidx.lifecycle.ViewModel() {
     @JvmField val j = MutableStateFlow(p_2(merchantName, false, V8.a_2.InputtingPrimaryField))
+    @JvmField val i = j as MutableStateFlow<Any?>
     @JvmField val u = MutableStateFlow<R8.e_2?>(null)
     @JvmField val h = Config(fields)
     @JvmField val p = j9.d_2()

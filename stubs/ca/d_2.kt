@@ -3,6 +3,11 @@
 package ca
 
 object d_2 {
+    /** bundleOf(pairs) for the values used here (Parcelable, String). */
+    @JvmStatic fun x(vararg pairs: Pair<String, Any?>) = android.os.Bundle().apply {
+        for ((k, v) in pairs) if (v is android.os.Parcelable) putParcelable(k, v) else putString(k, v?.toString())
+    }
+
     /** A resolvable string resolved against the composition's context. */
     @JvmStatic fun N(text: D7.ResolvableString, composer: S.w_2): String = text.resolve(composer.l(androidx.compose.ui.platform.LocalContext) as android.content.Context)
 

@@ -12,6 +12,13 @@ class o1_2(config: Config) {
     class Args(@JvmField val t: Holder)
 
     @JvmField val A = Args(Holder(config))
+
+    /** Its saved state (g) and the calls that r, s and q record. */
+    @JvmField val g = SavedValues()
+    @JvmField val calls = ArrayList<String>()
+    fun r(selection: D9.B_2) { calls.add("r $selection") }
+    fun s() { calls.add("s") }
+    fun q(event: Any?) { calls.add("q $event") }
 }
 
 data class n1_2(val interactor: o1_2, val kind: Int) : () -> Any? {

@@ -19,7 +19,21 @@ class u_2 : androidx.lifecycle.ViewModel() {
 
     fun B(): u_2 = this
 
+    /** Its actions (g), the two values set by l, the top bar (r) and the panes' states (t). */
+    @JvmField val actions = ArrayList<k_2>()
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField val r = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    @JvmField val t = kotlinx.coroutines.flow.MutableStateFlow<Any?>(emptyMap<Any?, Any?>())
+    fun g(action: k_2) { actions.add(action) }
+
     companion object {
+        /** Sets the values whose bit in mask is clear (1 the first, 2 the second). */
+        @JvmStatic fun l(vm: u_2, first: Any?, second: Any?, mask: Int) {
+            if (mask and 1 == 0) vm.first = first
+            if (mask and 2 == 0) vm.second = second
+        }
+
         @JvmField val local = runtime.LocalValue<u_2> { throw IllegalStateException("No parent view model") }
     }
 }

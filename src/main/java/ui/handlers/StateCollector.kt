@@ -5,6 +5,7 @@ import B1.S_2
 import Da.t0_2
 import O9.X0_2
 import O9.Y0_2
+import Rb.j
 import Rb.n0_2
 import android.content.Intent
 import android.net.Uri
@@ -53,7 +54,7 @@ class StateCollector(
                 val current = element?.c?.let { clientSecretConfig ->
                     Mb.n.B0(
                         clientSecretConfig.e.value as String,
-                        ((clientSecretConfig.j.u as Db.a_2<*>).invoke() as m0_2).c()
+                        ((clientSecretConfig.j.u as Db.a_2).invoke() as m0_2).c()
                     )
                 }
                 // Text is written only when no current value can be built or Mb.n.v0 returns true
@@ -141,7 +142,7 @@ class StateCollector(
 
             11 -> {
                 val interaction = value as D.k_2
-                val interactions = this.owner as b0.s_2<Any?>
+                val interactions = this.owner as b0.s_2
                 // Add-type events are stored themselves, and each removal type carries the earlier
                 // event in a, which is the one removed.
                 if (interaction is D.h_2) {
@@ -164,7 +165,7 @@ class StateCollector(
 
             12 -> {
                 val item = value as B9.c_2
-                (this.owner as Db.c_2<Any?, Any?>).invoke(item)
+                (this.owner as Db.c_2).invoke(item)
             }
 
             13 -> {

@@ -2,7 +2,9 @@
 // binding (B()) with the web view, and z() that cancels the authentication and finishes.
 package com.stripe.android.view
 
-class WebViewBinding(@JvmField val webView: android.webkit.WebView)
+class WebViewBinding(@JvmField val webView: android.webkit.WebView) {
+    @JvmField val progressBar = android.widget.ProgressBar(webView.context)
+}
 
 open class PaymentAuthWebViewActivity : android.app.Activity() {
     private val binding by lazy { WebViewBinding(android.webkit.WebView(this)) }

@@ -11,6 +11,10 @@ class NativeViewModel : androidx.lifecycle.ViewModel() {
         backPresses++
     }
 
+    fun g(action: z8.k_2) {
+        log.add("$action")
+    }
+
     fun close(error: Throwable?) {
         log.add("closed" + (error?.let { ": $it" } ?: ""))
     }
@@ -18,6 +22,8 @@ class NativeViewModel : androidx.lifecycle.ViewModel() {
 
 open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
     private val viewModel = NativeViewModel()
+    class BrowserManager { fun a(uri: android.net.Uri) = android.content.Intent(android.content.Intent.ACTION_VIEW, uri) }
+    @JvmField val browserManager = BrowserManager()
     fun B() = viewModel
 
     fun z(pane: com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane, testMode: Boolean,
