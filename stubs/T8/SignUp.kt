@@ -14,6 +14,8 @@ enum class H_2 { InsteadOfSaveForFutureUse, AlongsideSaveForFutureUse }
 data class p_2(@JvmField val b: String, @JvmField val f: Boolean, @JvmField val h: V8.a_2) {
     /** The field picked (L_2), set by a's copy. */
     @JvmField var selected: L_2? = null
+    override fun equals(other: Any?) = other is p_2 && other.b == b && other.f == f && other.h == h && other.selected == selected
+    override fun hashCode() = java.util.Objects.hash(b, f, h, selected)
 
     companion object {
         @JvmStatic fun a(current: p_2, selected: L_2?, f: Boolean, g: Boolean, h: Any?, mask: Int) = current.copy().also { it.selected = selected }

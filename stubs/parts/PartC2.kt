@@ -100,6 +100,27 @@ private fun valueOf(value: Any?) = object : app.inject.ValueProvider {
     override fun get() = value
 }
 
+/** Hands a value to a StateCollector of the kind, as the owner's flow collection does. */
+private fun collected(kind: Int, owner: Any?, value: Any?) = runBlocking { ui.handlers.StateCollector(kind, owner).b(value) }
+
+private fun <T : android.app.Activity> started(type: Class<T>): T = org.robolectric.Robolectric.buildActivity(type).setup().get()
+
+private fun ended(activity: android.app.Activity) = org.robolectric.Shadows.shadowOf(activity).let {
+    "result ${it.resultCode} ${it.resultIntent?.extras?.let { e -> e.keySet().associateWith { k -> e.get(k) } }}, finishing ${activity.isFinishing}"
+}
+
+/** A wallet state as the sheet's view models get it: idle, done, processing <v>, started, finished [method], chosen <id> <type>, fail1, fail2. */
+private fun walletState(w: List<String>): u9.j0_2 = when (w[0]) {
+    "idle" -> u9.b0_2.a
+    "done" -> u9.c0_2.a
+    "processing" -> u9.d0_2(w.getOrNull(1))
+    "started" -> u9.e0_2.a
+    "finished" -> u9.f0_2(w.getOrNull(1)?.let { D9.B_2(it) })
+    "chosen" -> u9.g0_2(D9.SavedMethod(w[1], e9.r1_2.valueOf(w[2])))
+    "fail1" -> u9.h0_2.a
+    else -> u9.i0_2.a
+}
+
 /** Dart's side of the maps channel: answers a tile request with a tile of the zoom's size, or an error. */
 private class MapsDart(val answer: String) : app.messaging.MessageSender, io.flutter.plugin.common.BinaryMessenger by engineless {
     override fun send(channel: String, message: java.nio.ByteBuffer?, callback: io.flutter.plugin.common.BinaryMessenger.BinaryReply?) {
@@ -530,6 +551,102 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             val flag = booleanArrayOf(true)
             dr(app.printing.PrintTask(w[0].toIntOrNull()?.let { app.printing.PrintTask.Job(it) }, channel), 0x17, flag)
             "$result; waiting ${flag[0]}"
+        }
+    },
+    // C2-23 <state> | settled: the sheet is marked loaded only once its pending work ends, and not while its state is settled.
+    "C2-23" to { arguments ->
+        val pending = kotlinx.coroutines.Job()
+        val sheet = B1.Q(pending, if (arguments == "settled") B1.S_2() else arguments)
+        runBlocking {
+            val collecting = launch { ui.handlers.LoadStateContinuation(sheet).invoke(object : Ob.B_2 { override val coroutineContext = this@runBlocking.coroutineContext }) }
+            yield()
+            val before = sheet.loaded
+            pending.complete()
+            yield(); yield()
+            collecting.cancel()
+            "loaded while pending: $before; after: ${sheet.loaded}"
+        }
+    },
+    // C2-24 2 open <url> | 2 finish <result> | 5 true|false | 7|8|17 <status>|null | 15 open <key> <secret> | 15 finish <result>
+    "C2-24" to { arguments ->
+        val w = words(arguments)
+        when (w[0].toInt()) {
+            2 -> {
+                val activity = started(com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity::class.java)
+                collected(2, activity, if (w[1] == "open") z8.i_2(w[2]) else z8.h_2(w[2]))
+                "opened ${org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.data}, ${ended(activity)}, actions ${activity.B().log}"
+            }
+            5 -> {
+                val activity = started(com.stripe.android.view.PaymentAuthWebViewActivity::class.java)
+                collected(5, activity, w[1].toBoolean())
+                "progress bar ${if (activity.B().progressBar.visibility == android.view.View.GONE) "gone" else "shown"}"
+            }
+            7 -> started(com.stripe.android.googlepaylauncher.GooglePayLauncherActivity::class.java).let {
+                collected(7, it, w[1].takeIf { s -> s != "null" }?.let { s -> H8.q_2(s) }); "result ${it.result}, finishing ${it.isFinishing}"
+            }
+            8 -> started(com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity::class.java).let {
+                collected(8, it, w[1].takeIf { s -> s != "null" }?.let { s -> H8.O_2(s) }); "result ${it.result}, finishing ${it.isFinishing}"
+            }
+            17 -> started(com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity::class.java).let {
+                collected(17, it, w[1].takeIf { s -> s != "null" }?.let { s -> t9.d_2(s) }); "result ${it.result}, finishing ${it.isFinishing}"
+            }
+            else -> {
+                val activity = started(com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity::class.java)
+                collected(15, activity, if (w[1] == "open") n9.d_2(w[3], w[2], null, null) else n9.c_2(w[2]))
+                "launches ${activity.dordeVikPaymentsProxy.a.launches}, ${ended(activity)}"
+            }
+        }
+    },
+    // C2-25 <kind> <input>: 1 <prefix> <raw> <text> | 3|4|5 true|false | 6 <text> | 9 true|false | 10 <ms> | 11 press focus hover release unfocus exit cancel ...
+    //   | 12|14|16 <item> | 13 Email|Phone|Name | 21 <text>|"" | 22 <float> | 23 close | first <v> | second <v> | pane <key> <loading> <error>
+    "C2-25" to { arguments ->
+        val w = words(arguments)
+        when (w[0].toInt()) {
+            1 -> sa.d0_2(sa.d0_2.Controller(w[2], object : Db.a_2 { override fun invoke() = addressform.m0_2(w[1]) })).also { collected(1, it, w[3]) }.c!!.i!!.text.let { "text $it" }
+            3 -> Da.t0_2().also { collected(3, it, w[1].toBoolean()) }.cardBrandView.cbcEligible
+            4 -> com.stripe.android.view.CardMultilineWidget(org.robolectric.RuntimeEnvironment.getApplication()).also { collected(4, it, w[1].toBoolean()) }.cardBrandView.cbcEligible
+            6 -> G9.I_2().also { collected(6, it, w.getOrNull(1)) }.m.i.text
+            9 -> J9.K_2().also { collected(9, it, w[1].toBoolean()) }.b.value
+            10 -> K9.z_2().also { collected(10, it, Nb.a_2(w[1].toLong())) }.g.value
+            11 -> {
+                val list = b0.s_2()
+                val pressed = D.n(); val focused = D.h_2(); val hovered = D.d_2()
+                for (event in w.drop(1)) collected(11, list, when (event) {
+                    "press" -> pressed; "focus" -> focused; "hover" -> hovered; "release" -> D.o_2(pressed)
+                    "cancel" -> D.m(pressed); "unfocus" -> D.i_2(focused); else -> D.e_2(hovered)
+                })
+                list.map { it!!.javaClass.simpleName }
+            }
+            12 -> { var got: Any? = null; collected(12, object : Db.c_2 { override fun invoke(p: Any?): Any? { got = p; return Unit } }, B9.c_2(w[1])); got }
+            13 -> T8.n("Shop", listOf()).also { collected(13, it, T8.L_2(T8.G_2.valueOf(w[1]))) }.j.value.selected
+            14 -> m6.E_2().also { collected(14, it, m6.o_2(w[1])) }.c.get()
+            16 -> { var got: Any? = null; collected(16, Na.s_2 { got = it }, w[1]); got }
+            21 -> v9.B_2().also { collected(21, it, w.getOrNull(1) ?: "") }.k.w.value.let { "trailing icon $it" }
+            22 -> y0.f0_2().also { collected(22, it, w[1].toFloat()) }.t.value
+            else -> {
+                val vm = z8.u_2()
+                vm.r.value = x8.b_2(false, false, true, F8.l_2.values()[0], false, false, false)
+                collected(23, vm, when (w[1]) {
+                    "close" -> T7.K_2.a
+                    "first" -> T7.N_2(w[2])
+                    "second" -> T7.L_2(w[2])
+                    else -> T7.O_2(T7.Update(w[2], true, w.getOrNull(4), w.getOrNull(3)?.toBoolean(), false))
+                })
+                "actions ${vm.actions}, first ${vm.first}, second ${vm.second}, panes ${(vm.t.value as Map<*, *>).mapValues { (_, v) -> (v as x8.b_2).let { p -> "loading ${p.a}, error ${p.h}" } }}"
+            }
+        }
+    },
+    // C2-26 18 sepa|card|none | 19|20 <state>: idle, done, processing <v>, started, finished [option], chosen <id> Card|SepaDebit, fail1, fail2
+    "C2-26" to { arguments ->
+        val w = words(arguments)
+        when (w[0].toInt()) {
+            18 -> u9.u0_2("merchant", { true }).also {
+                collected(18, it, when (w[1]) { "none" -> null; "sepa" -> D9.A_2(D9.SavedMethod("pm_1", e9.r1_2.SepaDebit), 4); else -> D9.A_2(D9.SavedMethod("pm_1", e9.r1_2.Card), 4) })
+            }.let { "label ${it.label}, SEPA ${it.sepaDebit}" }
+            19 -> u9.o1_2(u9.Config(false, listOf(), null)).let {
+                try { collected(19, it, walletState(w.drop(1))); "calls ${it.calls}, saved ${it.g.values}" } catch (e: NotImplementedError) { "error: ${e.message}" }
+            }
+            else -> u9.D2_2(D9.B_2("card")).let { collected(20, it, walletState(w.drop(1))); "calls ${it.calls}, shown ${it.M}, processing ${it.L.value}" }
         }
     },
 )
