@@ -100,6 +100,12 @@ private fun valueOf(value: Any?) = object : app.inject.ValueProvider {
     override fun get() = value
 }
 
+/** The payment sheet's FlowController graph, as the SDK's component factory creates it. */
+private fun flowControllerGraph(usage: Set<String>) = app.di.AppComponent(app.network.NetworkModule(), app.modules.ConfigModule(), app.modules.HttpModule(),
+    org.robolectric.RuntimeEnvironment.getApplication(), app.di.LaunchArgs(usage))
+
+private fun graphlessProvider() = object : Fa.h_2 { override fun get(): Any? = null }
+
 /** Hands a value to a StateCollector of the kind, as the owner's flow collection does. */
 private fun collected(kind: Int, owner: Any?, value: Any?) = runBlocking { ui.handlers.StateCollector(kind, owner).b(value) }
 
@@ -552,6 +558,34 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             dr(app.printing.PrintTask(w[0].toIntOrNull()?.let { app.printing.PrintTask.Job(it) }, channel), 0x17, flag)
             "$result; waiting ${flag[0]}"
         }
+    },
+    // C2-1 <product usage> ...: the FlowController graph: its dispatcher mode, logger tags and sub-component factory.
+    "C2-1" to { arguments ->
+        val graph = flowControllerGraph(words(arguments).toSet())
+        val spec = graph.subcomponentFactory.get() as app.di.ProviderSpec
+        "dispatcher ${graph.dispatcherProvider.get()}, loggers ${graph.loggerProvider.get()}, sub-component spec ${spec.index} of this graph ${spec.owner === graph}"
+    },
+    // C2-3 <0|1|2> app|child|sibling: a sub-component builder for an owner graph, built twice.
+    "C2-3" to { arguments ->
+        val w = words(arguments)
+        val p = graphlessProvider()
+        val owner: Any = when (w[1]) {
+            "app" -> flowControllerGraph(setOf())
+            "child" -> app.providers.ChildComponent(p, p, p, p, p, p)
+            else -> app.providers.SiblingComponent(p, p, p, p, p, p)
+        }
+        try {
+            val builder = app.di.ProviderSpec(w[0].toInt(), owner).create()
+            val first = builder.build()
+            "${builder.javaClass.simpleName} builds ${first.javaClass.simpleName}; same module again ${builder.build().module === first.module}"
+        } catch (e: ClassCastException) { "error: ${e.message?.substringBefore(" (")}" }
+    },
+    // C2-4 <component> | none: the sheet launcher from a component holder (none: an owner that is no holder).
+    "C2-4" to { arguments ->
+        val owner = if (arguments == "none") arguments else app.holder.ComponentHolder(app.holder.ComponentHolder(arguments))
+        try {
+            ((app.di.IndexedFactory(2, owner).get() as app.launcher.SheetLauncher).component as app.holder.ComponentHolder).component
+        } catch (e: ClassCastException) { "error: ${e.message?.substringBefore(" (")}" }
     },
     // C2-23 <state> | settled: the sheet is marked loaded only once its pending work ends, and not while its state is settled.
     "C2-23" to { arguments ->
