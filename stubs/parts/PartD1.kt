@@ -229,7 +229,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** An action mode that a text toolbar shows (Robolectric makes none for a plain view). */
-private class PlainActionMode : android.view.ActionMode() {
+internal class PlainActionMode : android.view.ActionMode() {
     override fun setTitle(title: CharSequence?) {}
     override fun setTitle(resId: Int) {}
     override fun setSubtitle(subtitle: CharSequence?) {}

@@ -108,20 +108,7 @@ class DispatchingLambdaTest {
     @Test
     fun destroyedActionModeIsForgotten() {
         val holder = ActionModeCallbackHolder(OwnerView(context))
-        holder.actionMode = object : android.view.ActionMode() {
-            override fun setTitle(title: CharSequence?) {}
-            override fun setTitle(resId: Int) {}
-            override fun setSubtitle(subtitle: CharSequence?) {}
-            override fun setSubtitle(resId: Int) {}
-            override fun setCustomView(view: android.view.View?) {}
-            override fun invalidate() {}
-            override fun finish() {}
-            override fun getMenu(): android.view.Menu? = null
-            override fun getTitle(): CharSequence? = null
-            override fun getSubtitle(): CharSequence? = null
-            override fun getCustomView(): android.view.View? = null
-            override fun getMenuInflater(): android.view.MenuInflater? = null
-        }
+        holder.actionMode = parts.PlainActionMode()
         holder.callbacks.onDestroy!!.invoke()
         assertNull(holder.actionMode)
     }
