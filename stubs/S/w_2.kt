@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose's Composer (runtime), under the name the code uses. It runs a
-// composable body once: groups only nest, remembered values are kept in order and handed back on
-// a later pass (rerun), and each emitted node is recorded as its kind and its text or value.
+// composable body once: groups only nest, remembered values are kept in order, and each emitted
+// node is recorded as its kind and its text or value.
 // Nothing is drawn and nothing recomposes by itself.
 package S
 
@@ -23,10 +23,7 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
     /** The value-change actions of the input nodes emitted (text fields, checkboxes), in order. */
     @JvmField val inputs = ArrayList<(Any?) -> Any?>()
 
-    /** The restart scope of the last group that ended (its block reruns the composable). */
-    @JvmField var lastScope: RestartScope? = null
-
-    /** True while a pass inserts (the first pass); false on a rerun. */
+    /** True while a pass inserts (the only pass). */
     @JvmField var M: Boolean = true
 
     /** The compound key hash. */
@@ -36,22 +33,13 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
         emitted.add(if (value == null) kind else "$kind($value)")
     }
 
-    /** Runs the last ended restart scope's block again with the remembered values. */
-    fun rerun() {
-        val block = lastScope?.d ?: return
-        slot = 0
-        M = false
-        emitted.clear()
-        (block as (Any?, Any?) -> Any?)(this, 1)
-    }
-
     // startRestartGroup / endRestartGroup
     fun a0(key: Int): w_2 {
         scopes.add(RestartScope())
         return this
     }
 
-    fun v(): RestartScope? = scopes.removeLastOrNull()?.also { lastScope = it }
+    fun v(): RestartScope? = scopes.removeLastOrNull()
 
     // startReplaceableGroup / startReusableGroup, endReplaceableGroup / endNode
     fun Z(key: Int) {}

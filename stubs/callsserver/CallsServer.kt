@@ -1,11 +1,8 @@
 // Stand-in for the calls server: its main, which starts the HTTP API and the WebSocket on 127.0.0.1.
 package callsserver
 
-import java.io.File
-
 /**
- * `CallsServer --http <port> --ws <port> [--user <userId>:<accessToken>[:<nickname>]]... [--users <file>]`;
- * a users file holds one `userId:accessToken[:nickname]` a line (# starts a comment). The SDK
+ * `CallsServer --http <port> --ws <port> [--user <userId>:<accessToken>[:<nickname>]]...`. The SDK
  * finds the server through sendbird.calls.apiHost=http://127.0.0.1:<http> and
  * sendbird.calls.wsHost=ws://127.0.0.1:<ws>.
  */
@@ -33,8 +30,6 @@ object CallsServer {
                 "--http" -> httpPort = value.toInt()
                 "--ws" -> wsPort = value.toInt()
                 "--user" -> users += parseUser(value)
-                "--users" -> File(value).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
-                    .forEach { users += parseUser(it) }
                 else -> error("unknown option ${args[i]}")
             }
             i += 2

@@ -21,7 +21,7 @@ object Texts {
     fun text(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
         decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        onLayout: Any?, style: Any?, composer: S.w_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit("Text", if (color != 0L) "$text #${java.lang.Long.toHexString(color)}" else text)
 }
 

@@ -62,7 +62,7 @@ class SendbirdCallsPlugin : FlutterPlugin, LazyServicesProvider {
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getOngoingCalls$suffix", ServiceHolder.getManager())
             .setMessageHandler(CallMethodHandler(callMethodHandler, 10))
         // The two timeout setters go through OperationHandler wrapping callMethodHandler, not
-        // CallsApiMessageHandler like the other call channels.
+        // CallMethodHandler like the other call channels.
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setRingingTimeout$suffix", ServiceHolder.getManager())
             .setMessageHandler(OperationHandler(19, callMethodHandler))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setCallConnectionTimeout$suffix", ServiceHolder.getManager())

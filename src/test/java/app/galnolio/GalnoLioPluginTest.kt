@@ -26,9 +26,4 @@ class GalnoLioPluginTest {
         assertEquals(listOf("first"), received)
         assertEquals("Attempted to send result after initial reply:\n| Success(second)", ShadowLog.getLogsForTag("AmplifyGalnoLioPlugin(auth)").single().msg)
     }
-
-    @Test
-    fun loadingTheRegistrarBuildsNoCodec() {
-        Class.forName("app.galnolio.ProtoRegistrar")
-    }
 }

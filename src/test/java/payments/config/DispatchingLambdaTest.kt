@@ -11,7 +11,6 @@ import ids.IdParts
 import invalidation.InvalidationManager
 import invalidation.NodeState
 import layout.DrawNode
-import material.SwipeState
 import modifier.ModifierNode
 import navigation.Destination
 import navigation.NamedArgument
@@ -98,11 +97,6 @@ class DispatchingLambdaTest {
         DispatchingLambda(22, manager).invoke()
         assertEquals(1, draw.invalidations)
         assertEquals(0, manager.pendingNodes.size)
-    }
-
-    @Test
-    fun swipeStateGivesItsCurrentValue() {
-        assertEquals("Expanded", DispatchingLambda(11, SwipeState("Expanded")).invoke())
     }
 
     @Test

@@ -28,7 +28,7 @@ class TopBarAndRowsTest {
     @Test
     fun topBarShowsBackIconLogoAndTestBadge() {
         assertEquals(
-            listOf("TopAppBar(graphicsLayer{shadowElevation=4.0})", "IconButton", "Icon(back)", "Layout", "Image(painter 2131231164)", "Text(Test)", "IconButton", "Icon(close)"),
+            listOf("TopAppBar(graphicsLayer{shadowElevation=4.0})", "IconButton", "Icon(back)", "Layout", "Image(painter 2131231164)", "Text(Test #ff0000ff)", "IconButton", "Icon(close)"),
             topBar(F8.l_2.Light, test = true, withPrevious = true),
         )
         assertEquals("Image(painter 2131231161)", topBar(F8.l_2.Dark, test = false, withPrevious = false)[2])

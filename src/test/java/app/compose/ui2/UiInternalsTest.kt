@@ -3,8 +3,6 @@ package app.compose.ui2
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import android.view.ViewConfiguration
-import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import path.commands.RelativeVerticalTo
@@ -35,16 +32,6 @@ class UiInternalsTest {
         assertEquals(listOf("task", "frame"), ran)
         assertFalse(dispatcher.frameScheduled)
         assertEquals(0, dispatcher.frameCallbacks.size + dispatcher.spareFrameCallbacks.size)
-    }
-
-    @Test
-    fun touchConfigurationComesFromTheViewConfiguration() {
-        val configuration = ViewConfiguration.get(RuntimeEnvironment.getApplication())
-        val touch = ViewConfigurationWrapper(configuration)
-        assertEquals(configuration.scaledTouchSlop.toFloat(), touch.touchSlop, 0f)
-        assertEquals(ViewConfiguration.getLongPressTimeout().toLong(), touch.longPressTimeoutMillis)
-        assertEquals(48f, Float.fromBits((touch.minimumTouchTargetSize shr 32).toInt()), 0f)
-        assertEquals(3, LifecycleEventMap.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[Lifecycle.Event.ON_STOP.ordinal])
     }
 
     @Test

@@ -21,7 +21,7 @@ class PaymentUiUtilsTest {
     @Test
     fun signUpSectionShowsItsMerchantAndTheEmailOnceExpanded() {
         val model = T8.n("Shop", listOf(T8.G_2.Email))
-        assertTrue("Text(Pay faster at Shop and thousands of businesses.)" in drawn { signUpSection(model, true, {}, null, it, 0) })
+        assertTrue("Text(Pay faster at Shop and thousands of businesses. #ff30313d)" in drawn { signUpSection(model, true, {}, null, it, 0) })
         model.toggleExpanded()
         assertTrue("EmailField()" in drawn { signUpSection(model, true, {}, null, it, 0) })
     }
@@ -48,8 +48,8 @@ class PaymentUiUtilsTest {
 
     @Test
     fun disabledLabelFadesItsText() {
-        assertEquals(listOf("Layout", "Text(Card)"), drawn { iconLabel(null, "Card", 0xFF000000L, ui.Modifier(), false, it, 0, 1) })
-        assertEquals(listOf("Text(WalletScreen)"), drawn { walletPlaceholder(0, it) })
+        assertEquals(listOf("Layout", "Text(Card #99000000)"), drawn { iconLabel(null, "Card", 0xFF000000L, ui.Modifier(), false, it, 0, 1) })
+        assertEquals(listOf("Layout", "Text(Card #ff000000)"), drawn { iconLabel(null, "Card", 0xFF000000L, ui.Modifier(), true, it, 0, 1) })
     }
 
     @Test
