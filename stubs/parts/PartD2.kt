@@ -205,13 +205,14 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
             else -> throw IllegalArgumentException("unknown kind ${args[0]}")
         }
     },
-    // D2-4 label <selection: saved|google_pay|link> <passthrough> <method id|none> [text]
+    // D2-4 label <selection: saved|google_pay|link|cvc> <passthrough> <method id|none> [text]
     //   | result <success> <label|-> <default label> <card brand shown> <method: card|bank|none> <selection> <mandate> [text]
     "D2-4" to { arguments ->
         val args = words(arguments)
-        val selection = when (args[1]) {
+        val selection = when (args[if (args[0] == "result") 6 else 1]) {
             "google_pay" -> app.payment.model.GooglePaySelection
             "link" -> app.payment.model.LinkSelection
+            "cvc" -> ui.cardform.CvcRecollectionSection(O9.J_2("", CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)), ui.cardform.CvcControllerHolder(kotlinx.coroutines.flow.MutableStateFlow("")))
             else -> app.payment.model.SavedPaymentMethodSelection("pm_1")
         }
         when (args[0]) {

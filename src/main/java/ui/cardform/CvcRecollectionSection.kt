@@ -14,7 +14,8 @@ import lambdas.IndexedLambda
 class CvcRecollectionSection(
     val controller: J_2,
     val cvcRecollectionState: CvcControllerSource
-) : PageSection, Closeable {
+) : PageSection, PaymentSelection, Closeable {
+    override fun showsButton() = true
     override val stateFlow: V_2<PaymentResult> = u0_2.T(PaymentResult(true, null))
 
     /**
