@@ -11,6 +11,7 @@ import linkstate.DeeplinkPayload
 import linkstate.Intent
 import linkstate.PaymentState
 import linkstate.ProcessingStatus
+import linkstate.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import results.PaymentResult
 import signup.Input
 import signup.SignUpViewModel
 import signupstate.SignUpState
@@ -39,10 +41,18 @@ class UiCallbackLambdaTest {
     }
 
     @Test
+    fun aResultOnlyReplacesThePayloadOfAStateInProgress() {
+        val state = PaymentState(Intent("u"), true, "e", ProcessingStatus.COMPLETE, null)
+        assertEquals(state.copy(payload = ResultState(PaymentResult("paid"))), UiCallbackLambda(9, PaymentResult("paid")).invoke(state))
+    }
+
+    @Test
     fun signUpRebuildsTheFormOnlyForTheRemainingFieldsStep() {
         val viewModel = SignUpViewModel(Input { "a@b.c" }, Input { "555" }, Input { "Ann" })
+        viewModel.state.value = viewModel.state.value.copy(isSubmitting = true)
         UiCallbackLambda(22, viewModel).invoke(SignUpState.InputtingRemainingFields)
         assertEquals("Ann", viewModel.state.value.form.name)
+        assertEquals(true, viewModel.state.value.isSubmitting)
         assertThrows(BridgeException::class.java) { UiCallbackLambda(22, viewModel).invoke(SignUpState.Unknown) }
     }
 
