@@ -12,8 +12,8 @@ class MutableValue(@JvmField var value: Any?) {
     override fun toString() = "State($value)"
 }
 
-/** A State's value. */
-class StateValue(@JvmField val value: Any?)
+/** A State's value (a MutableState's where a callback sets it). */
+class StateValue(@JvmField var value: Any?)
 
 /** An Animatable: its value and the target it animates to. */
 class AnimatedValue(@JvmField var value: Float, @JvmField var target: Float)

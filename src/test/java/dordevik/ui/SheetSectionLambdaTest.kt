@@ -52,6 +52,14 @@ class SheetSectionLambdaTest {
     private fun draw2(content: SheetContentLambda) = Composer().apply { content.invoke(this, 0) }.emitted
 
     @Test
+    fun theHeaderStripTakesTheRowsHeight() {
+        val size = runtime.StateValue(unit.Length(48f))
+        sheet.SizeCallback(unit.ScreenDensity(2f), size, 0).invoke((300L shl 32) or 100L)
+        val header = SheetContentLambda(unit.ScreenDensity(2f), content.ContentBlock("Link"), composeutil.BarStyle("default"), runtime.AnimatedState(0.25f), size)
+        assertEquals("Strip(size(50.0).alpha(0.25) default)", draw2(header).last())
+    }
+
+    @Test
     fun scrollGoesToTheEndOrTheStart() {
         val target = ScrollTarget()
         val scope = CoroutineScope(Dispatchers.Unconfined)
