@@ -386,7 +386,7 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
             relocation.ViewRequester().also { DispatchLambda(scope, 17, it).invoke(app.callbacks.FocusStatus { w[1].toBoolean() }) }.requests
         }
     },
-    // Insets and lifecycles: "insets <l> <t> <r> <b>", "pager <left> <child lefts>...", "bounds", "choreographer", "callbacks", "frame", "compose <state>", "size <from> <to>".
+    // Insets and lifecycles: "insets <l> <t> <r> <b>", "pager <left> <child lefts>...", "bounds", "choreographer", "callbacks", "frame", "compose <state>", "size <from> <to> [<stiffness>]" (packed sizes; a stiffness gives a size transform).
     "C1-23" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
@@ -439,11 +439,15 @@ val partC1Commands: Map<String, PartsCommand> = mapOf(
                 content.invoke(owner)
                 "observing=${wrapper.addedToLifecycle != null} content=${wrapper.original.shown}"
             }
-            else -> DispatchLambda(transitions.ContentTransitionScope(mapOf("a" to runtime.StateValue(geometry.SizeBox(w[1].toLong())))), 29,
-                transitions.SizeModifier(runtime.StateValue(null))).invoke(object : shared.TransitionSegment {
-                override fun initialState() = "a"
-                override fun targetState() = "b"
-            })
+            else -> {
+                var seen = ""
+                val transform = w.getOrNull(3)?.let { transitions.SizeSpec { from, to -> seen = " for $from to $to"; specs.SpringSpec(1f, it.toFloat(), null) } }
+                val sizes = mapOf<Any?, Any?>("a" to runtime.StateValue(geometry.SizeBox(w[1].toLong())), "b" to runtime.StateValue(geometry.SizeBox(w[2].toLong())))
+                "${DispatchLambda(transitions.ContentTransitionScope(sizes), 29, transitions.SizeModifier(runtime.StateValue(transform))).invoke(object : shared.TransitionSegment {
+                    override fun initialState() = "a"
+                    override fun targetState() = "b"
+                })}$seen"
+            }
         }
     },
     // Other callbacks: "font <code>" (a typeface result through the main handler), "lookup <key>" (kinds 8 and 9), "actionmode",

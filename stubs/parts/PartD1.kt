@@ -654,11 +654,13 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
             }), ControllerViewModel::class.java)
         }
     },
-    // D1-25 customer <configuration> <integration> [colour] | link <merchant> <email>
+    // D1-25 customer <configuration> <integration> [colour] | link <merchant> <email> | collect <client secret>
     "D1-25" to { arguments ->
         val w = words(arguments)
         when (w[0]) {
             "customer" -> madeBy(ViewModelFactory(1, SelectionArgs(w[1], w[2], w.getOrNull(3)?.toInt())), payment.customer.CustomerViewModel::class.java)
+            "collect" -> madeBy(ViewModelFactory(2, app.animation.DispatchingLambda({ args: Any? -> args }, 3, MutableStateFlow(w.getOrNull(1)?.let { payment.collect.CollectArgs(it) }))),
+                payment.collect.CollectViewModel::class.java)
             else -> madeBy(ViewModelFactory(8, LinkArgsProducer { LinkConfiguration(w[1], w.getOrNull(2)) }), payment.linkui.LinkViewModel::class.java)
         }
     },

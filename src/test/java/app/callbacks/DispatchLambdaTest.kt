@@ -60,6 +60,20 @@ class DispatchLambdaTest {
     }
 
     @Test
+    fun aSizeTransformGetsBothSizesAndGivesTheSpecElseTheDefaultSpring() {
+        val sizes = transitions.ContentTransitionScope(mapOf("a" to runtime.StateValue(geometry.SizeBox(5))))
+        val segment = object : shared.TransitionSegment {
+            override fun initialState() = "a"
+            override fun targetState() = "b"
+        }
+        var seen: Any? = null
+        val transform = transitions.SizeSpec { from, to -> specs.SpringSpec(1f, 200f, null).also { seen = listOf(from, to) } }
+        assertEquals(specs.SpringSpec(1f, 200f, null), DispatchLambda(sizes, 29, transitions.SizeModifier(runtime.StateValue(transform))).invoke(segment))
+        assertEquals(listOf(geometry.SizeBox(5), geometry.SizeBox(0)), seen)
+        assertEquals(specs.SpringSpec(1f, 1500f, null), DispatchLambda(sizes, 29, transitions.SizeModifier(runtime.StateValue(null))).invoke(segment))
+    }
+
+    @Test
     fun focusChangesReachTheControllerOnlyWhenFocusChanges() {
         val controller = forms.TextFieldController(elements.FieldType.Email)
         val focused = runtime.MutableValue(true)

@@ -46,6 +46,19 @@ class ViewModelFactoryTest {
     }
 
     @Test
+    fun theCustomerSheetsModulesKeepItsAnalytics() {
+        val customer = made(ViewModelFactory(1, payment.customer.SelectionArgs("c", "i", null)), payment.customer.CustomerViewModel::class.java)
+        val modules = (customer.inputs[9] as payment.modules.ModuleFactory).inputs[1] as payment.modules.ModuleFactory
+        assertEquals(customer.inputs[10], modules.inputs[3])
+    }
+
+    @Test
+    fun theCollectViewModelTakesTheArgumentsItsProducerReads() {
+        val args = app.animation.DispatchingLambda({ args: Any? -> args }, 3, kotlinx.coroutines.flow.MutableStateFlow(payment.collect.CollectArgs("cs_1")))
+        assertEquals(payment.collect.CollectArgs("cs_1"), made(ViewModelFactory(2, args), payment.collect.CollectViewModel::class.java).args)
+    }
+
+    @Test
     fun selectionRepositoryLoadsTheSavedPublishableKeyThroughTheFactory() {
         k7.u_2.v = null
         k7.t_2(RuntimeEnvironment.getApplication()).a.edit().putString("key_publishable_key", "pk_test_7").commit()
