@@ -210,7 +210,7 @@ class DispatchRunnable(
                     deferred.error(ex)
                 }
             }
-            0x0D -> SendBirdCallMain.b(target as SendBirdCallMain, argument as CompletionHandler)
+            0x0D -> SendBirdCallMain.b(target as SendBirdCallMain, argument as CompletionHandler?)
             0x0E -> CommandRouter.c(target as CommandRouter, argument as PushCommand)
             0x0F -> CommandRouter.a(target as CommandRouter, argument as InternalCommand)
             0x10 -> `WebSocketClient$webSocketListener$1`.a(target as WebSocketClient, argument as String)

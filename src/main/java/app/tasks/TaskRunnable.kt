@@ -141,7 +141,7 @@ class TaskRunnable(
             }
             5 -> {
                 val outgoingCommand = extra as kotlin.jvm.internal.w_2<*>
-                CommandRouter.b(target as kotlin.jvm.internal.w_2<*>, payload as Command, outgoingCommand)
+                CommandRouter.b(target as kotlin.jvm.internal.w_2<*>, payload as Command?, outgoingCommand)
             }
             6 -> {
                 val mediaEncoder = payload as MediaEncoder
@@ -149,7 +149,7 @@ class TaskRunnable(
                 MediaEncoder.a(target as MediaCodec, mediaEncoder, audioSamples)
             }
             7 -> {
-                val sendBirdException = extra as SendBirdException
+                val sendBirdException = extra as SendBirdException?
                 val cacheLabel = payload as DirectCallStateManager
                 DirectCallStateManager.l(target as Command, cacheLabel, sendBirdException)
             }

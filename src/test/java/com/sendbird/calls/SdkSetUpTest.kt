@@ -2,6 +2,9 @@ package com.sendbird.calls
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
+import android.os.Message
+import app.dispatch.DispatchRunnable
 import com.sendbird.calls.handler.CompletionHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +47,17 @@ class SdkSetUpTest {
     @Test
     fun deauthenticateSignsTheUserOut() {
         signIn("a21")
+        // The teardown is the first commit's DispatchRunnable (0x0D): its result is posted from it.
+        var postedFromRunnable = false
+        SendBirdCall.Options.setThreadOption(SendBirdCall.Options.ThreadOption.HANDLER, object : Handler(Looper.getMainLooper()) {
+            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
+                postedFromRunnable = postedFromRunnable || Thread.currentThread().stackTrace.any { it.className == DispatchRunnable::class.java.name }
+                return super.sendMessageAtTime(msg, uptimeMillis)
+            }
+        })
 
         assertNull(result { h -> SendBirdCall.deauthenticate(CompletionHandler(h)) })
+        assertTrue(postedFromRunnable)
         assertNull(SendBirdCall.currentUser)
         assertEquals(1800303, result { h -> SendBirdCall.registerPushToken("token", false, CompletionHandler(h)) }?.code)
         assertEquals(1800303, result { h -> SendBirdCall.deauthenticate(CompletionHandler(h)) }?.code)

@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal
 
 import android.content.Context
+import app.dispatch.DispatchRunnable
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.DialParams
@@ -335,7 +336,7 @@ class SendBirdCallMain : UserContainer {
         // Teardown runs on its own thread. Calls are ended before the sender is destroyed, and the
         // user is cleared last. Until that thread finishes, other calls can still see the old
         // user.
-        val thread: Thread = Thread { b(this, completionHandler) }
+        val thread: Thread = Thread(DispatchRunnable(this, 0x0D, completionHandler))
         thread.priority = Thread.MAX_PRIORITY
         thread.start()
     }

@@ -1,5 +1,7 @@
 package com.sendbird.calls.internal.client
 
+import app.dispatch.DispatchRunnable
+import app.tasks.TaskRunnable
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.command.Command
 import com.sendbird.calls.internal.command.InternalCommand
@@ -35,10 +37,10 @@ internal class CommandRouter : CommandSender {
 
     override fun send(command: Command, handler: ((Command?, SendBirdException?) -> Unit)?) {
         val apiClient = apiClient ?: return
-        apiClient.send(command) { response, e -> handler?.invoke(response as Command?, e) }
+        apiClient.send(command) { response, e -> TaskRunnable(box(handler), response, box(e), 5).run() }
     }
 
-    override fun onPushMessageReceived(command: PushCommand) = c(this, command)
+    override fun onPushMessageReceived(command: PushCommand) = DispatchRunnable(this, 0x0E, command).run()
 
     override fun destroy() {
         Logger.v("[CommandRouter] destroy()")
@@ -55,6 +57,8 @@ internal class CommandRouter : CommandSender {
     }
 
     companion object {
+        private fun box(value: Any?) = kotlin.jvm.internal.w_2<Any?>().apply { element = value }
+
         /** A command the SDK made for itself goes to the event receiver as a pushed one does. */
         @JvmStatic
         fun a(router: CommandRouter, command: InternalCommand) {
@@ -64,7 +68,7 @@ internal class CommandRouter : CommandSender {
         /** Hands a response and its error (each in its box) to the sender's handler in its box. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun b(handler: kotlin.jvm.internal.w_2<*>, response: Command, error: kotlin.jvm.internal.w_2<*>) {
+        fun b(handler: kotlin.jvm.internal.w_2<*>, response: Command?, error: kotlin.jvm.internal.w_2<*>) {
             (handler.element as ((Command?, SendBirdException?) -> Unit)?)?.invoke(response, error.element as SendBirdException?)
         }
 

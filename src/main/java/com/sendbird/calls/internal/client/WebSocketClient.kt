@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.client
 
+import app.dispatch.DispatchRunnable
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.util.Logger
@@ -52,7 +53,7 @@ internal class WebSocketClient(private val wsHost: String, private val clientId:
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) =
-                `WebSocketClient$webSocketListener$1`.a(this@WebSocketClient, text)
+                DispatchRunnable(this@WebSocketClient, 0x10, text).run()
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 disconnectedListener?.invoke()

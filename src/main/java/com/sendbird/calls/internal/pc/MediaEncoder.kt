@@ -6,7 +6,9 @@ import android.media.MediaFormat
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
+import app.dispatch.DispatchRunnable
 import app.media.EncoderCallback
+import app.tasks.TaskRunnable
 import com.sendbird.calls.internal.util.Logger
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -243,7 +245,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
         // The frame is drawn later on the handler thread, so it is retained here to stay valid
         // until renderFrameOnRenderThread releases it.
         frame.retain()
-        handler.post { c(this, frame) }
+        handler.post(DispatchRunnable(this, 0x12, frame))
     }
 
     override fun onWebRtcAudioRecordSamplesReady(samples: JavaAudioDeviceModule.AudioSamples?) {
@@ -253,7 +255,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
             }
             val encoder = encoder
             if (encoder != null) {
-                handler.post { a(encoder, this, samples) }
+                handler.post(TaskRunnable(encoder, this, samples, 6))
             }
         }
     }
@@ -269,7 +271,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
     internal fun release(completionHandler: EncoderCallback) {
         Logger.v("[$TAG] type: $type, release()")
         isRunning.set(false)
-        handler.post { d(this, completionHandler) }
+        handler.post(DispatchRunnable(this, 0x11, completionHandler))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal.state
 
 import androidx.datastore.preferences.protobuf.S_2
+import app.tasks.TaskRunnable
 import com.sendbird.calls.DirectCallEndResult
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.SendBirdException
@@ -50,12 +51,14 @@ internal class DirectCallStateManager(val directCall: DirectCallImpl, initialSta
     @Synchronized
     fun end() = currentState.end(this)
 
+    fun handleReceivedCommand(command: Command, e: SendBirdException? = null) = TaskRunnable(command, this, e, 7).run()
+
     /**
      * The answer and candidates of the other side go to the peer connection whatever the state; an
      * end response that finds the call still going (another device declined) ends it here.
      */
     @Synchronized
-    fun handleReceivedCommand(command: Command, e: SendBirdException? = null) {
+    private fun handle(command: Command, e: SendBirdException?) {
         when (command) {
             is DialResponse -> currentState.onDialAckReceived(this, command, e)
             is AcceptResponse -> currentState.onAcceptAckReceived(this, command, e)
@@ -123,6 +126,6 @@ internal class DirectCallStateManager(val directCall: DirectCallImpl, initialSta
     companion object {
         /** The command (a response with its error, or a pushed one) goes to the call's state. */
         @JvmStatic
-        fun l(command: Command, manager: DirectCallStateManager, e: SendBirdException?) = manager.handleReceivedCommand(command, e)
+        fun l(command: Command, manager: DirectCallStateManager, e: SendBirdException?) = manager.handle(command, e)
     }
 }
