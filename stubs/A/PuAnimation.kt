@@ -18,10 +18,8 @@ data class t0_2(val durationMillis: Int, val delayMillis: Int, val easing: y_2) 
 
 data class F_2(val animation: x_2?, val repeatMode: Int, val initialStartOffset: Int)
 
-/** The saveable state holder's initializer (kind 23): a holder over the parent registry. */
-class H_2(val kind: Int, val registry: a0.i_2?) : () -> Any? {
-    override fun invoke(): Any? = G.L_2(registry, emptyList())
-}
+/** The saveable state holder's initializer (kind 23): LambdaDispatcher. */
+typealias H_2 = app.animation.LambdaDispatcher
 
 /** The combined initial value of three state flows through the transform. */
 class M_2(val transform: (Any?, Any?, Any?) -> Any?, val first: kotlinx.coroutines.flow.StateFlow<*>, val second: kotlinx.coroutines.flow.StateFlow<*>,

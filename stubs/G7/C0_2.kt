@@ -1,6 +1,5 @@
-// Stand-in for the titled content's button label (payment SDK, a merged composable lambda, kind 11): the items it names.
+// The merged three-argument lambda under the name some files use: PaymentLambda (variant 11 the
+// titled content's button label, the plural text of its accounts).
 package G7
 
-class C0_2(val kind: Int, val items: Any?) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as S.w_2).emit("ButtonLabel", items)
-}
+typealias C0_2 = app.payment.selection.PaymentLambda

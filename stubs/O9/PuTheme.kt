@@ -36,25 +36,8 @@ class e0_2(val title: String?, val onText: V7.f_2, val enabled: Boolean, val loa
         ViewUtils.titledContent(title, onText, enabled, loading, onClick, items, composer as S.w_2, S.x_2.T(changed or 1))
 }
 
-/** bulletItem's restart lambda (kind 12); the error dialog's buttons (kind 11): the primary action's button, then the
- *  secondary's if any. */
-class G0_2 private constructor(val first: Any?, val second: Any?, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
-    constructor(bullet: E8.a_2, onClick: (Any?) -> Unit, changed: Int, kind: Int) : this(bullet as Any?, onClick, changed, kind)
-    constructor(secondary: Any?, kind: Int, primary: Any?) : this(primary, secondary, 0, kind)
-
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        if (kind == 12) {
-            stripe.ui.compose.bulletItem(first as E8.a_2, second as (Any?) -> Unit, composer as S.w_2, S.x_2.T(changed or 1))
-            return Unit
-        }
-        for (action in listOfNotNull(first as Pair<*, *>?, second as Pair<*, *>?)) {
-            (composer as S.w_2).emit("Button", action.first)
-            val onClick = action.second
-            composer.clickables.add { if (onClick is Function0<*>) onClick() else (onClick as (Any?) -> Any?)(null) }
-        }
-        return Unit
-    }
-}
+/** bulletItem's restart lambda (tag 12) and the error dialog's buttons (tag 11): ContentLambda. */
+typealias G0_2 = app.ui.screens.ContentLambda
 
 /** iconLabel's restart lambda. */
 class f0_2(val icon: Int?, val text: String, val color: Long, val modifier: ui.Modifier, val enabled: Boolean, val changed: Int, val defaults: Int) :

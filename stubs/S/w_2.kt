@@ -42,7 +42,9 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
         slot = 0
         M = false
         emitted.clear()
-        (block as (Any?, Any?) -> Any?)(this, 1)
+        // A plain cast, as the runtime calls it: no check of the arity a merged lambda reports.
+        @Suppress("UNCHECKED_CAST") fun <T> plain(value: Any): T = value as T
+        plain<(Any?, Any?) -> Any?>(block)(this, 1)
     }
 
     // startRestartGroup / endRestartGroup

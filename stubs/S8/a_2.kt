@@ -1,9 +1,5 @@
-// Stand-in for walletPlaceholder's restart lambda (kind 4) under an obfuscated name.
+// The previews' lambda under the name some files use: PreviewContent (kinds from 2 up draw the wallet
+// placeholder, walletPlaceholder's restart lambda being kind 4).
 package S8
 
-class a_2(val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        stripe.ui.compose.walletPlaceholder(S.x_2.T(changed or 1), composer as S.w_2)
-        return Unit
-    }
-}
+typealias a_2 = app.ui.screens.PreviewContent

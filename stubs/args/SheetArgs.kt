@@ -1,4 +1,4 @@
-// Stand-in for the payment sheet's arguments (payment SDK, invented name).
+// The content lambda's sheet arguments under the name some files use: an info pane's bullet (E8.a_2).
 package args
 
-class SheetArgs(val title: String)
+typealias SheetArgs = E8.a_2

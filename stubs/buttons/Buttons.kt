@@ -1,5 +1,5 @@
 // Stand-ins for the payment SDK's buttons (invented names): the main and alternative styles, the
-// remembered click action, the button composable (emits its node and runs its label).
+// remembered click action, the button composable (emits its node, records its click, runs its label).
 package buttons
 
 class MainStyle private constructor() {
@@ -25,6 +25,7 @@ class ButtonCallback(val action: () -> Any?, val kind: Int) : () -> Any? {
 object ButtonComposables {
     fun button(onClick: () -> Any?, modifier: Any?, style: Any?, a: Any?, b: Boolean, c: Boolean, label: Any?, composer: runtime.Composer, changed: Int, defaults: Int) {
         composer.emit("Button", style)
+        composer.clickables.add(onClick)
         (label as (Any?, Any?) -> Any?)(composer, 0)
     }
 }

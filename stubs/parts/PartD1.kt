@@ -707,11 +707,11 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
         val json = arguments.removeSuffix("disabled").trim()
         "emitted ${drawn { stripe.ui.compose.googlePayButton({}, json, null, I6.a_2.Dark, I6.b_2.Pay, 8f, !arguments.endsWith("disabled"), it, 0) }}"
     },
-    // D1-37 <title> [content|-] [icon URL] (an info pane's bullet; "+" a space)
+    // D1-37 <title> [content|-] [icon URL] (an info pane's bullet, drawn again by its restart lambda; "+" a space)
     "D1-37" to { arguments ->
         val w = words(arguments).map { it.replace('+', ' ') }
         val bullet = E8.a_2(C8.z_2(w[0]), w.getOrNull(1)?.takeUnless { it == "-" }?.let { C8.z_2(it) }, w.getOrNull(2)?.let { C8.w_2(it) })
-        "emitted ${drawn { stripe.ui.compose.bulletItem(bullet, {}, it, 0) }}"
+        "emitted ${drawn { stripe.ui.compose.bulletItem(bullet, {}, it, 0); it.rerun() }}"
     },
     // D1-38 surface | text | label <text> [disabled] | wallet | holder (the sheets' generic pieces)
     "D1-38" to { arguments ->
@@ -723,7 +723,7 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
                 "text" -> stripe.ui.compose.clickableText({}, null, true, null, null, null, content, it, 0, 0xe6)
                 "label" -> stripe.ui.compose.iconLabel(2131231058, w[1].replace('+', ' '), 0xFF30313DL, ui.Modifier(), "disabled" !in w, it, 0, 0)
                 "wallet" -> stripe.ui.compose.walletPlaceholder(0, it)
-                else -> stripe.ui.compose.provideSaveableStateHolder(content, it, 0)
+                else -> it.provide(arrayOf(a0.k_2.a.b(a0.i_2()))) { stripe.ui.compose.provideSaveableStateHolder(content, it, 0) }
             }
         }
     },

@@ -411,7 +411,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 val (primary, secondary) = when (tag) {
                     0 -> null to null
                     8 -> layouts.ListState() to args.drop(2)
-                    12 -> SheetArgs(args[2]) to { e: Any? -> e }
+                    12 -> SheetArgs(C8.z_2(args[2]), null, null) to { e: Any? -> e }
                     14 -> unnamed.ContentState(args[2]) to { e: Any? -> e }
                     15 -> args[2] to args.getOrElse(3) { "" }
                     19 -> methods.MethodList(args.drop(2)) to selection.SelectionActions()

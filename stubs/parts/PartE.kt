@@ -977,7 +977,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
     "E-26" to { arguments ->
         val parts = words(arguments)
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val composer = S.w_2()
+        val composer = runtime.Composer()
         val viewModel = V7.B_2("parentComponent")
         val parent = z8.u_2()
         val clicked = ArrayList<String>()

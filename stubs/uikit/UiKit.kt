@@ -13,5 +13,5 @@ object UiKit {
     fun cardSelector(state: Any, onSelected: Any?, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.emit("CardSelector", state)
 
-    fun previewContent(changed: Int, composer: Composer) = composer.emit("Placeholder")
+    fun previewContent(changed: Int, composer: Composer) = stripe.ui.compose.walletPlaceholder(changed, composer)
 }

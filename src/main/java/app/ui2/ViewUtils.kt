@@ -1163,7 +1163,7 @@ abstract class ViewUtils {
         x_2.e(Z7.i_2(view, null), composer, unit)
         val arrangement = E.i_2.a
         val spacing = E.f_2(16)
-        val footer = g_2.J(composer, 357436534, G0_2(secondary, 11, primaryAction))
+        val footer = g_2.J(composer, 357436534, G0_2(primaryAction, 11, secondary))
         composer.Z(-1418132229)
         // The cached list content is rebuilt only when title or message is reported changed, or on
         // first use. A new icon alone reuses the earlier content.

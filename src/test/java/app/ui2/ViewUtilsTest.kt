@@ -31,7 +31,7 @@ class ViewUtilsTest {
 
     /** Composes the bank-account picker with the error as its payload; the nodes and the calls of the buttons. */
     private fun pickerWith(error: Throwable): Pair<List<String>, List<String>> {
-        val composer = S.w_2()
+        val composer = runtime.Composer()
         val viewModel = V7.B_2(null)
         fun ref(name: String) = C8.c_2(0, viewModel, V7.B_2::class.java, name, "", 0, 0)
         composer.provide(arrayOf(androidx.compose.ui.platform.LocalContext.b(context), y0.H_2.f.b(View(context)))) {
@@ -46,8 +46,8 @@ class ViewUtilsTest {
 
     @Test
     fun theAccountPickerShowsTheScreenOfItsError() {
-        val (limit, limitCalls) = pickerWith(U7.b_2(U7.Institution(null, "Bank"), 1, "Shop"))
-        assertTrue(limit.toString(), "Text(You can connect 1 account at Bank for Shop.)" in limit)
+        val (limit, limitCalls) = pickerWith(U7.b_2(U7.Institution(U7.Icon("https://b.test/bank.png"), "Bank"), 1, "Shop"))
+        assertTrue(limit.toString(), limit.containsAll(listOf("Image(https://b.test/bank.png)", "Text(You can connect 1 account at Bank for Shop.)", "Button(main)")))
         assertEquals(listOf("selectAnotherBank"), limitCalls)
         val (_, reloadCalls) = pickerWith(U7.a_2(U7.Institution(null, "Bank"), true, true))
         assertEquals(listOf("onLoadAccountsAgain", "selectAnotherBank"), reloadCalls)

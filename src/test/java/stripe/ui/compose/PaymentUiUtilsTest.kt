@@ -40,16 +40,25 @@ class PaymentUiUtilsTest {
     }
 
     @Test
-    fun bulletWithoutIconDrawsADot() {
-        val emitted = drawn { bulletItem(E8.a_2(C8.z_2("Title"), C8.z_2("Detail"), null), {}, it, 0) }
+    fun bulletWithoutIconDrawsADotAndTheRestartLambdasDrawAgain() {
+        val emitted = drawn { bulletItem(E8.a_2(C8.z_2("Title"), C8.z_2("Detail"), null), {}, it, 0); it.rerun() }
         assertTrue(emitted.any { it.startsWith("Spacer(size(20.0).aspectRatio(0.0).padding(6.0)") })
         assertEquals(2, emitted.count { it.startsWith("OptionRow(") })
+        assertEquals(listOf("Image(https://b.test/i.png)"), drawn { bulletIcon(C8.w_2("https://b.test/i.png"), it, 0); it.rerun() })
     }
 
     @Test
     fun disabledLabelFadesItsText() {
         assertEquals(listOf("Layout", "Text(Card)"), drawn { iconLabel(null, "Card", 0xFF000000L, ui.Modifier(), false, it, 0, 1) })
-        assertEquals(listOf("Text(WalletScreen)"), drawn { walletPlaceholder(0, it) })
+        assertEquals(listOf("Text(WalletScreen)"), drawn { walletPlaceholder(0, it); it.rerun() })
+    }
+
+    @Test
+    fun theSaveableStateHolderIsMadeOverTheParentRegistry() {
+        val parent = a0.i_2()
+        var holder: Any? = null
+        drawn { it.provide(arrayOf(a0.k_2.a.b(parent))) { provideSaveableStateHolder({ c, _ -> holder = (c as S.w_2).l(a0.k_2.a) }, it, 0) } }
+        assertEquals(parent, (holder as G.L_2).state)
     }
 
     @Test
