@@ -725,7 +725,7 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
                 "text" -> stripe.ui.compose.clickableText({}, null, true, null, null, null, content, it, 0, 0xe6)
                 "label" -> stripe.ui.compose.iconLabel(2131231058, w[1].replace('+', ' '), 0xFF30313DL, ui.Modifier(), "disabled" !in w, it, 0, 0)
                 "wallet" -> stripe.ui.compose.walletPlaceholder(0, it)
-                else -> stripe.ui.compose.provideSaveableStateHolder(content, it, 0)
+                else -> it.provide(arrayOf(a0.k_2.a.b(a0.i_2()))) { stripe.ui.compose.provideSaveableStateHolder(content, it, 0) }
             }
         }
     },

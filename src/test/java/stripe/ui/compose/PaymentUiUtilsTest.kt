@@ -40,16 +40,29 @@ class PaymentUiUtilsTest {
     }
 
     @Test
-    fun bulletWithoutIconDrawsADot() {
-        val emitted = drawn { bulletItem(E8.a_2(C8.z_2("Title"), C8.z_2("Detail"), null), {}, it, 0) }
+    fun bulletWithoutIconDrawsADotAndTheRestartLambdasDrawAgain() {
+        val bullet = E8.a_2(C8.z_2("Title"), C8.z_2("Detail"), null)
+        val emitted = drawn { bulletItem(bullet, {}, it, 0) }
         assertTrue(emitted.any { it.startsWith("Spacer(size(20.0).aspectRatio(0.0).padding(6.0)") })
         assertEquals(2, emitted.count { it.startsWith("OptionRow(") })
+        // The restart lambdas as bulletItem, bulletIcon and walletPlaceholder hand them to their scopes.
+        assertEquals(emitted.filter { it.startsWith("OptionRow(") }, drawn { O9.G0_2(bullet, {}, 0, 12).invoke(it, 1) }.filter { it.startsWith("OptionRow(") })
+        assertEquals(listOf("Image(https://b.test/i.png)"), drawn { Z7.h_2(0, 5, C8.w_2("https://b.test/i.png")).invoke(it, 1) })
+        assertEquals(listOf("Text(WalletScreen)"), drawn { S8.a_2(0, 4).invoke(it as Composer, 1) })
     }
 
     @Test
     fun disabledLabelFadesItsText() {
         assertEquals(listOf("Layout", "Text(Card #99000000)"), drawn { iconLabel(null, "Card", 0xFF000000L, ui.Modifier(), false, it, 0, 1) })
         assertEquals(listOf("Layout", "Text(Card #ff000000)"), drawn { iconLabel(null, "Card", 0xFF000000L, ui.Modifier(), true, it, 0, 1) })
+    }
+
+    @Test
+    fun theSaveableStateHolderIsMadeOverTheParentRegistry() {
+        val parent = a0.i_2()
+        var holder: Any? = null
+        drawn { it.provide(arrayOf(a0.k_2.a.b(parent))) { provideSaveableStateHolder({ c, _ -> holder = (c as S.w_2).l(a0.k_2.a) }, it, 0) } }
+        assertEquals(parent, (holder as G.L_2).state)
     }
 
     @Test
