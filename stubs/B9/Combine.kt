@@ -14,5 +14,5 @@ class h_2(private val flows: Array<StateFlow<*>>, kind: Int) : StateFlow<List<An
 
 /** Turns the combined values into the flag that all fields are complete (no null value). */
 class j_2(val kind: Int, val flows: List<*>) : (Any?) -> Any? {
-    override fun invoke(values: Any?): Any? = (values as List<*>).all { it != null }
+    override fun invoke(values: Any?): Any? = (values as List<*>?).orEmpty().all { it != null }
 }

@@ -10,14 +10,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-class d_2<T>(private val flow: Flow<*>, private val producer: () -> T) : StateFlow<T> {
+class d_2<T>(flow: Flow<*>, producer: () -> T) : Rb.V_2<T>(Produced(flow, producer)) {
     /** mapAsStateFlow: the state flow's values through transform. */
     constructor(source: StateFlow<*>, transform: (Any?) -> T) : this(source as Flow<*>, { -> transform(source.value) })
 
-    override val value: T get() = producer()
-
     /** The value's getter. */
     val u: Db.a_2 get() = object : Db.a_2 { override fun invoke(): Any? = value }
+}
+
+private class Produced<T>(private val flow: Flow<*>, private val producer: () -> T) : StateFlow<T> {
+    override val value: T get() = producer()
     override val replayCache get() = listOf(value)
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
         flow.map { producer() }.onStart { emit(producer()) }.distinctUntilChanged().collect(collector)

@@ -2,8 +2,8 @@
 // obfuscated names: hands on to them.
 package Rb
 
-/** ReadonlyStateFlow: a state flow seen read-only. */
-class V_2<T>(flow: kotlinx.coroutines.flow.StateFlow<T>) : kotlinx.coroutines.flow.StateFlow<T> by flow
+/** ReadonlyStateFlow: a state flow seen read-only; the payment SDK's state flows (Ba.d_2) are ones too. */
+open class V_2<T>(flow: kotlinx.coroutines.flow.StateFlow<T>) : kotlinx.coroutines.flow.StateFlow<T> by flow
 typealias l0_2<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias n0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 

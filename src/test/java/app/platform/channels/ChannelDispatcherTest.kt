@@ -174,4 +174,12 @@ class ChannelDispatcherTest {
             ChannelDispatcher(arguments).buildElements(listOf(elements.FormSpec(IdentifierSpec.of("x"))), null)
         }
     }
+
+    @Test
+    fun aSectionIsCompleteOnlyWhenEveryFieldHasAValue() {
+        fun complete(vararg values: String?) = app.bridge.MultiKindHolder(1 as Int?, values.map { v ->
+            object : addressform.E0_2 { override fun h() = kotlinx.coroutines.flow.MutableStateFlow(v) }
+        }).b_3().value
+        assertEquals(listOf(true, false), listOf(complete("a", "b"), complete("a", null)))
+    }
 }
