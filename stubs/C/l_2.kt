@@ -12,7 +12,7 @@ class l_2(private val onDelta: (Any?) -> Any?) {
 
     fun b() = scrolling
 
-    fun d(delta: Float): Float = -(onDelta(-delta) as Float)
+    fun d(delta: Float): Float = onDelta(delta) as Float
 
     suspend fun e(priority: B.m0_2, block: Function2<*, *, *>) {
         scrolling = true

@@ -11,11 +11,13 @@ class ScrollStateTest {
     fun dragsAreConsumedUpToTheListsEnds() {
         val state = ScrollStateFactory(0).invoke()
         ScrollRemeasurement.layout(state, 100, 250, 10)
-        assertEquals(0f, state.d(40f))
-        assertEquals(-750f, state.d(-2000f))
+        assertEquals(0f, state.d(-40f), 0f)
+        assertEquals(750f, state.d(2000f))
         assertEquals(7, state.firstVisibleIndex)
         assertEquals(50, state.firstVisibleOffset)
         assertEquals(listOf(7, 50), ScrollState.saver.save(a0.a_2(), state))
+        assertEquals(-30f, state.d(-30f))
+        assertEquals(20, state.firstVisibleOffset)
     }
 
     @Test
