@@ -35,7 +35,8 @@ class DispatchLambdaTest {
     fun unsaveableValuesAreRefusedAndSaveableOnesRegistered() {
         val registry = app.saveable.SaveableRegistry()
         DispatchLambda(registry, "key", S.x_2.J<Any?>("text", S.Y_2.x), S.x_2.J<Any?>(null, S.Y_2.x), 6).invoke(null)
-        assertEquals(mapOf("key" to listOf("text")), registry.performSave())
+        DispatchLambda(registry, "state", S.x_2.J<Any?>(app.snapshot.SnapshotValue("v", app.runtime.MutationPolicies.equalPolicy), S.Y_2.x), S.x_2.J<Any?>(null, S.Y_2.x), 6).invoke(null)
+        assertEquals("{key=[text], state=[MutableState(value=v)]}", registry.performSave().toString())
         val error = assertThrows(IllegalArgumentException::class.java) {
             DispatchLambda(registry, "other", S.x_2.J<Any?>(app.snapshot.SnapshotValue(1, S.Y_2 { _, _ -> true }), S.Y_2.x), S.x_2.J<Any?>(null, S.Y_2.x), 6).invoke(null)
         }
