@@ -57,6 +57,25 @@ class ViewUtilsTest {
     }
 
     @Test
+    fun theTitledButtonShowsItsStatesRunsItsContentAndClicksWhileEnabled() {
+        fun titled(enabled: Boolean): Pair<List<String>, List<String>> {
+            val composer = S.w_2()
+            val viewModel = V7.B_2(null)
+            composer.provide(arrayOf(androidx.compose.ui.platform.LocalContext.b(context))) {
+                ViewUtils.titledContent(null, V7.f_2(1, viewModel, V7.B_2::class.java, "onClickableTextClick", "", 8, 0), enabled, true,
+                    C8.c_2(0, viewModel, V7.B_2::class.java, "onSubmit", "", 0, 0), setOf("acct"), composer, 0)
+            }
+            composer.clickables.forEach { it() }
+            return composer.emitted to viewModel.calls
+        }
+        val (nodes, calls) = titled(true)
+        assertEquals("Row(onSubmit() null enabled=true loading=true)", nodes[1])
+        assertEquals(3, nodes.size)
+        assertEquals(listOf("onSubmit"), calls)
+        assertEquals(emptyList<String>(), titled(false).second)
+    }
+
+    @Test
     fun theIntentIsCheckedInOrderAndTheMandateLinksItsTerms() {
         val manualAndDone = e9.V0_2(e9.Q0_2.Manual, `StripeIntent$Status`.Succeeded, null, null, "pi_1")
         assertTrue(thrown { ViewUtils.validateIntentState(manualAndDone) } is N9.A_2)
