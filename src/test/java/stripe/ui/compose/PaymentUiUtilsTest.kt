@@ -46,7 +46,7 @@ class PaymentUiUtilsTest {
         assertTrue(emitted.any { it.startsWith("Spacer(size(20.0).aspectRatio(0.0).padding(6.0)") })
         assertEquals(2, emitted.count { it.startsWith("OptionRow(") })
         // The restart lambdas as bulletItem, bulletIcon and walletPlaceholder hand them to their scopes.
-        assertEquals(emitted.filter { it.startsWith("OptionRow(") }, drawn { O9.G0_2(bullet, {}, 0, 12).invoke(it, 1) }.filter { it.startsWith("OptionRow(") })
+        assertEquals(emitted.filter { it.startsWith("OptionRow(") }, drawn { O9.G0_2(bullet, { _: Any? -> }, 0, 12).invoke(it, 1) }.filter { it.startsWith("OptionRow(") })
         assertEquals(listOf("Image(https://b.test/i.png)"), drawn { Z7.h_2(0, 5, C8.w_2("https://b.test/i.png")).invoke(it, 1) })
         assertEquals(listOf("Text(WalletScreen)"), drawn { S8.a_2(0, 4).invoke(it as Composer, 1) })
     }
