@@ -1,5 +1,7 @@
-// Stand-in for a reply listener type under an invented name; only named by ApiCallHandler's
-// secondary constructor, which does not keep it.
+// Stand-in for a reply listener type under an invented name: ApiCallHandler tells it the outcome
+// of each reply.
 package app.listeners
 
-interface ReplyListener
+fun interface ReplyListener {
+    fun onResult(result: Result<Unit>)
+}

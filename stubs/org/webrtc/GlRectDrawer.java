@@ -7,4 +7,8 @@ package org.webrtc;
 public class GlRectDrawer implements RendererCommon.GlDrawer {
     public GlRectDrawer() {
     }
+
+    /** Holds no GL resources in software, so there is nothing to free. */
+    public void release() {
+    }
 }

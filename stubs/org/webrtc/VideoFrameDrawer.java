@@ -15,6 +15,10 @@ public class VideoFrameDrawer {
     public VideoFrameDrawer() {
     }
 
+    /** Keeps no buffers between frames, so there is nothing to free. */
+    public void release() {
+    }
+
     public void drawFrame(VideoFrame frame, RendererCommon.GlDrawer drawer, Matrix additionalRenderMatrix,
             int viewportX, int viewportY, int viewportWidth, int viewportHeight) {
         Canvas canvas = EglBase.currentCanvas();

@@ -13,10 +13,15 @@ class ApiCallHandler(
     val channelKind: Int
 ): BasicMessageChannel.Reply<Any?>, Producer<Any?, Any?> {
 
+    /** Told the outcome of each reply; none when built without one. */
+    var listener: ReplyListener? = null
+
     /**
-     * The listener argument is not kept; only message and channelKind are passed on.
+     * The listener is kept and told the outcome of each reply.
      */
-    constructor(listener: ReplyListener, message: String, channelKind: Int) : this(message, channelKind)
+    constructor(listener: ReplyListener, message: String, channelKind: Int) : this(message, channelKind) {
+        this.listener = listener
+    }
 
     /**
      * Every channelKind throws ConstructionException carrying message, so this never returns a
@@ -29,7 +34,8 @@ class ApiCallHandler(
         }
     }
 
-    // An error reply is a list of code, message and details; anything else is a connection error.
+    // An error reply is a list of code, message and details, a success reply a shorter list;
+    // anything else is a connection error.
     override fun reply(reply: Any?) {
         // All channelKind branches currently read the reply the same way.
         when (channelKind) {
@@ -37,49 +43,59 @@ class ApiCallHandler(
                 if (reply is List<*>) {
                     if (reply.size > 1) {
                         // reply[0] and reply[1] are cast to String, which fails on any other type;
-                        // reply[2] may be null.
-                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        // reply[2] may be null or missing.
+                        listener?.onResult(Result.failure(CallException(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)))
+                    } else {
+                        listener?.onResult(Result.success(Unit))
                     }
                 } else {
                     // Any reply that is not a List, null included, is treated as a connection
                     // error built from message.
-                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
                 }
             }
             1 -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        listener?.onResult(Result.failure(CallException(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)))
+                    } else {
+                        listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
                 }
             }
             2 -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        listener?.onResult(Result.failure(CallException(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)))
+                    } else {
+                        listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
                 }
             }
             3 -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        listener?.onResult(Result.failure(CallException(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)))
+                    } else {
+                        listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
                 }
             }
             else -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Result.failure<Unit>(CallException(reply[0] as String, reply[1] as String, reply[2] as String?))
+                        listener?.onResult(Result.failure(CallException(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)))
+                    } else {
+                        listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    Result.failure<Unit>(com.google.crypto.tink.shaded.protobuf.c0_2.i(message))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
                 }
             }
         }

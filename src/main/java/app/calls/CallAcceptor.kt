@@ -8,12 +8,11 @@ class CallAcceptor(val session: SendbirdCallsPlugin): ServiceProvider {
         val acceptParams: AcceptParams = AcceptParams()
         val callOptions: CallOptions = CallOptions()
 
-        // Both video views are read with !! before directCall is checked, so a missing view throws
-        // even when there is no call to accept.
+        // A video view that Flutter has not created yet, as on an audio call, is left unset.
         val configuredParams = acceptParams.setCallOptions(
             callOptions
-                .setLocalVideoView(session.localVideoView!!.platformView!!.videoView)
-                .setRemoteVideoView(session.remoteVideoView!!.platformView!!.videoView)
+                .setLocalVideoView(session.localVideoView?.platformView?.videoView)
+                .setRemoteVideoView(session.remoteVideoView?.platformView?.videoView)
         )
         val directCall = session.directCall
         // With no ringing call stored, the params built above are dropped and nothing is accepted.

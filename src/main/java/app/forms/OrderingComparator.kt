@@ -14,8 +14,8 @@ import java.io.File
 class OrderingComparator(val kind: Int) : Comparator<Any?> {
     override fun compare(first: Any?, second: Any?): Int {
         return when (kind) {
-            // Non-trailing items sort first; two non-trailing items compare equal, so a stable
-            // sort keeps their order.
+            // Non-trailing items sort first; two non-trailing items compare equal, and so do two
+            // trailing ones, so a stable sort keeps their order.
             0 -> {
                 val firstItem = first as FormItemSpec
                 val secondItem = second as FormItemSpec
@@ -23,7 +23,7 @@ class OrderingComparator(val kind: Int) : Comparator<Any?> {
                 if (firstItem !is TrailingTextSpec && firstItem !is TrailingNoticeSpec) {
                     if (secondItem !is TrailingTextSpec && secondItem !is TrailingNoticeSpec) 0 else -1
                 } else {
-                    1
+                    if (secondItem !is TrailingTextSpec && secondItem !is TrailingNoticeSpec) 1 else 0
                 }
             }
             // By toString text.

@@ -31,13 +31,14 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
      */
     override fun handleResult(result: Any?) {
         when (caseId) {
-            // A List result with two or more entries builds a Record from entries 0, 1 and 2.
+            // A List result with two or more entries builds a Record from entries 0, 1 and 2 (null
+            // when the list has only two).
             // Entries 0 and 1 must be String or null, or the cast throws.
             1 -> {
                 if (result is List<*>) {
                     // A List with zero or one entry does nothing in this branch.
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     // Any result that is not a List, null included, is handled by d_2.m with the
@@ -48,7 +49,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             2 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -57,7 +58,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             3 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -66,7 +67,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             4 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -75,7 +76,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             5 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -84,7 +85,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             6 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -93,7 +94,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             7 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -102,7 +103,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             8 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -111,7 +112,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             9 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -120,7 +121,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             10 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -129,7 +130,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             11 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -138,7 +139,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             12 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -147,7 +148,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             13 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -156,7 +157,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             14 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
@@ -165,19 +166,20 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             15 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Record(result[0] as String?, result[1] as String?, result[2])
+                        Record(result[0] as String?, result[1] as String?, result.getOrNull(2))
                     }
                 } else {
                     d_2.m(publishableKey)
                 }
             }
-            // A List with two or more entries is reported as a CallException. Entries 0 and 1 must
-            // be non-null Strings, because a null there throws before anything is reported.
+            // A List with two or more entries is reported as a CallException, with entry 2 as its
+            // details when there is one. Entries 0 and 1 must be non-null Strings, because a null
+            // there throws before anything is reported.
             18 -> {
                 // A List with zero or one entry reports nothing.
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     // A result that is not a List, null included, reports c0_2.i applied to the
@@ -188,7 +190,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             19 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -197,7 +199,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             20 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -206,7 +208,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             21 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -215,7 +217,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             22 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -224,7 +226,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             23 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -233,7 +235,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             24 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -242,7 +244,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             25 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -251,7 +253,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             26 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -260,7 +262,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             27 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -269,7 +271,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             28 -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))
@@ -278,7 +280,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
             else -> {
                 if (result is List<*>) {
                     if (result.size > 1) {
-                        Reporter.report(CallException(result[0] as String, result[1] as String, result[2] as String?))
+                        Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
                     Reporter.report(c0_2.i(publishableKey))

@@ -54,6 +54,7 @@ import android.view.View
 import androidx.compose.foundation.BorderModifierNodeElement
 import b9.i_2
 import b9.k_2
+import com.bumptech.glide.module.GlideModule
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.stripe.android.model.`StripeIntent$Status`
 import d0.l_2
@@ -470,7 +471,7 @@ abstract class ViewUtils {
     }
 
     @JvmStatic
-    fun instantiateGlideModule(className: String) {
+    fun instantiateGlideModule(className: String): GlideModule {
       val clazz = try {
         // A missing class is reported as IllegalArgumentException, and the cause is kept.
         Class.forName(className)
@@ -480,22 +481,21 @@ abstract class ViewUtils {
       val result: Any = try {
         clazz.getDeclaredConstructor().newInstance()
       } catch (e: InstantiationException) {
-        // throwInstantiationError always throws. The return only completes the expression.
+        // throwInstantiationError always throws.
         throwInstantiationError(clazz, e)
-        return
       } catch (e: IllegalAccessException) {
         throwInstantiationError(clazz, e)
-        return
       } catch (e: NoSuchMethodException) {
         throwInstantiationError(clazz, e)
-        return
       } catch (e: InvocationTargetException) {
         throwInstantiationError(clazz, e)
-        return
       }
-      throw RuntimeException(
-        androidx.datastore.preferences.protobuf.S_2.n(result, "Expected instanceof GlideModule, but found: ")
-      )
+      if (result !is GlideModule) {
+        throw RuntimeException(
+          androidx.datastore.preferences.protobuf.S_2.n(result, "Expected instanceof GlideModule, but found: ")
+        )
+      }
+      return result
     }
 
     @JvmStatic
@@ -540,7 +540,7 @@ abstract class ViewUtils {
     }
 
     @JvmStatic
-    fun throwInstantiationError(clazz: Class<*>, e: ReflectiveOperationException) {
+    fun throwInstantiationError(clazz: Class<*>, e: ReflectiveOperationException): Nothing {
       throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
     }
 
@@ -709,13 +709,11 @@ abstract class ViewUtils {
         if (extras.containsKey("geolocator_mslSatellitesUsedInFix")) {
           map["gnss_satellites_used_in_fix"] = extras.getDouble("geolocator_mslSatellitesUsedInFix")
         }
-        // This MSL check sits inside the extras block, so it is only reached when extras is
-        // non-null.
-        if (sdkInt >= 34 && location.hasMslAltitude()) {
-          map["altitude"] = location.mslAltitudeMeters
-          if (location.hasMslAltitudeAccuracy()) {
-            map["altitude_accuracy"] = location.mslAltitudeAccuracyMeters
-          }
+      }
+      if (sdkInt >= 34 && location.hasMslAltitude()) {
+        map["altitude"] = location.mslAltitudeMeters
+        if (location.hasMslAltitudeAccuracy()) {
+          map["altitude_accuracy"] = location.mslAltitudeAccuracyMeters
         }
       }
       return map

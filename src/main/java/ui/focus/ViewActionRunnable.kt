@@ -29,7 +29,7 @@ class ViewActionRunnable(
             2 -> {
                 val detailsView = this.view
                 val rect = Rect(0, 0, detailsView.getWidth(), detailsView.getHeight())
-                detailsView.getHitRect(rect)
+                detailsView.getDrawingRect(rect)
                 detailsView.requestRectangleOnScreen(rect, false)
             }
 

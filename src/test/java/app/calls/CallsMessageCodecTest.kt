@@ -39,4 +39,15 @@ class CallsMessageCodecTest {
         assertEquals(null, decode(172, 3, 9, 0, 0, 0))
         assertEquals(GetCallState.NOT_FOUND, decode(172, 3, 1, 0, 0, 0))
     }
+
+    @Test
+    fun aDartReplyReachesTheListenerAsItsOutcome() {
+        val outcomes = ArrayList<Result<Unit>>()
+        val handler = ApiCallHandler(app.listeners.ReplyListener { outcomes.add(it) }, "onEnded", 0)
+        handler.reply(emptyList<Any?>())
+        handler.reply(listOf("code", "message"))
+        handler.reply(null)
+        assertEquals(Result.success(Unit), outcomes[0])
+        assertEquals(listOf("code", "channel-error"), outcomes.drop(1).map { (it.exceptionOrNull() as CallException).category })
+    }
 }

@@ -85,6 +85,17 @@ class PluginDirectCallTest {
     }
 
     @Test
+    fun anAudioCallIsAnsweredBeforeFlutterMadeTheViews() {
+        signIn(10, views = false)
+        peer.dial("b10", isVideoCall = false)
+        engine.awaitDart("onRinging")
+        engine.call("HostSendbirdCallsApi.addListener")
+
+        assertEquals(AnswerCallResponse(AcceptStatus.CALL_ANSWERED), engine.response("HostSendbirdCallsApi.answerCall"))
+        peer.await("accept")
+    }
+
+    @Test
     fun endCallEndsTheCallOnBothSides() {
         connect(3)
 

@@ -45,12 +45,14 @@ class NetworkGlueTest {
     fun anErrorReplyIsReportedOnlyInTheReportingCases() {
         val before = Reporter.reported.size
         PublishableKeyHolder("chan", 5).handleResult(listOf("code", "message", null))
+        PublishableKeyHolder("chan", 5).handleResult(listOf("code", "message"))
         PublishableKeyHolder("chan", 21).handleResult(listOf("code"))
         assertEquals(before, Reporter.reported.size)
         PublishableKeyHolder("chan", 21).handleResult(listOf("code", "message", "details"))
         PublishableKeyHolder("chan", 0).handleResult("no list")
+        PublishableKeyHolder("chan", 22).handleResult(listOf("short", "message"))
         val reported = Reporter.reported.drop(before).map { it as CallException }
-        assertEquals(listOf("code", "channel-error"), reported.map { it.category })
+        assertEquals(listOf("code", "channel-error", "short"), reported.map { it.category })
         assertEquals("details", reported[0].detail)
     }
 

@@ -138,7 +138,8 @@ class ViewUtilsTest {
     }
 
     @Test
-    fun aGlideModuleThatIsNoModuleIsRefused() {
+    fun aGlideModuleIsLoadedAndOneThatIsNoModuleIsRefused() {
+        assertTrue(ViewUtils.instantiateGlideModule(ManifestModule::class.java.name) is ManifestModule)
         val missing = thrown { ViewUtils.instantiateGlideModule("no.such.Module") }
         assertTrue(missing is IllegalArgumentException && missing.cause is ClassNotFoundException)
         assertEquals("Expected instanceof GlideModule, but found: []", thrown { ViewUtils.instantiateGlideModule("java.util.ArrayList") }.message)
@@ -171,3 +172,6 @@ class ViewUtilsTest {
         assertEquals("Popup(TopLeft at (0, 0))", popup(true, Q0.k_2.Rtl, false))
     }
 }
+
+/** A module as an app's manifest would name it. */
+class ManifestModule : com.bumptech.glide.module.GlideModule

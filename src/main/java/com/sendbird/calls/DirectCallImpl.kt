@@ -641,8 +641,10 @@ internal class DirectCallImpl private constructor(
             return
         }
 
+        // Without an active client, as after the call has ended, the video call is not connected.
         val peerConnectionClient = getActivePeerConnectionClient()
-        peerConnectionClient?.captureVideoView(isLocalView, handler)
+            ?: return SendBirdCall.runOnThreadOption(CaptureVideoViewCallback2(handler))
+        peerConnectionClient.captureVideoView(isLocalView, handler)
     }
 
     /**
@@ -1006,7 +1008,7 @@ internal class DirectCallImpl private constructor(
             is HoldPushCommand -> {
                 wasHoldCommandRelayed = command.isRelayed
                 val holdedBy = if (command.isRelayed) {
-                    holdedBy.apply {
+                    holdedBy.toMutableSet().apply {
                         if (command.isPeerOnHold) {
                             remoteUser?.userId?.let { this.add(it) }
                         } else {
@@ -1711,12 +1713,11 @@ internal class DirectCallImpl private constructor(
                 if (e == null && command is HoldResponse) {
                     wasHoldCommandRelayed = command.isRelayed
                     val holdedBy = when {
-                        command.isRelayed -> holdedBy.apply { localUser?.userId?.let { this.add(it) } }
+                        command.isRelayed -> holdedBy.toMutableSet().apply { localUser?.userId?.let { this.add(it) } }
                         else -> command.holdedBy
                     }
-                    // The toSet() copy is needed for the same reason as in onEvent. The relayed
-                    // branch returns this.holdedBy itself, which onHoldEvent clears before copying
-                    // from its argument.
+                    // The relayed branch edits a copy, so onHoldEvent still compares the held set
+                    // with the new one.
                     onHoldEvent(true, true, holdedBy.toSet())
                 }
                 SendBirdCall.runOnThreadOption {
@@ -1780,11 +1781,11 @@ internal class DirectCallImpl private constructor(
                 if (e == null && command is HoldResponse) {
                     wasHoldCommandRelayed = command.isRelayed
                     val holdedBy = when {
-                        command.isRelayed -> holdedBy.apply { localUser?.userId?.let { this.remove(it) } }
+                        command.isRelayed -> holdedBy.toMutableSet().apply { localUser?.userId?.let { this.remove(it) } }
                         else -> command.holdedBy
                     }
-                    // The copy keeps onHoldEvent's clear() from emptying the set it is about to
-                    // copy from.
+                    // The relayed branch edits a copy, so onHoldEvent still compares the held set
+                    // with the new one.
                     onHoldEvent(true, false, holdedBy.toSet())
                 }
 

@@ -16,7 +16,7 @@ internal class HoldResponseListener(
             directCall.wasHoldCommandRelayed = command.isRelayed
             // A relayed hold adds the local user to the existing holders instead of taking the server's list
             val holdedBy = if (command.isRelayed) {
-                directCall.holdedBy.also { it.addIfNotNull(directCall.localUser?.userId) }
+                directCall.holdedBy.toMutableSet().also { it.addIfNotNull(directCall.localUser?.userId) }
             } else {
                 command.holdedBy
             }.toSet()

@@ -179,6 +179,7 @@ object SendBirdError {
             ERR_FAILED_TO_ESTABLISH_CONNECTION_TO_SEND_STREAM -> "Couldn't establish a connection to send media streaming."
             ERR_FAILED_TO_ESTABLISH_CONNECTION_TO_RECEIVE_STREAM -> "Couldn't establish a connection to receive media streaming."
             ERR_LOCAL_PARTICIPANT_LOST_CONNECTION -> "The local participant exited the room due to lost connection."
+            ERR_LOCAL_PARTICIPANT_KICKED_OUT -> "The local participant exited the room after being removed from it."
 
             // Call hold error
             ERR_CALL_ALREADY_ON_HOLD -> "The call is already on hold. "

@@ -273,8 +273,8 @@ fun ofFormattedResource(resId: Int, formatArgs: Array<Any?>, transformations: Li
     return D7.b_2(resId, transformations, rb.l_2.n0(formatArgs))
 }
 
-fun ofFormatted(vararg args: Any?): D7.d_2 {
-    return D7.d_2("", rb.l_2.n0(args))
+fun ofFormatted(format: String, vararg args: Any?): D7.d_2 {
+    return D7.d_2(format, rb.l_2.n0(args))
 }
 
 /**
@@ -1852,7 +1852,7 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
         // The index takes ceil(totalHeight / 8) bytes: height 20 needs 3 bytes, height 60 needs 8.
         // The field offsets below shift by this amount instead of a fixed 4.
         val indexSize = (totalHeight + 7) / 8
-        val index = l4.d_2.F(encoded, indexSize).toInt().toLong()
+        val index = l4.d_2.F(encoded, indexSize)
         if (!l4.d_2.i0(totalHeight, index)) {
             throw IllegalArgumentException("index out of bounds")
         }

@@ -56,6 +56,7 @@ class ChannelDispatcherTest {
         val platform = ChannelDispatcher(10, ChannelBinding(io.flutter.plugin.platform.j_2(PlatformHost(activity, HostFragment(Bundle()))), view))
         assertEquals(listOf(null), platform.call("Clipboard.setData", JSONObject().put("text", "hi")))
         assertEquals(listOf("""{"text":"hi"}"""), platform.call("Clipboard.getData", "text/plain"))
+        assertEquals(listOf("error error"), platform.call("Clipboard.getData", "image/png"))
         assertEquals("hi", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         platform.call("SystemChrome.setPreferredOrientations", JSONArray().put("DeviceOrientation.portraitUp"))
         assertEquals(1, activity.requestedOrientation)

@@ -7,6 +7,7 @@ import com.sendbird.calls.handler.CaptureVideoViewHandler
 import com.sendbird.calls.handler.CompletionHandler
 import com.sendbird.calls.handler.CustomItemsHandler
 import com.sendbird.calls.handler.RecordingListener
+import com.sendbird.calls.internal.command.directcall.HoldPushCommand
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,12 @@ class SdkCallFeaturesTest {
         assertFalse(call.isOnHold)
         assertFalse(peer.await("hold").get("is_peer_on_hold").asBoolean)
         assertEquals(SendBirdError.ERR_CALL_NOT_PUT_ON_HOLD_BY_LOCAL_USER, result { h -> call.unhold(false, CompletionHandler(h)) }?.code)
+
+        // A relayed hold keeps the holders itself; the call's media is held, so the screen share stops.
+        assertNull(result { h -> call.startScreenShare(Intent(), CompletionHandler(h)) })
+        (call as DirectCallImpl).onEvent(HoldPushCommand(isRelayed = true, isPeerOnHold = true))
+        assertTrue(call.isOnHold)
+        assertFalse(call.isLocalScreenShareEnabled)
 
         peer.callRequest("PUT", call.callId!!, "hold", mapOf("is_hold" to true, "was_relayed" to false))
         listener.await("hold local=false onHold=true")

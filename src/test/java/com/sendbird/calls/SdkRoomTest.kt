@@ -4,6 +4,7 @@ import com.sendbird.calls.handler.CompletionHandler
 import com.sendbird.calls.handler.SendBirdCallListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +70,24 @@ class SdkRoomTest {
         peer.await("room_participant_exited")
         assertNull(room.localParticipant)
         peer.request("DELETE", "/v1/rooms/${room.roomId}/participants/$peerParticipant")
+    }
+
+    @Test
+    fun anExitWhileTheEndpointWaitsToReconnectEndsTheRetry() {
+        signInWithPeer(44)
+        val room = createRoom()
+        assertNull(result { h -> room.enter(EnterParams(), CompletionHandler(h)) })
+        val endpoint = room.localParticipant!!.roomContext!!.endpoint!!
+        var reconnecting = false
+        endpoint.onReconnecting = { reconnecting = true }
+        waitUntil(what = "the connected endpoint's listener") { endpoint.peerConnectionClient.peerConnectionClientEvent != null }
+
+        endpoint.peerConnectionClient.peerConnectionClientEvent!!.onPeerConnectionReconnectionFailed()
+        waitUntil(what = "the endpoint to drop") { !endpoint.isConnected }
+        room.exit()
+        // The retry waits 5 to 6 seconds.
+        pumpFor(6500)
+        assertFalse(reconnecting)
     }
 
     @Test

@@ -77,6 +77,7 @@ class PaymentUiUtilsTest {
     fun resolvableStringsResolveTheirResourcesAndArguments() {
         assertEquals("Pay faster at Shop and thousands of businesses.", ofFormattedResource(2131952258, arrayOf<Any?>("Shop"), emptyList<Any?>()).resolve(context))
         assertEquals(listOf("Save your info for secure 1-click checkout", 7), resolveFormatArgs(context, listOf(ofResource(2131952065), 7)).toList())
+        assertEquals("2 of 3", ofFormatted("%d of %d", 2, 3).resolve(context))
     }
 
     @Test
@@ -111,6 +112,9 @@ class PaymentUiUtilsTest {
     fun keysEncodeUnderTheirAlgorithmsAndOthersFail() {
         assertEquals("1.3.6.1.4.1.22554.3.1", createPrivateKeyInfo(Gc.a_2(shortArrayOf(1, 2)), null).privateKeyAlgorithm.algorithm.id)
         assertTrue(runCatching { createPrivateKeyInfo(c7.g_2(), null) }.exceptionOrNull() is java.io.IOException)
+        val state = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).use { o -> o.writeObject(Mc.b_2(7)) } }.toByteArray()
+        val multiTree = Mc.q_2("SHA-256", Mc.MtParams(Mc.Params(2, 4), 40, 2), byteArrayOf(0, -128, 0, 0, 0) + ByteArray(16) + state)
+        assertEquals(1L shl 31, org.bouncycastle.pqc.asn1.XMSSMTPrivateKey.getInstance(createPrivateKeyInfo(multiTree, null).parsePrivateKey()).index)
         val field = Vc.b_2(4, 19)
         val matrix = createCheckMatrix(field, Vc.e_2(field, intArrayOf(1, 0, 1)))
         assertEquals(listOf(8, 16), listOf(matrix.a, matrix.b))

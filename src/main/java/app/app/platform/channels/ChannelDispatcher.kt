@@ -394,7 +394,7 @@ class ChannelDispatcher :
                                 ClipboardFormat.fromValue(formatName)
                             } catch (e: NoSuchFieldException) {
                                 result.error("error", "No such clipboard content format: " + formatName, null)
-                                null
+                                return
                             }
                         } else {
                             null

@@ -4,6 +4,7 @@ import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.handler.CaptureVideoViewHandler
+import java.util.Timer
 import java.util.TimerTask
 import org.webrtc.EglRenderer
 
@@ -12,8 +13,11 @@ internal class CaptureVideoViewRunListener(
     private val videoView: SendBirdVideoView,
     private val frameListener: EglRenderer.FrameListener,
     private val handler: CaptureVideoViewHandler?,
+    private val timer: Timer?,
 ) : TimerTask() {
     override fun run() {
+        // This task is the timer's last, so its thread ends with it.
+        timer?.cancel()
         // The listener is removed so that a frame arriving late cannot also report a capture.
         videoView.removeFrameListener(frameListener)
         // Results are delivered through runOnThreadOption instead of on the timer thread.

@@ -310,7 +310,10 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
         internal fun d(owner: MediaEncoder, completionHandler: EncoderCallback) {
             owner.encoder?.stop()
             owner.encoder?.release()
+            owner.drawer?.release()
+            owner.frameDrawer?.release()
             owner.eglBase?.release()
+            owner.surface?.release()
             owner.handlerThread.quit()
             Logger.v("[$TAG] type: ${owner.type}, release() finished.")
             completionHandler.invoke()

@@ -74,6 +74,8 @@ internal class MediaMixer(val filePath: String, mediaEncoders: List<MediaEncoder
         }
     }
 
+    // Each encoder reports on its own thread; one at a time, so the muxer starts only once.
+    @Synchronized
     override fun onFormatChanged(type: Type, mediaFormat: MediaFormat) {
         Logger.v("$TAG onFormatChanged(type: $type, mediaFormat: $mediaFormat)")
 
@@ -99,14 +101,14 @@ internal class MediaMixer(val filePath: String, mediaEncoders: List<MediaEncoder
 
     internal fun release() {
         Logger.v("[$TAG] release()")
-        // stop is only called on a muxer that was started.
+        // stop is only called on a muxer that was started; the muxer is released either way.
         if (isMuxerStarted.get()) {
             try {
                 mediaMuxer?.stop()
-                mediaMuxer?.release()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
         }
+        mediaMuxer?.release()
     }
 }

@@ -281,7 +281,7 @@ internal open class PeerConnectionClient(
         videoView.addFrameListener(frameListener, 1.0f)
         // Without a frame within 1000 ms, the timer task removes the listener and reports a
         // capture error.
-        timer?.schedule(CaptureVideoViewRunListener(videoView, frameListener, handler), 1000L)
+        timer?.schedule(CaptureVideoViewRunListener(videoView, frameListener, handler, timer), 1000L)
     }
 
     fun setAudioEnabled(isEnabled: Boolean): Boolean {

@@ -10,5 +10,7 @@ internal class EndpointClosedState(
         // Reached once the peer connection reports closed; notifies the onClosed listener, if one
         // is set.
         context.endpoint.onClosed?.invoke(context.endpoint)
+        // The endpoint's life ends here, and so does its state thread.
+        context.executor.shutdown()
     }
 }

@@ -41,7 +41,12 @@ internal class EndpointConnectingState(
 
             override fun onPeerConnectionConnected() {
                 pcc.peerConnectionClientEvent = pcce
-                context.currentState = EndpointConnectedState(context)
+                // On the state thread, and only if no close has moved the endpoint on.
+                context.execute {
+                    if (context.currentState === this@EndpointConnectingState) {
+                        context.currentState = EndpointConnectedState(context)
+                    }
+                }
             }
 
             override fun onPeerConnectionError(description: String) {

@@ -94,9 +94,14 @@ internal class EndpointOfferingState(
             }
             val (endpointId, answerSdp) = result
             // The id is stored before connecting so later offers update this endpoint instead of
-            // creating one, and closing can delete it.
+            // creating one, and closing can delete it. Connecting follows on the state thread,
+            // and only if no close has moved the endpoint on.
             context.endpoint.endpointId = endpointId
-            context.currentState = EndpointConnectingState(context, answerSdp)
+            context.execute {
+                if (context.currentState === this@EndpointOfferingState) {
+                    context.currentState = EndpointConnectingState(context, answerSdp)
+                }
+            }
         }
     }
 }

@@ -23,10 +23,15 @@ internal class EndpointReconnectingState(private val context: EndpointStateConte
             val randomDelay = (0..1000).random()
             // With the 5000 ms base, the wait falls between 5000 and 6000 ms inclusive.
             runDelayed(CONNECTION_RETRY_INTERVAL + randomDelay) {
-                // The state switches before onReconnecting fires, so listeners see the endpoint
-                // already offering.
-                context.currentState = EndpointOfferingState(context)
-                context.endpoint.onReconnecting?.invoke(context.endpoint)
+                // The retry runs on the state thread, and only while the endpoint is still
+                // reconnecting: a close meanwhile has moved it on. The state switches before
+                // onReconnecting fires, so listeners see the endpoint already offering.
+                context.execute {
+                    if (context.currentState === this@EndpointReconnectingState) {
+                        context.currentState = EndpointOfferingState(context)
+                        context.endpoint.onReconnecting?.invoke(context.endpoint)
+                    }
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ internal class EndpointStateContext(val endpoint: Endpoint, val roomContext: Roo
             value.onCreate()
         }
 
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     internal fun execute(runnable: Runnable) {
         // Once the executor is shut down, submitted work is dropped without error.
