@@ -14,7 +14,7 @@ class ApiCallHandler(
 ): BasicMessageChannel.Reply<Any?>, Producer<Any?, Any?> {
 
     /** Told the outcome of each reply; none when built without one. */
-    var listener: ReplyListener? = null
+    private var listener: ReplyListener? = null
 
     /**
      * The listener is kept and told the outcome of each reply.
