@@ -2,43 +2,38 @@ package app.galnolio;
 
 import android.util.Log;
 
-import continuation.ExecutionContext;
-
 import core.Outcome;
 import core.UnitValue;
-
-import dispatchers.PooledDispatcher;
 
 import functions.UnaryCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import scopes.ContextTaskScope;
-import scopes.MainDispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import tasks.TaskBuilders;
-import tasks.TaskDispatchers;
-import tasks.TaskJob;
-
-import text.TextFormatting;
-
-import textutil.TextUtils2;
 
 /* Forwards a single result to a callback; later results are only logged. */
 public final class GalnoLioPlugin implements UnaryCallback {
     /**
      * A single scope shared by all plugins, created when the class loads.
      */
-    public static final ContextTaskScope dispatcherScope;
+    public static final CoroutineScope dispatcherScope;
     public final UnaryCallback callback;
     public final String pluginName;
     public final AtomicBoolean replied;
 
     static {
-        TaskJob job = TaskBuilders.newJob();
-        PooledDispatcher dispatcher = TaskDispatchers.SHARED;
-        ExecutionContext context = com.google.crypto.tink.shaded.protobuf.d_2.I(job, MainDispatchers.MAIN);
-        dispatcherScope = new ContextTaskScope(context);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineContext context = job.plus(Dispatchers.getMain());
+        dispatcherScope = CoroutineScopeKt.CoroutineScope(context);
     }
 
     public GalnoLioPlugin(UnaryCallback callback, String pluginName) {
@@ -60,7 +55,7 @@ public final class GalnoLioPlugin implements UnaryCallback {
         // warning and returns.
         if(this.replied.getAndSet(true)) {
             // The tag carries the plugin name and the message carries the rejected result.
-            Log.w(TextUtils2.concat(new StringBuilder("AmplifyGalnoLioPlugin("), this.pluginName, ")"), TextFormatting.trimIndentation("\n                    Attempted to send result after initial reply:\n                    | " + Outcome.describe(obj) + "\n                "));
+            Log.w("AmplifyGalnoLioPlugin(" + this.pluginName + ")", StringsKt.trimIndent("\n                    Attempted to send result after initial reply:\n                    | " + Outcome.describe(obj) + "\n                "));
             return;
         }
         // Delivery is handed to a task launched in the shared dispatcherScope.

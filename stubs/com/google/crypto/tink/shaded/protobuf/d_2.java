@@ -1,12 +1,9 @@
 // Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
-// also Kotlin's compareValues, CoroutineContext.plus (I) and Compose's packed Offset (two floats' bits in one long)
+// also Kotlin's compareValues and Compose's packed Offset (two floats' bits in one long)
 // under this name; a is Financial Connections' field view.
 package com.google.crypto.tink.shaded.protobuf;
 
 import app.flutterapi.FlutterApiError;
-import continuation.ExecutionContext;
-import kotlin.coroutines.CoroutineContext;
-import tasks.TaskJob;
 
 public final class d_2 {
     /** Financial Connections' field view (a composable): records the field and its key. */
@@ -25,11 +22,6 @@ public final class d_2 {
     public static FlutterApiError m(String channelName) {
         return new FlutterApiError(
                 "channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
-    }
-
-    /** The job's context plus the other context. */
-    public static ExecutionContext I(TaskJob job, CoroutineContext context) {
-        return new ExecutionContext(job.getJob().plus(context));
     }
 
     public static int l(Float first, Float second) {
