@@ -1,5 +1,5 @@
 // Stand-in for kotlin-stdlib and kotlinx-serialization helpers under an obfuscated name: Json { } (i) and
-// throwOnFailure (Z), handing on to the real ones.
+// createFailure (p), handing on to the real ones.
 package c7;
 
 import kotlin.ResultKt;
@@ -15,10 +15,6 @@ public final class d_2 {
             builderAction.invoke(builder);
             return Unit.INSTANCE;
         });
-    }
-
-    public static void Z(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /** The bank-account picker (a composable of the payment SDK merged under this name): records it. */

@@ -2,6 +2,7 @@
 // caller's continuation (Java, as Kotlin cannot extend the frame class).
 package parts;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class CallerFrame extends wb.c_2 {
@@ -11,7 +12,7 @@ public final class CallerFrame extends wb.c_2 {
 
     @Override
     public Object f(Object result) {
-        c7.d_2.Z(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -244,11 +244,11 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
     }
 
     /**
-     * Inputs for which Mb.n.v0 holds give Z0_2.c. Otherwise fewer than 6 characters is an error
+     * Blank inputs give Z0_2.c. Otherwise fewer than 6 characters is an error
      * and anything longer is accepted. The check counts characters, not digits.
      */
     override fun A(input : String) : Y0_2 {
-        if (Mb.n.v0(input)) return Z0_2.c
+        if (input.isBlank()) return Z0_2.c
         if (input.length < 6) return a1_2(2131951970)
         return d1_2.a
     }
@@ -796,7 +796,7 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
     }
 
     /**
-     * Every non-digit is dropped before Mb.n.K0 is applied with 6, so "12-34-56" becomes "123456"
+     * Every non-digit is dropped before the first 6 characters are taken, so "12-34-56" becomes "123456"
      * first.
      */
     override fun z(userTyped : String) : String {
@@ -809,6 +809,6 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
             }
         }
         val digits = builder.toString()
-        return Mb.n.K0(6, digits)
+        return digits.take(6)
     }
 }

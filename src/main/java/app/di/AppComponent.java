@@ -110,7 +110,7 @@ public final class AppComponent {
         this.sessionProvider = new SourceFactory(this.httpProvider, this.configProvider, 0);
         this.clockProvider = new ContextBoundFactory(this.applicationProvider, 1);
         this.lockProvider = new DerivedFactory(this.clockProvider, 0);
-        // twoFactory's get() returns c7.f_2.P("PaymentSheet.FlowController").
+        // twoFactory's get() returns setOf("PaymentSheet.FlowController").
         this.loggerProvider = Fa.c_2.a(ProviderConstants.twoFactory);
         // The casts need both providers to implement pb.a_2, or construction throws
         // ClassCastException.

@@ -17,6 +17,8 @@ import app.sheet.SheetDefaults;
 
 import Ob.K_2;
 
+import kotlin.collections.SetsKt;
+
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 /**
@@ -42,7 +44,7 @@ public final class IndexedProvider implements Fa.d_2 {
                 return true;
             }
             case 2 -> {
-                return c7.f_2.P("PaymentSheet.FlowController");
+                return SetsKt.setOf("PaymentSheet.FlowController");
             }
             case 3 -> {
                 return SheetDefaults.INSTANCE;
@@ -69,13 +71,13 @@ public final class IndexedProvider implements Fa.d_2 {
                 return false;
             }
             case 11 -> {
-                return c7.f_2.P("PaymentSheet");
+                return SetsKt.setOf("PaymentSheet");
             }
             case 12 -> {
                 return false;
             }
             case 13 -> {
-                return c7.f_2.P("WalletMode");
+                return SetsKt.setOf("WalletMode");
             }
             case 14 -> {
                 android.support.v4.media.session.a_2.h0(K_2.c); return K_2.c;
@@ -90,7 +92,7 @@ public final class IndexedProvider implements Fa.d_2 {
                         : Environment.DISABLED;
             }
             case 17 -> {
-                return c7.f_2.P("CustomerSheet");
+                return SetsKt.setOf("CustomerSheet");
             }
             case 18 -> {
                 return false;
@@ -99,7 +101,7 @@ public final class IndexedProvider implements Fa.d_2 {
                 return false;
             }
             case 20 -> {
-                return new BetaHeaders(c7.f_2.P("financial_connections_client_api_beta=v1"), 0);
+                return new BetaHeaders(SetsKt.setOf("financial_connections_client_api_beta=v1"), 0);
             }
             case 21 -> {
                 return false;

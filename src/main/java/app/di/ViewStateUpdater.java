@@ -1,6 +1,7 @@
 package app.di;
 
 import app.screen.ScreenState;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts reducer into the host's store together with the "state" string.
@@ -26,8 +27,7 @@ public final class ViewStateUpdater extends wb.i_2 implements Db.e_2 {
 
     @Override
     public final Object f(Object outcome) {
-        vb.a_2 coroutine_suspended = vb.a_2.COROUTINE_SUSPENDED;
-        c7.d_2.Z(outcome);
+        ResultKt.throwOnFailure(outcome);
         this.state.stateHolder.store.put(this.reducer, "state");
         return qb.w_2.a;
     }

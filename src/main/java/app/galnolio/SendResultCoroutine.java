@@ -5,7 +5,6 @@ import continuation.ResumePoint;
 import core.Outcome;
 import core.UnitValue;
 import coroutine.SuspendBlock;
-import intrinsics.SuspendMarker;
 import results.ResultChecks;
 import tasks.TaskScope;
 
@@ -34,7 +33,6 @@ public final class SendResultCoroutine extends SuspendBlock implements ComposeFu
 
     @Override
     public final Object runStep(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(result);
         // Wraps the event in an Outcome before handing it to the owner's callback.
         this.owner.callback.invoke(new Outcome(this.event));

@@ -57,9 +57,9 @@ class StateCollector(
                         ((clientSecretConfig.j.u as Db.a_2).invoke() as m0_2).c()
                     )
                 }
-                // Text is written only when no current value can be built or Mb.n.v0 returns true
-                // for it, and only when an element exists.
-                if ((current == null || Mb.n.v0(current)) && element != null) {
+                // Text is written only when no current value can be built or it is blank, and only
+                // when an element exists.
+                if ((current == null || current.isBlank()) && element != null) {
                     element.c?.i?.m(text)
                 }
             }
@@ -240,7 +240,7 @@ class StateCollector(
                 } else {
                     if (state is u9.g0_2) {
                         // g0_2 is rejected in this handler, while kind 20 handles it.
-                        throw Cb.a_2("An operation is not implemented: This can't happen. Will follow up to remodel the states better.")
+                        throw NotImplementedError("An operation is not implemented: This can't happen. Will follow up to remodel the states better.")
                     }
                     if (state is u9.d0_2) {
                         savedState.e(false, "processing")
