@@ -10,7 +10,7 @@ class Q(pending: kotlinx.coroutines.Job, initial: Any?) {
     class Pending(@JvmField val u: Any?)
 
     @JvmField val h = Holder(kotlinx.coroutines.flow.MutableStateFlow(initial))
-    @JvmField val i = Pending(Ob.q_2(pending))
+    @JvmField val i = Pending(pending)
     @JvmField var loaded = false
     fun h() = h
 

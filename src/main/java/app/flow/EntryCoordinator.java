@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Keeps entries by key. Reads and resolving take the mutex; each step lets other coroutines run
@@ -14,7 +16,7 @@ import java.util.UUID;
 public final class EntryCoordinator {
     public final Map<String, Entry> entries = new LinkedHashMap<>();
     public final Map<String, String> tokens = new LinkedHashMap<>();
-    public final Wb.d_2 mutex = new Wb.d_2();
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     /** The entry saved under the key, or null. */
     public Object fetchEntry(String key, Object scope, Object options, wb.c_2 completion) {

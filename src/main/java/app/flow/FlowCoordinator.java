@@ -3,6 +3,8 @@ package app.flow;
 import app.state.StateValue;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Runs a flow: its status (started, submitted, confirmed, completed), the values its steps set and
@@ -12,7 +14,7 @@ import java.util.Map;
 public final class FlowCoordinator {
     public final Map<String, Object> values = new LinkedHashMap<>();
     public final Map<String, String> tokens = new LinkedHashMap<>();
-    public final Wb.d_2 mutex = new Wb.d_2();
+    public final Mutex mutex = MutexKt.Mutex(false);
     public StateValue state;
     public String status = "idle";
 

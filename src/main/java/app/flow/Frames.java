@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.YieldKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * What the coordinators' suspend methods share: the marker a suspended call returns, the check of
@@ -26,7 +27,7 @@ final class Frames {
     }
 
     /** Takes the mutex; SUSPENDED when the frame resumes once it holds it. */
-    static Object lock(Wb.d_2 mutex, Continuation<?> frame) {
+    static Object lock(Mutex mutex, Continuation<?> frame) {
         @SuppressWarnings("unchecked")
         Continuation<kotlin.Unit> unit = (Continuation<kotlin.Unit>) frame;
         return mutex.lock(null, unit);

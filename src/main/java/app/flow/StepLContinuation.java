@@ -1,6 +1,7 @@
 package app.flow;
 
 import app.entry.Entry;
+import kotlinx.coroutines.sync.Mutex;
 
 /** Continuation for EntryCoordinator.fetchEntry; holds its locals across suspensions. */
 public final class StepLContinuation extends wb.c_2 {
@@ -9,7 +10,7 @@ public final class StepLContinuation extends wb.c_2 {
     public Object pendingValue;
     public Entry entry;
     public String key;
-    public Wb.d_2 stateValue;
+    public Mutex stateValue;
     public Object result;
     public int resumeFlags;
 

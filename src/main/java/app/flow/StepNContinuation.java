@@ -1,12 +1,14 @@
 package app.flow;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /** Continuation for EntryCoordinator.fetchByKey; holds its locals across suspensions. */
 public final class StepNContinuation extends wb.c_2 {
     public final EntryCoordinator delegate;
     public EntryCoordinator owner;
     public Object pendingValue;
     public String key;
-    public Wb.d_2 stateValue;
+    public Mutex stateValue;
     public Object result;
     public int resumeFlags;
 

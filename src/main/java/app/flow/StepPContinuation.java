@@ -1,12 +1,14 @@
 package app.flow;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /** Continuation for EntryCoordinator.fetchToken; holds its locals across suspensions. */
 public final class StepPContinuation extends wb.c_2 {
     public final EntryCoordinator delegate;
     public EntryCoordinator owner;
     public Object pendingValue;
     public String key;
-    public Wb.d_2 stateValue;
+    public Mutex stateValue;
     public String token;
     public Object result;
     public int resumeFlags;

@@ -2,6 +2,7 @@ package app.flow;
 
 import app.entry.Entry;
 import app.entry.EntryState;
+import kotlinx.coroutines.sync.Mutex;
 
 /** Continuation for EntryCoordinator.resolveEntry; holds its locals across suspensions. */
 public final class StepQContinuation extends wb.c_2 {
@@ -11,7 +12,7 @@ public final class StepQContinuation extends wb.c_2 {
     public EntryState flowState;
     public Entry entry;
     public String key;
-    public Wb.d_2 stateValue;
+    public Mutex stateValue;
     public Object result;
     public int resumeFlags;
 

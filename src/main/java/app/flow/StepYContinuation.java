@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /** Continuation for FlowCoordinator.lookup; holds its locals across suspensions. */
 public final class StepYContinuation extends wb.c_2 {
     public final FlowCoordinator delegate;
@@ -7,7 +9,7 @@ public final class StepYContinuation extends wb.c_2 {
     public Db.c_2 cacheEntry;
     public String key;
     public String token;
-    public Wb.d_2 flowState;
+    public Mutex flowState;
     public Object result;
     public int resumeFlags;
 

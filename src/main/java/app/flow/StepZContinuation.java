@@ -1,11 +1,13 @@
 package app.flow;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /** Continuation for FlowCoordinator.refresh; holds its locals across suspensions. */
 public final class StepZContinuation extends wb.c_2 {
     public final FlowCoordinator delegate;
     public FlowCoordinator owner;
     public Object pendingValue;
-    public Wb.d_2 flowState;
+    public Mutex flowState;
     public Object result;
     public int resumeFlags;
 
