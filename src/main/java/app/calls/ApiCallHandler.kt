@@ -51,7 +51,7 @@ class ApiCallHandler(
                 } else {
                     // Any reply that is not a List, null included, is treated as a connection
                     // error built from message.
-                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.createConnectionError(message)))
                 }
             }
             1 -> {
@@ -62,7 +62,7 @@ class ApiCallHandler(
                         listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.createConnectionError(message)))
                 }
             }
             2 -> {
@@ -73,7 +73,7 @@ class ApiCallHandler(
                         listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.createConnectionError(message)))
                 }
             }
             3 -> {
@@ -84,7 +84,7 @@ class ApiCallHandler(
                         listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.createConnectionError(message)))
                 }
             }
             else -> {
@@ -95,7 +95,7 @@ class ApiCallHandler(
                         listener?.onResult(Result.success(Unit))
                     }
                 } else {
-                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.i(message)))
+                    listener?.onResult(Result.failure(com.google.crypto.tink.shaded.protobuf.c0_2.createConnectionError(message)))
                 }
             }
         }

@@ -41,7 +41,7 @@ class CallMethodHandler constructor(
             } catch (e: Throwable) {
                 // Any failure, including one from the SDK call, is turned into an error reply
                 // instead of propagating out of onMessage.
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -49,7 +49,7 @@ class CallMethodHandler constructor(
             val wrapped = try {
                 m0_2.D(plugin.acceptCall())
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -63,7 +63,7 @@ class CallMethodHandler constructor(
                 val error = Result.success(response).exceptionOrNull()
                 val reply = callback.completer
                 if (error != null) {
-                    reply.reply(c0_2.j(error))
+                    reply.reply(c0_2.wrapError(error))
                 } else {
                     reply.reply(m0_2.D(response))
                 }
@@ -86,7 +86,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -102,7 +102,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -118,7 +118,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -134,7 +134,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -156,7 +156,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -175,7 +175,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -196,7 +196,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -214,7 +214,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }
@@ -229,7 +229,7 @@ class CallMethodHandler constructor(
                 }
                 m0_2.D(response)
             } catch (e: Throwable) {
-                c0_2.j(e)
+                c0_2.wrapError(e)
             }
             result.reply(wrapped)
         }

@@ -38,11 +38,11 @@ public final class ResultHandler implements UnaryCallback {
         Throwable err;
         switch (index) {
             case 0: {
-                // A non-null exception marks failure; every case wraps it with c0_2.j.
+                // A non-null exception marks failure; every case wraps it with c0_2.wrapError.
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     // An OutcomeFailure value becomes null before the cast; any other value of the
                     // wrong type throws ClassCastException.
@@ -54,7 +54,7 @@ public final class ResultHandler implements UnaryCallback {
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     completer.reply(m0_2.D((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
@@ -64,7 +64,7 @@ public final class ResultHandler implements UnaryCallback {
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     completer.reply(m0_2.D((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
@@ -74,7 +74,7 @@ public final class ResultHandler implements UnaryCallback {
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     completer.reply(m0_2.D((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
@@ -84,7 +84,7 @@ public final class ResultHandler implements UnaryCallback {
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     completer.reply(m0_2.D((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
@@ -94,7 +94,7 @@ public final class ResultHandler implements UnaryCallback {
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     // Success sends null whatever result.value holds.
                     completer.reply(m0_2.D(null));
@@ -105,7 +105,7 @@ public final class ResultHandler implements UnaryCallback {
                 err = Outcome.exceptionOf(result.value);
                 BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
-                    completer.reply(c0_2.j(err));
+                    completer.reply(c0_2.wrapError(err));
                 } else {
                     completer.reply(m0_2.D((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }

@@ -40,14 +40,14 @@ class RoomCommandHandler(
                     } else {
                         return@runCatching m0_2.D(GetCachedRoomByIdResponse(GetCachedRoomByIdState.NO_CACHE_FOUND))
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             1 -> {
                 reply.reply(runCatching {
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     // A missing room is answered as a normal response state, not through the
-                    // c0_2.j failure path.
+                    // c0_2.wrapError failure path.
                     if (room == null) {
                         return@runCatching m0_2.D(ExitRoomResponse(ExitRoomState.ROOM_NOT_INITIALIZED))
                     } else {
@@ -62,7 +62,7 @@ class RoomCommandHandler(
 
                         return@runCatching m0_2.D(response)
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             2 -> {
                 reply.reply(runCatching {
@@ -77,7 +77,7 @@ class RoomCommandHandler(
 
                         return@runCatching m0_2.D(RemoveAllListenersResponse(RemoveAllListenersState.LISTENERS_REMOVED))
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             3 -> {
                 val args = message as List<Any?>
@@ -95,7 +95,7 @@ class RoomCommandHandler(
 
                         return@runCatching m0_2.D(RemoveListenerResponse(RemoveListenerState.LISTENER_REMOVED))
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             4 -> {
                 // Switching the camera finishes later. The early exits below answer through the
@@ -109,7 +109,7 @@ class RoomCommandHandler(
                     val response = GroupCallsSwitchCameraResponse(GroupCallsSwitchCameraState.ROOM_NOT_INITIALIZED)
                     val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
-                        completerReply.reply(c0_2.j(error))
+                        completerReply.reply(c0_2.wrapError(error))
                     } else {
                         completerReply.reply(m0_2.D(response))
                     }
@@ -123,7 +123,7 @@ class RoomCommandHandler(
                     val response = GroupCallsSwitchCameraResponse(GroupCallsSwitchCameraState.NO_LOCAL_PARTICIPANT)
                     val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
-                        completerReply.reply(c0_2.j(error))
+                        completerReply.reply(c0_2.wrapError(error))
                     } else {
                         completerReply.reply(m0_2.D(response))
                     }
@@ -153,7 +153,7 @@ class RoomCommandHandler(
                             return@runCatching m0_2.D(StartVideoResponse(StartVideoState.VIDEO_STARTED))
                         }
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             6 -> {
                 reply.reply(runCatching {
@@ -172,7 +172,7 @@ class RoomCommandHandler(
                             return@runCatching m0_2.D(StopVideoResponse(StopVideoState.VIDEO_STOPPED))
                         }
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             7 -> {
                 reply.reply(runCatching {
@@ -193,7 +193,7 @@ class RoomCommandHandler(
                             return@runCatching m0_2.D(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.FETCHED))
                         }
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             8 -> {
                 reply.reply(runCatching {
@@ -212,7 +212,7 @@ class RoomCommandHandler(
                             return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.RESUMED))
                         }
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             9 -> {
                 reply.reply(runCatching {
@@ -231,7 +231,7 @@ class RoomCommandHandler(
                             return@runCatching m0_2.D(MuteMicrophoneResponse(MuteMicrophoneState.MUTED))
                         }
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             10 -> {
                 reply.reply(runCatching {
@@ -250,7 +250,7 @@ class RoomCommandHandler(
                             return@runCatching m0_2.D(UnMuteMicrophoneResponse(UnMuteMicrophoneState.UN_MUTED))
                         }
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             // Commands 11 and 12 do not use the room. They pass the flag to the plugin and send
             // back whatever it returns.
@@ -260,7 +260,7 @@ class RoomCommandHandler(
 
                 reply.reply(runCatching {
                     m0_2.D(plugin.setEnabled(enabled))
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             12 -> {
                 val args = message as List<Any?>
@@ -268,7 +268,7 @@ class RoomCommandHandler(
 
                 reply.reply(runCatching {
                     m0_2.D(plugin.setActive(active))
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             13 -> {
                 val args = message as List<Any?>
@@ -297,7 +297,7 @@ class RoomCommandHandler(
 
                         return@runCatching m0_2.D(AddRoomListenerResponse(AddRoomListenerState.LISTENER_ADDED))
                     }
-                }.getOrElse { c0_2.j(it) })
+                }.getOrElse { c0_2.wrapError(it) })
             }
             else -> {
                 // Every commandId outside 0 to 14 lands here and enters the room, so a new command
@@ -312,7 +312,7 @@ class RoomCommandHandler(
                     val error = Result.success(response).exceptionOrNull()
                     val completerReply = completer.completer
                     if (error != null) {
-                        completerReply.reply(c0_2.j(error))
+                        completerReply.reply(c0_2.wrapError(error))
                     } else {
                         completerReply.reply(m0_2.D(response))
                     }

@@ -34,7 +34,7 @@ class SdkInitHandler  (
                         }
                     )
                 } catch (e: Throwable) {
-                    c0_2.j(e)
+                    c0_2.wrapError(e)
                 }
                 result.reply(wrapped)
             }
@@ -47,7 +47,7 @@ class SdkInitHandler  (
                     // Success carries no payload, only the fact that the listener was added.
                     m0_2.D(null)
                 } catch (e: Throwable) {
-                    c0_2.j(e)
+                    c0_2.wrapError(e)
                 }
                 result.reply(wrapped)
             }

@@ -156,7 +156,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     private fun deliverResponse(callback: BasicMessageChannel.Reply<Any?>, response: Any) {
         val failure = Result.success(response).exceptionOrNull()
         if (failure != null) {
-            callback.reply(c0_2.j(failure))
+            callback.reply(c0_2.wrapError(failure))
         } else {
             callback.reply(m0_2.D(response))
         }

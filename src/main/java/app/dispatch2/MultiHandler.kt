@@ -90,14 +90,14 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
             val state: AuthenticateState = AuthenticateState.AUTHENTICATED
             val h = AuthenticateResponse(state, null)
             val e1 = Result.success(h).exceptionOrNull()
-            if (e1 != null) u.reply(c0_2.j(e1))
+            if (e1 != null) u.reply(c0_2.wrapError(e1))
             else u.reply(m0_2.D(h))
             return
         }
         val state: AuthenticateState = AuthenticateState.EXCEPTION
         val h = AuthenticateResponse(state, e.toPigeon())
         val e1 = Result.success(h).exceptionOrNull()
-        if (e1 != null) u.reply(c0_2.j(e1))
+        if (e1 != null) u.reply(c0_2.wrapError(e1))
         else u.reply(m0_2.D(h))
     }
 
@@ -111,13 +111,13 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
                     val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.CAMERA_SWITCHED
                     val h = DirectCallsSwitchCameraResponse(state)
                     val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
+                    if (e1 != null) u.reply(c0_2.wrapError(e1))
                     else u.reply(m0_2.D(h))
                 } else {
                     val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.EXCEPTION
                     val h = DirectCallsSwitchCameraResponse(state, e.toPigeon())
                     val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
+                    if (e1 != null) u.reply(c0_2.wrapError(e1))
                     else u.reply(m0_2.D(h))
                 }
             }
@@ -127,13 +127,13 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
                     val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.EXCEPTION
                     val h = GroupCallsSwitchCameraResponse(state, e.toPigeon())
                     val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
+                    if (e1 != null) u.reply(c0_2.wrapError(e1))
                     else u.reply(m0_2.D(h))
                 } else {
                     val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.CAMERA_SWITCHED
                     val h = GroupCallsSwitchCameraResponse(state)
                     val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
+                    if (e1 != null) u.reply(c0_2.wrapError(e1))
                     else u.reply(m0_2.D(h))
                 }
             }

@@ -38,7 +38,7 @@ class OperationHandler(
                     }
                     m0_2.D(null)
                 } catch (e: Throwable) {
-                    c0_2.j(e)
+                    c0_2.wrapError(e)
                 }
                 result.reply(wrapped)
             }
@@ -52,7 +52,7 @@ class OperationHandler(
                         MultiHandler(kind, ResultHandler(result, 1))
                     )
                 } catch (e: Throwable) {
-                    result.reply(c0_2.j(e))
+                    result.reply(c0_2.wrapError(e))
                 }
             }
             else -> {
@@ -66,7 +66,7 @@ class OperationHandler(
                     }
                     m0_2.D(HandleRemoteNotificationResult(state))
                 } catch (e: Throwable) {
-                    c0_2.j(e)
+                    c0_2.wrapError(e)
                 }
                 result.reply(wrapped)
             }

@@ -182,9 +182,9 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    // A result that is not a List, null included, reports c0_2.i applied to the
+                    // A result that is not a List, null included, reports c0_2.createConnectionError applied to the
                     // stored key.
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             19 -> {
@@ -193,7 +193,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             20 -> {
@@ -202,7 +202,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             21 -> {
@@ -211,7 +211,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             22 -> {
@@ -220,7 +220,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             23 -> {
@@ -229,7 +229,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             24 -> {
@@ -238,7 +238,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             25 -> {
@@ -247,7 +247,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             26 -> {
@@ -256,7 +256,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             27 -> {
@@ -265,7 +265,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             28 -> {
@@ -274,7 +274,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
             else -> {
@@ -283,7 +283,7 @@ class PublishableKeyHolder(val publishableKey: String, val caseId: Int) : ValueP
                         Reporter.report(CallException(result[0] as String, result[1] as String, result.getOrNull(2) as String?))
                     }
                 } else {
-                    Reporter.report(c0_2.i(publishableKey))
+                    Reporter.report(c0_2.createConnectionError(publishableKey))
                 }
             }
         }

@@ -19,7 +19,7 @@ object c0_2 {
      * fields; any other throwable gives its class name, its text and its cause with the stack trace.
      */
     @JvmStatic
-    fun j(exception: Throwable): List<Any?> {
+    fun wrapError(exception: Throwable): List<Any?> {
         return if (exception is CallException) {
             listOf(exception.category, exception.message, exception.detail)
         } else {
@@ -32,7 +32,7 @@ object c0_2 {
     }
 
     @JvmStatic
-    fun i(channelName: String): CallException {
+    fun createConnectionError(channelName: String): CallException {
         return CallException("channel-error", "Unable to establish connection on channel: '$channelName'.", "")
     }
 
