@@ -492,7 +492,7 @@ abstract class ViewUtils {
       }
       if (result !is GlideModule) {
         throw RuntimeException(
-          androidx.datastore.preferences.protobuf.S_2.n(result, "Expected instanceof GlideModule, but found: ")
+          "Expected instanceof GlideModule, but found: $result"
         )
       }
       return result

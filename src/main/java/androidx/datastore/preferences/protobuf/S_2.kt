@@ -11,8 +11,4 @@ internal object S_2 {
     fun s(context: DirectCallStateManager) {
         context.changeState(DirectCallClosingState())
     }
-
-    /** The message followed by the value. */
-    @JvmStatic
-    fun n(value: Any?, message: String): String = message + value
 }
