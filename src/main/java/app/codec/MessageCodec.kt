@@ -1,6 +1,5 @@
 package app.codec
 
-import app.collections.ListFactory
 import app.galnolio.DetailedRecord
 import app.galnolio.ShortRecord
 import app.galnolio.SummaryRecord
@@ -110,7 +109,7 @@ class MessageCodec(val kind: Int) : StandardMessageCodec() {
                 is DetailedRecord -> {
                     stream.write(129)
                     // The field order here defines the index order read back in readValueOfType.
-                    writeValue(stream, ListFactory.listOf(
+                    writeValue(stream, listOf(
                         value.first,
                         value.second,
                         value.third,
@@ -124,7 +123,7 @@ class MessageCodec(val kind: Int) : StandardMessageCodec() {
                 }
                 is SummaryRecord -> {
                     stream.write(130)
-                    writeValue(stream, ListFactory.listOf(
+                    writeValue(stream, listOf(
                         value.first,
                         value.second,
                         value.third,
@@ -137,7 +136,7 @@ class MessageCodec(val kind: Int) : StandardMessageCodec() {
                 }
                 is ShortRecord -> {
                     stream.write(131)
-                    writeValue(stream, ListFactory.listOf(
+                    writeValue(stream, listOf(
                         value.first,
                         value.second,
                         value.third,
