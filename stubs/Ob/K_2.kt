@@ -1,8 +1,6 @@
-// Stand-in for kotlinx-coroutines' Dispatchers holder under an obfuscated name: c is the IO dispatcher.
+// Stand-in for kotlinx-coroutines' Dispatchers holder under an obfuscated name: a is the Default dispatcher.
 package Ob
 
 object K_2 {
-    @JvmField val c: Any = kotlinx.coroutines.Dispatchers.IO
-
     @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 }

@@ -15,9 +15,9 @@ import app.options.DefaultOptions;
 import app.payment.PaymentHandler;
 import app.sheet.SheetDefaults;
 
-import Ob.K_2;
-
 import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
@@ -80,7 +80,7 @@ public final class IndexedProvider implements Fa.d_2 {
                 return SetsKt.setOf("WalletMode");
             }
             case 14 -> {
-                android.support.v4.media.session.a_2.h0(K_2.c); return K_2.c;
+                android.support.v4.media.session.a_2.h0(Dispatchers.getIO()); return Dispatchers.getIO();
             }
             case 15 -> {
                 return false;
