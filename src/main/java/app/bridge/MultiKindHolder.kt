@@ -211,7 +211,7 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
 
     /**
      * A null keysetName throws before anything is stored. A null prefFileName selects the default
-     * shared preferences. Mode 0 is Context.MODE_PRIVATE. primary holds an editor, so nothing is
+     * shared preferences. primary holds an editor, so nothing is
      * written until it is applied or committed.
      */
     constructor(context : Context, keysetName : String?, prefFileName : String?) {
@@ -222,7 +222,7 @@ class MultiKindHolder : R0_2, l_2, g_2, h_2, n {
         if (prefFileName == null) {
             this.primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
         } else {
-            this.primary = applicationContext.getSharedPreferences(prefFileName, 0).edit()
+            this.primary = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit()
         }
     }
 

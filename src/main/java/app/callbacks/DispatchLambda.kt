@@ -428,7 +428,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // Only ACTION_DOWN updates dispatchState: 3 when the interceptor did not handle
                 // the event, 2 when it did. Other actions are forwarded and their result is
                 // ignored.
-                if (actionMasked == 0) {
+                if (actionMasked == MotionEvent.ACTION_DOWN) {
                     val handled = interceptor.onTouchEvent.invoke(event) as Boolean
                     (primary as TouchState).dispatchState = if (!handled) 3 else 2
                 } else {

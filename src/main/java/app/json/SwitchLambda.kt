@@ -2,6 +2,7 @@ package app.json
 
 import actions.IndexedLambda
 import address.CountryCode
+import android.view.View
 import address.CountryRules
 import bankaccount.VerifiedAccount
 import bankform.BankFormState
@@ -443,9 +444,8 @@ class SwitchLambda(
                 val form = p1 as CountryCode
                 target as AddressWidget
                 target.updateCountry(form)
-                // 0 and 8 are View.VISIBLE and View.GONE. Each country change also clears the
-                // postal code and hides its error.
-                target.postalCodeLayout.visibility = if (form.value in CountryRules.postalCodeCountries) 0 else 8
+                // Each country change also clears the postal code and hides its error.
+                target.postalCodeLayout.visibility = if (form.value in CountryRules.postalCodeCountries) View.VISIBLE else View.GONE
                 target.postalCodeEditText.apply {
                     setShouldShowError(false)
                     setText(null)

@@ -7,6 +7,7 @@ import O9.X0_2
 import O9.Y0_2
 import Rb.j
 import Rb.n0_2
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -72,8 +73,8 @@ class StateCollector(
                     // Opens the event's URI through the browser manager. The activity stays open.
                     activity.startActivity(browserManager.a(Uri.parse(event.a)))
                 } else if (event is z8.h_2) {
-                    // -1 is Activity.RESULT_OK, and the result travels under the "result" extra.
-                    activity.setResult(-1, Intent().putExtra("result", event.a))
+                    // The result travels under the "result" extra.
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", event.a))
                     activity.finish()
                 }
                 // Runs for every event, including after finish() was requested and for unmatched
@@ -193,7 +194,7 @@ class StateCollector(
                     val intent = Intent()
                     val result = m9.f_2(event.a)
                     activity.setResult(
-                        -1,
+                        Activity.RESULT_OK,
                         intent.putExtras(
                             ca.d_2.x(
                                 qb.h_2(

@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
 import android.view.PointerIcon
+import android.view.SoundEffectConstants
 import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
@@ -260,7 +261,7 @@ class ChannelDispatcher :
                         val host = plugin.a as PlatformHost
                         // Only sound type 1 plays a click; other types still succeed.
                         if (soundType == 1) {
-                            (host.activity as androidx.fragment.app.C_2).window.decorView.playSoundEffect(0)
+                            (host.activity as androidx.fragment.app.C_2).window.decorView.playSoundEffect(SoundEffectConstants.CLICK)
                         }
                         result.success(null)
                     } catch (e: NoSuchFieldException) {
@@ -563,46 +564,46 @@ class ChannelDispatcher :
     fun activateSystemCursor(kind: String?) {
         val binding = target as ChannelBinding
         val cursorTarget = binding.owner as CursorTarget
-        val basic = 1000
+        val basic = PointerIcon.TYPE_ARROW
         // The table is built once and kept in the static ChannelBinding.cursorMap, shared by all
         // instances. Several kinds map to the same icon type.
         if (ChannelBinding.cursorMap == null) {
             // Maps Flutter cursor kinds to Android system pointer icon types.
             val cursors = CompactMap<String, Int>(0)
-            cursors["alias"] = 1010
-            cursors["allScroll"] = 1013
+            cursors["alias"] = PointerIcon.TYPE_ALIAS
+            cursors["allScroll"] = PointerIcon.TYPE_ALL_SCROLL
             cursors["basic"] = basic
-            cursors["cell"] = 1006
-            cursors["click"] = 1002
-            cursors["contextMenu"] = 1001
-            cursors["copy"] = 1011
-            cursors["forbidden"] = 1012
-            cursors["grab"] = 1020
-            cursors["grabbing"] = 1021
-            cursors["help"] = 1003
-            cursors["move"] = 1013
-            cursors["none"] = 0
-            cursors["noDrop"] = 1012
-            cursors["precise"] = 1007
-            cursors["text"] = 1008
-            cursors["resizeColumn"] = 1014
-            cursors["resizeDown"] = 1015
-            cursors["resizeDownLeft"] = 1016
-            cursors["resizeDownRight"] = 1017
-            cursors["resizeLeft"] = 1014
-            cursors["resizeLeftRight"] = 1014
-            cursors["resizeRight"] = 1014
-            cursors["resizeRow"] = 1015
-            cursors["resizeUp"] = 1015
-            cursors["resizeUpDown"] = 1015
-            cursors["resizeUpLeft"] = 1017
-            cursors["resizeUpRight"] = 1016
-            cursors["resizeUpLeftDownRight"] = 1017
-            cursors["resizeUpRightDownLeft"] = 1016
-            cursors["verticalText"] = 1009
-            cursors["wait"] = 1004
-            cursors["zoomIn"] = 1018
-            cursors["zoomOut"] = 1019
+            cursors["cell"] = PointerIcon.TYPE_CELL
+            cursors["click"] = PointerIcon.TYPE_HAND
+            cursors["contextMenu"] = PointerIcon.TYPE_CONTEXT_MENU
+            cursors["copy"] = PointerIcon.TYPE_COPY
+            cursors["forbidden"] = PointerIcon.TYPE_NO_DROP
+            cursors["grab"] = PointerIcon.TYPE_GRAB
+            cursors["grabbing"] = PointerIcon.TYPE_GRABBING
+            cursors["help"] = PointerIcon.TYPE_HELP
+            cursors["move"] = PointerIcon.TYPE_ALL_SCROLL
+            cursors["none"] = PointerIcon.TYPE_NULL
+            cursors["noDrop"] = PointerIcon.TYPE_NO_DROP
+            cursors["precise"] = PointerIcon.TYPE_CROSSHAIR
+            cursors["text"] = PointerIcon.TYPE_TEXT
+            cursors["resizeColumn"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            cursors["resizeDown"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            cursors["resizeDownLeft"] = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW
+            cursors["resizeDownRight"] = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW
+            cursors["resizeLeft"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            cursors["resizeLeftRight"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            cursors["resizeRight"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            cursors["resizeRow"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            cursors["resizeUp"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            cursors["resizeUpDown"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            cursors["resizeUpLeft"] = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW
+            cursors["resizeUpRight"] = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW
+            cursors["resizeUpLeftDownRight"] = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW
+            cursors["resizeUpRightDownLeft"] = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW
+            cursors["verticalText"] = PointerIcon.TYPE_VERTICAL_TEXT
+            cursors["wait"] = PointerIcon.TYPE_WAIT
+            cursors["zoomIn"] = PointerIcon.TYPE_ZOOM_IN
+            cursors["zoomOut"] = PointerIcon.TYPE_ZOOM_OUT
             ChannelBinding.cursorMap = cursors
         }
         // Unknown or null kinds fall back to the basic cursor.
@@ -1208,7 +1209,7 @@ class ChannelDispatcher :
         }
         try {
             // One-way transaction with code 1.
-            proxy.remote.transact(1, parcel, null, 1)
+            proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             // Recycled in finally so the parcel is released even when transact throws.
             parcel.recycle()
