@@ -7,6 +7,7 @@ import O9.X0_2
 import O9.Y0_2
 import Rb.j
 import Rb.n0_2
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -57,9 +58,9 @@ class StateCollector(
                         ((clientSecretConfig.j.u as Db.a_2).invoke() as m0_2).c()
                     )
                 }
-                // Text is written only when no current value can be built or Mb.n.v0 returns true
-                // for it, and only when an element exists.
-                if ((current == null || Mb.n.v0(current)) && element != null) {
+                // Text is written only when no current value can be built or it is blank, and only
+                // when an element exists.
+                if ((current == null || current.isBlank()) && element != null) {
                     element.c?.i?.m(text)
                 }
             }
@@ -72,8 +73,8 @@ class StateCollector(
                     // Opens the event's URI through the browser manager. The activity stays open.
                     activity.startActivity(browserManager.a(Uri.parse(event.a)))
                 } else if (event is z8.h_2) {
-                    // -1 is Activity.RESULT_OK, and the result travels under the "result" extra.
-                    activity.setResult(-1, Intent().putExtra("result", event.a))
+                    // The result travels under the "result" extra.
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", event.a))
                     activity.finish()
                 }
                 // Runs for every event, including after finish() was requested and for unmatched
@@ -193,7 +194,7 @@ class StateCollector(
                     val intent = Intent()
                     val result = m9.f_2(event.a)
                     activity.setResult(
-                        -1,
+                        Activity.RESULT_OK,
                         intent.putExtras(
                             ca.d_2.x(
                                 qb.h_2(
@@ -240,7 +241,7 @@ class StateCollector(
                 } else {
                     if (state is u9.g0_2) {
                         // g0_2 is rejected in this handler, while kind 20 handles it.
-                        throw Cb.a_2("An operation is not implemented: This can't happen. Will follow up to remodel the states better.")
+                        throw NotImplementedError("An operation is not implemented: This can't happen. Will follow up to remodel the states better.")
                     }
                     if (state is u9.d0_2) {
                         savedState.e(false, "processing")
