@@ -9,8 +9,8 @@ class IconButtonRestartLambda(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val w = composer as S.w_2
-        if (kind == 0) ComposeScreens.PaymentMethodsScreen(scope, keyboard, handler as f.v_2?, w, S.x_2.T(changed or 1))
-        else ComposeScreens.PaymentSheetScreen(scope, keyboard, handler as () -> Any?, w, S.x_2.T(changed or 1))
+        if (kind == 0) ComposeScreens.BackIconButton(scope, keyboard, handler as f.v_2?, w, S.x_2.T(changed or 1))
+        else ComposeScreens.CloseIconButton(scope, keyboard, handler as () -> Any?, w, S.x_2.T(changed or 1))
         return Unit
     }
 }

@@ -3,11 +3,11 @@ package app.compose.ui
 import kotlin.jvm.internal.Lambda
 
 class AppBarLambda(
-    @JvmField val canShowBackIcon: Boolean,
-    @JvmField val showTitle: Boolean,
-    @JvmField val state: F8.l_2,
-    @JvmField val content: S.R0_2<*>,
-    @JvmField val hasDivider: Boolean,
+    @JvmField val hideLogo: Boolean,
+    @JvmField val testMode: Boolean,
+    @JvmField val variant: F8.l_2,
+    @JvmField val animatedElevation: S.R0_2<*>,
+    @JvmField val allowBack: Boolean,
     @JvmField val onBack: () -> Any?,
     @JvmField val modifier: d0.l_2?,
     @JvmField val changed: Int,
@@ -18,11 +18,11 @@ class AppBarLambda(
         // AppBarActions runs again with the captured arguments.
         val updatedChanged = S.x_2.T(changed or 1)
         ComposeScreens.AppBarActions(
-            canShowBackIcon,
-            showTitle,
-            state,
-            content,
-            hasDivider,
+            hideLogo,
+            testMode,
+            variant,
+            animatedElevation,
+            allowBack,
             onBack,
             modifier,
             w,

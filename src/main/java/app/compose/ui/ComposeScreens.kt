@@ -5,20 +5,20 @@ import com.google.crypto.tink.shaded.protobuf.c0_2
 
 object ComposeScreens {
     /**
-     * AppBar and AppBarContent size the logo in StatusRow; PaymentMethodsContent and
-     * PaymentSheetContent pad its badge.
+     * LogoWidth and LogoHeight size the logo in StatusRow; BadgeHorizontalPadding and
+     * BadgeVerticalPadding pad its badge.
      */
     @JvmField
-    val AppBar: Float = 50f
+    val LogoWidth: Float = 50f
 
     @JvmField
-    val AppBarContent: Float = 20f
+    val LogoHeight: Float = 20f
 
     @JvmField
-    val PaymentMethodsContent: Float = 4f
+    val BadgeHorizontalPadding: Float = 4f
 
     @JvmField
-    val PaymentSheetContent: Float = 2f
+    val BadgeVerticalPadding: Float = 2f
 
     @JvmStatic
     fun TopAppBar(state: x8.b_2, onBack: () -> Any?, composer: S.w_2, changed: Int) {
@@ -39,9 +39,9 @@ object ComposeScreens {
 
     @JvmStatic
     fun StatusRow(
-        isDarkMode: Boolean,
+        hideLogo: Boolean,
         showTestMode: Boolean,
-        boxColor: F8.l_2,
+        variant: F8.l_2,
         composer: S.w_2,
         changed: Int
     ) {
@@ -50,14 +50,14 @@ object ComposeScreens {
         // Each parameter owns three bits of changed (0xe, 0x70, 0x380). When its bits are zero the
         // value is compared and 4, 32 or 256 is added if it differs, else 2, 16 or 128.
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(isDarkMode)) 4 else 2) or changed
+            dirty = (if (composer.g(hideLogo)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
             dirty = dirty or (if (composer.g(showTestMode)) 32 else 16)
         }
-        val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.f(boxColor)) 256 else 128) else dirty
+        val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.f(variant)) 256 else 128) else dirty
         // 146 is 2 + 16 + 128, every parameter reported unchanged; only then, and when
         // composer.B() is true, does composer.T() run.
         if ((dirtyAll and 0x2db) == 146 && composer.B()) {
@@ -92,11 +92,11 @@ object ComposeScreens {
             // Each composer.Z group is closed by composer.t(false) whether or not its content is
             // emitted.
             composer.Z(-1951475712)
-            // The logo is drawn only when isDarkMode is false.
-            if (!isDarkMode) {
-                val logoModifier = androidx.compose.foundation.layout.d_2.m(base, AppBar, AppBarContent)
+            // The logo is drawn only when hideLogo is false.
+            if (!hideLogo) {
+                val logoModifier = androidx.compose.foundation.layout.d_2.m(base, LogoWidth, LogoHeight)
                 // Only ordinals 0 and 1 have an icon; any other ordinal throws B5.n.
-                val iconRes = when (boxColor.ordinal) {
+                val iconRes = when (variant.ordinal) {
                     0 -> 2131231164
                     1 -> 2131231161
                     else -> throw B5.n()
@@ -107,8 +107,8 @@ object ComposeScreens {
             composer.Z(-1951464621)
             if (showTestMode) {
                 val clipped = androidx.compose.ui.draw.a_2.a(base, AppBarShapes.badge)
-                val verticalPadding = PaymentSheetContent
-                val padded = androidx.compose.foundation.layout.a_2.j(clipped, PaymentMethodsContent, verticalPadding)
+                val verticalPadding = BadgeVerticalPadding
+                val padded = androidx.compose.foundation.layout.a_2.j(clipped, BadgeHorizontalPadding, verticalPadding)
                 composer.Z(1649734758)
                 val typography = composer.l(F8.o_2.d) as F8.d_2
                 composer.t(false)
@@ -126,84 +126,83 @@ object ComposeScreens {
         }
         val restartScope = composer.v()
         if (restartScope != null) {
-            restartScope.d = ScreenLambda(isDarkMode, showTestMode, boxColor, changed, 0)
+            restartScope.d = ScreenLambda(hideLogo, showTestMode, variant, changed, 0)
         }
     }
 
     @JvmStatic
-    fun PaymentMethodsScreen(
-        dismissScope: Tb.e_2,
-        intercept: Q1_2,
-        handleLogin: f.v_2?,
+    fun BackIconButton(
+        scope: Tb.e_2,
+        keyboardController: Q1_2,
+        dispatcher: f.v_2?,
         composer: S.w_2,
         changed: Int
     ) {
         composer.a0(-1797009785)
         // Mode 2 with dispatcherIcon; the restart lambda uses kind 0 to match.
-        O.v0_2.a(B.i0_2(dismissScope, intercept, handleLogin, 2), null, false, null, AppBarButtonContents.dispatcherIcon, composer, 24576, 14)
+        O.v0_2.a(B.i0_2(scope, keyboardController, dispatcher, 2), null, false, null, AppBarButtonContents.dispatcherIcon, composer, 24576, 14)
         val restartScope = composer.v()
         if (restartScope != null) {
-            restartScope.d = IconButtonRestartLambda(dismissScope, intercept, handleLogin, changed, 0)
+            restartScope.d = IconButtonRestartLambda(scope, keyboardController, dispatcher, changed, 0)
         }
     }
 
     @JvmStatic
-    fun PaymentSheetScreen(
-        dismissScope: Tb.e_2,
-        intercept: Q1_2,
-        handleLogin: () -> Any?,
+    fun CloseIconButton(
+        scope: Tb.e_2,
+        keyboardController: Q1_2,
+        onBack: () -> Any?,
         composer: S.w_2,
         changed: Int
     ) {
         composer.a0(771534685)
         // Mode 3 with callbackIcon; the restart lambda uses kind 1 to match.
-        O.v0_2.a(B.i0_2(dismissScope, intercept, handleLogin, 3), null, false, null, AppBarButtonContents.callbackIcon, composer, 24576, 14)
+        O.v0_2.a(B.i0_2(scope, keyboardController, onBack, 3), null, false, null, AppBarButtonContents.callbackIcon, composer, 24576, 14)
         val restartScope = composer.v()
         if (restartScope != null) {
-            restartScope.d = IconButtonRestartLambda(dismissScope, intercept, handleLogin, changed, 1)
+            restartScope.d = IconButtonRestartLambda(scope, keyboardController, onBack, changed, 1)
         }
     }
 
     @JvmStatic
     fun AppBarActions(
-        showTitle: Boolean,
-        eventView: Boolean,
-        title: F8.l_2,
+        hideLogo: Boolean,
+        testMode: Boolean,
+        variant: F8.l_2,
         animatedElevation: S.R0_2<*>,
-        canUndo: Boolean,
+        allowBack: Boolean,
         onBack: () -> Any?,
-        changelogParams: d0.l_2?,
+        modifier: d0.l_2?,
         composer: S.w_2,
         changed: Int
     ) {
         composer.a0(1272084064)
         var dirty: Int
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(showTitle)) 4 else 2) or changed
+            dirty = (if (composer.g(hideLogo)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.g(eventView)) 32 else 16)
+            dirty = dirty or (if (composer.g(testMode)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composer.f(title)) 256 else 128)
+            dirty = dirty or (if (composer.f(variant)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
             dirty = dirty or (if (composer.f(animatedElevation)) 2048 else 1024)
         }
         if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (composer.g(canUndo)) 16384 else 8192)
+            dirty = dirty or (if (composer.g(allowBack)) 16384 else 8192)
         }
         // onBack is checked with composer.h into bits 16 to 18; or 0x180000 sets bits 19 and 20
         // without any comparison.
         val dirtyAll = (if ((0x70000 and changed) == 0) dirty or (if (composer.h(onBack)) 131072 else 65536) else dirty) or 0x180000
-        // When skipped, changelogParams is handed on to the restart lambda as given; otherwise
-        // base is.
+        // When skipped, modifier is handed on to the restart lambda as given; otherwise base is.
         val usedModifier: d0.l_2?
         if ((0x2db6db and dirtyAll) == 599186 && composer.B()) {
             composer.T()
-            usedModifier = changelogParams
+            usedModifier = modifier
         } else {
             val base = d0.i_2.b
             val dispatcherOwner = g.f_2.a(composer)
@@ -220,7 +219,7 @@ object ComposeScreens {
             composer.t(false)
             S.x_2.c(Unit, A.O_2(navController, 15, backIconState), composer)
             composer.t(false)
-            val intercept = android.support.v4.media.session.a_2.G0(composer)
+            val keyboardController = android.support.v4.media.session.a_2.G0(composer)
             composer.Z(773894976)
             composer.Z(-492369756)
             var scopeHolder = composer.D()
@@ -236,9 +235,9 @@ object ComposeScreens {
             val coroutineScope = (scopeHolder as S.F_2).t
             composer.t(false)
             val elevation = 0f
-            // A navigation icon exists only when backIconState is true and canUndo is set.
-            val navigationIcon = if ((backIconState.value as Boolean) && canUndo)
-                k4.g_2.J(composer, 1218887284, NavigationIconLambda(coroutineScope, intercept, dispatcher, 0))
+            // A navigation icon exists only when backIconState is true and allowBack is set.
+            val navigationIcon = if ((backIconState.value as Boolean) && allowBack)
+                k4.g_2.J(composer, 1218887284, NavigationIconLambda(coroutineScope, keyboardController, dispatcher, 0))
             else
                 null
             composer.Z(-2124194779)
@@ -262,10 +261,10 @@ object ComposeScreens {
             composer.t(false)
             val barModifier = androidx.compose.ui.graphics.a_2.a(base, layerBlock as (Any?) -> Any?)
             O.D_2.c(
-                k4.g_2.J(composer, -894934244, TitleLambda(showTitle, eventView, title, 0)),
+                k4.g_2.J(composer, -894934244, TitleLambda(hideLogo, testMode, variant, 0)),
                 barModifier,
                 navigationIcon,
-                k4.g_2.J(composer, 802859473, ContentLambda(coroutineScope, intercept, onBack, 0)),
+                k4.g_2.J(composer, 802859473, ContentLambda(coroutineScope, keyboardController, onBack, 0)),
                 backgroundColor,
                 contentColor,
                 elevation,
@@ -277,7 +276,7 @@ object ComposeScreens {
         }
         val restartScope = composer.v()
         if (restartScope != null) {
-            restartScope.d = AppBarLambda(showTitle, eventView, title, animatedElevation, canUndo, onBack, usedModifier, changed)
+            restartScope.d = AppBarLambda(hideLogo, testMode, variant, animatedElevation, allowBack, onBack, usedModifier, changed)
         }
     }
 }

@@ -34,7 +34,7 @@ class ContentLambda(
                 if ((changed and 0x51) == 16 && w.B()) {
                     w.T()
                 } else {
-                    ComposeScreens.PaymentSheetScreen(first as Tb.e_2, second as Q1_2, third as () -> Any?, w, 8)
+                    ComposeScreens.CloseIconButton(first as Tb.e_2, second as Q1_2, third as () -> Any?, w, 8)
                 }
             }
             1 -> {
