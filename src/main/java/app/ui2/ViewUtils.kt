@@ -305,10 +305,10 @@ abstract class ViewUtils {
     @JvmStatic
     fun getDimensionPx(
       dimension: Int,
-      s: w_2,
+      composer: w_2,
     ): Float {
-      val localContext = s.l(y0.H_2.b) as Context
-      val liveDimension = s.l(U_2.e) as R0.b_2
+      val localContext = composer.l(y0.H_2.b) as Context
+      val liveDimension = composer.l(U_2.e) as R0.b_2
       // getDimension returns pixels. A 48-pixel dimension with f() of 2 gives 24.
       return localContext.resources.getDimension(dimension) / liveDimension.f()
     }
@@ -423,22 +423,22 @@ abstract class ViewUtils {
       }
 
     @JvmStatic
-    fun writeIntBigEndian(b: ByteArray, value: Int, pos: Int) {
+    fun writeIntBigEndian(bytes: ByteArray, value: Int, pos: Int) {
       // Most significant byte first: 0x01020304 at pos 0 gives bytes 01 02 03 04. Four bytes from
       // pos must fit in the array, or indexing throws.
-      b[pos] = (value ushr 24).toByte()
-      b[pos + 1] = (value ushr 16).toByte()
-      b[pos + 2] = (value ushr 8).toByte()
-      b[pos + 3] = value.toByte()
+      bytes[pos] = (value ushr 24).toByte()
+      bytes[pos + 1] = (value ushr 16).toByte()
+      bytes[pos + 2] = (value ushr 8).toByte()
+      bytes[pos + 3] = value.toByte()
     }
 
     @JvmStatic
-    fun writeIntLittleEndian(b: ByteArray, value: Int, pos: Int) {
+    fun writeIntLittleEndian(bytes: ByteArray, value: Int, pos: Int) {
       // Least significant byte first: 0x01020304 gives bytes 04 03 02 01.
-      b[pos] = value.toByte()
-      b[pos + 1] = (value ushr 8).toByte()
-      b[pos + 2] = (value ushr 16).toByte()
-      b[pos + 3] = (value ushr 24).toByte()
+      bytes[pos] = value.toByte()
+      bytes[pos + 1] = (value ushr 8).toByte()
+      bytes[pos + 2] = (value ushr 16).toByte()
+      bytes[pos + 3] = (value ushr 24).toByte()
     }
 
     @JvmStatic
@@ -446,28 +446,28 @@ abstract class ViewUtils {
       (definition.a(metadata.i()) as Iterable<*>).all { (it as i_2).a(metadata) }
 
     @JvmStatic
-    fun readIntLittleEndian(b: ByteArray, pos: Int): Int {
+    fun readIntLittleEndian(bytes: ByteArray, pos: Int): Int {
       // The lower three bytes are masked with 0xff so a negative byte does not sign-extend over
       // the higher bytes. The top byte needs no mask because shl 24 drops the extra bits.
-      var result = b[pos].toInt() and 0xff
-      result = result or (b[pos + 1].toInt() and 0xff shl 8)
-      result = result or (b[pos + 2].toInt() and 0xff shl 16)
-      result = result or (b[pos + 3].toInt() shl 24)
+      var result = bytes[pos].toInt() and 0xff
+      result = result or (bytes[pos + 1].toInt() and 0xff shl 8)
+      result = result or (bytes[pos + 2].toInt() and 0xff shl 16)
+      result = result or (bytes[pos + 3].toInt() shl 24)
       return result
     }
 
     @JvmStatic
-    fun readLongLittleEndian(b: ByteArray, pos: Int): Long {
-      val low = readIntLittleEndian(b, pos)
+    fun readLongLittleEndian(bytes: ByteArray, pos: Int): Long {
+      val low = readIntLittleEndian(bytes, pos)
       // The low word must be masked before the OR. Otherwise a negative low int such as -1 (bytes
       // FF FF FF FF) would fill the high 32 bits and turn 0x00000000FFFFFFFF into -1.
-      return ((readIntLittleEndian(b, pos + 4).toLong() and 0xffffffffL) shl 32) or (low.toLong() and 0xffffffffL)
+      return ((readIntLittleEndian(bytes, pos + 4).toLong() and 0xffffffffL) shl 32) or (low.toLong() and 0xffffffffL)
     }
 
     @JvmStatic
-    fun writeLongBigEndian(pos: Int, value: Long, b: ByteArray) {
-      writeIntBigEndian(b, (value ushr 32).toInt(), pos)
-      writeIntBigEndian(b, (value and 0xFFFFFFFFL).toInt(), pos + 4)
+    fun writeLongBigEndian(pos: Int, value: Long, bytes: ByteArray) {
+      writeIntBigEndian(bytes, (value ushr 32).toInt(), pos)
+      writeIntBigEndian(bytes, (value and 0xFFFFFFFFL).toInt(), pos + 4)
     }
 
     @JvmStatic
@@ -723,12 +723,12 @@ abstract class ViewUtils {
     fun showAsyncContent(
       payload: z8.e_2,
       state: V7.j_2,
-      trailingContent: F.B_2,
-      paddingValues: Q9.a_2,
-      content: V7.f_2,
-      selectableItem: C8.c_2,
+      listState: F.B_2,
+      onAccountClicked: Q9.a_2,
+      onClickableTextClick: V7.f_2,
+      onSubmit: C8.c_2,
       composer: w_2,
-      displayOptions: Int,
+      changed: Int,
     ) {
       composer.a0(1607640131)
       var displayText = payload.a() as V7.g_2?
@@ -738,57 +738,57 @@ abstract class ViewUtils {
       val arrangement = E.i_2.a
       val spacing = E.f_2(16)
       Y3.f_2.q(
-        null, null, false, payload is z8.b_2, true, spacing, false, trailingContent,
-        g_2.J(composer, 1856761424, C8.f_2(displayText, content, state, selectableItem, 7)),
-        C.c_2(state, displayText, paddingValues, 18), composer,
-        displayOptions shl 15 and 0x1c00000 or 0x6036000, 71,
+        null, null, false, payload is z8.b_2, true, spacing, false, listState,
+        g_2.J(composer, 1856761424, C8.f_2(displayText, onClickableTextClick, state, onSubmit, 7)),
+        C.c_2(state, displayText, onAccountClicked, 18), composer,
+        changed shl 15 and 0x1c00000 or 0x6036000, 71,
       )
       val scope = composer.v()
       if (scope != null) {
-        scope.d = V7.c_2(payload, state, trailingContent, paddingValues, content, selectableItem, displayOptions, 0)
+        scope.d = V7.c_2(payload, state, listState, onAccountClicked, onClickableTextClick, onSubmit, changed, 0)
       }
     }
 
     @JvmStatic
     fun showAccountPicker(
-      inset: Int,
-      option: w_2,
+      changed: Int,
+      composer: w_2,
     ) {
-      option.a0(-11072579)
-      if (inset == 0 && option.B()) {
-        option.T()
+      composer.a0(-11072579)
+      if (changed == 0 && composer.B()) {
+        composer.T()
       } else {
-        option.Z(1481344674)
-        val parentViewModel = c7.g_2.F(option).B()
+        composer.Z(1481344674)
+        val parentViewModel = c7.g_2.F(composer).B()
         val pane = V7.B_2.q
         val parentComponent = parentViewModel.g
         val initializers = Mc.d_2.i(parentComponent, "parentComponent")
         val initializer = V7.k_2(parentComponent, 0)
         initializers.add(Q1.e_2(V7.B_2::class.java, initializer))
         val factory = payment.viewmodel.ViewModelFactory(initializers.toTypedArray())
-        option.Z(1729797275)
+        composer.Z(1729797275)
         // Composing here without a ViewModelStoreOwner fails with IllegalStateException instead of
         // creating a detached view model.
-        val owner = R1.b_2.a(option)
+        val owner = R1.b_2.a(composer)
           ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras =
           if (owner is androidx.lifecycle.o_2) owner.g() else Q1.a_2.b
-        val viewModel = g_2.n0(V7.B_2::class.java, owner, null, factory, extras, option)
-        option.t(false)
+        val viewModel = g_2.n0(V7.B_2::class.java, owner, null, factory, extras, composer)
+        composer.t(false)
         val accountPickerViewModel = viewModel as V7.B_2
-        option.t(false)
-        val parent = c8.b_2.b0(option)
-        val state = Fb.a_2.v(accountPickerViewModel.f, option)
-        com.google.crypto.tink.shaded.protobuf.f_2.e(true, V7.d_2.t, option, 54, 0)
-        val uriHandler = option.l(U_2.o) as y0.p0_2
+        composer.t(false)
+        val parent = c8.b_2.b0(composer)
+        val state = Fb.a_2.v(accountPickerViewModel.f, composer)
+        com.google.crypto.tink.shaded.protobuf.f_2.e(true, V7.d_2.t, composer, 54, 0)
+        val uriHandler = composer.l(U_2.o) as y0.p0_2
         val viewEffect = (state.value as V7.j_2).f
-        option.Z(1706072118)
+        composer.Z(1706072118)
         // The effect is launched only for a non-null viewEffect and is keyed on it. The same
         // effect value does not relaunch.
         if (viewEffect != null) {
-          x_2.e(V7.e_2(viewEffect, uriHandler, accountPickerViewModel, null), option, viewEffect)
+          x_2.e(V7.e_2(viewEffect, uriHandler, accountPickerViewModel, null), composer, viewEffect)
         }
-        option.t(false)
+        composer.t(false)
         val value = state.value as V7.j_2
         val onAccountClicked = Q9.a_2(
           1, accountPickerViewModel, V7.B_2::class.java, "onAccountClicked",
@@ -818,13 +818,13 @@ abstract class ViewUtils {
             1, parent, z8.u_2::class.java, "onCloseFromErrorClick",
             "onCloseFromErrorClick(Ljava/lang/Throwable;)V", 0, 10,
           ),
-          option,
+          composer,
           8,
         )
       }
-      val scope = option.v()
+      val scope = composer.v()
       if (scope != null) {
-        scope.d = V7.m(inset)
+        scope.d = V7.m(changed)
       }
     }
 
