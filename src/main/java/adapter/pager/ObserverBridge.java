@@ -22,8 +22,8 @@ public final class ObserverBridge extends DataSetObserver {
     public void onChanged() {
         switch (kind) {
             case 0: {
-                FailureResult ewh = (FailureResult) target;
-                ewh.dataSetChanged();
+                FailureResult pager = (FailureResult) target;
+                pager.dataSetChanged();
                 break;
             }
             case 1: {
@@ -50,8 +50,8 @@ public final class ObserverBridge extends DataSetObserver {
         // A FailureResult gets the same dataSetChanged call for invalidation as for a change.
         switch (kind) {
             case 0: {
-                FailureResult ewh = (FailureResult) target;
-                ewh.dataSetChanged();
+                FailureResult pager = (FailureResult) target;
+                pager.dataSetChanged();
                 break;
             }
             case 1: {

@@ -193,15 +193,15 @@ class DispatchLambda(
                 val floatValue = (valueState.value as Number).toFloat()
                 val previous = state0 as Ref.FloatRef
                 // The delta is measured from the last value seen, not from the animation's start.
-                var s2: Float = floatValue - previous.element
-                var s0: Float = (state1 as ScrollReceiver).scrollBy(s2)
+                var delta: Float = floatValue - previous.element
+                var consumed: Float = (state1 as ScrollReceiver).scrollBy(delta)
                 // Updated after scrollBy, so the next frame's delta covers only the new movement.
                 previous.element = (valueState.value as Number).toFloat()
                 (state2 as Ref.FloatRef).element = (scope.typeConverter.convertFromVector.invoke(scope.velocityVector) as Number).toFloat()
                 // A gap over half a unit between the requested and consumed scroll means the
                 // receiver hit an edge. For example, requesting 10 and consuming 9.2 leaves 0.8,
                 // which cancels the animation.
-                if (Math.abs(s2 - s0) > 0.5F) {
+                if (Math.abs(delta - consumed) > 0.5F) {
                     scope.cancel()
                 }
                 return Unit

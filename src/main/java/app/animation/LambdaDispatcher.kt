@@ -133,36 +133,36 @@ class LambdaDispatcher(
                         continue
                     }
 
-                    var i: d0.k_2? = popped
-                    while (i != null) {
-                        if ((i.v and 0x400) == 0) {
-                            i = i.y
+                    var node: d0.k_2? = popped
+                    while (node != null) {
+                        if ((node.v and 0x400) == 0) {
+                            node = node.y
                             continue
                         }
 
                         var delegateChildren: T.h_2<d0.k_2>? = null
 
-                        while (i != null) {
-                            if (i is g0.q_2) {
-                                if (i.F0().a) {
-                                    return m0_2.N(i)
+                        while (node != null) {
+                            if (node is g0.q_2) {
+                                if (node.F0().a) {
+                                    return m0_2.N(node)
                                 }
-                                return c7.g_2.t(i, 7, direction)
+                                return c7.g_2.t(node, 7, direction)
                             }
-                            if ((i.v and 0x400) != 0 && i is x0.n) {
+                            if ((node.v and 0x400) != 0 && node is x0.n) {
                                 var count = 0
-                                var delegate = i.H
+                                var delegate = node.H
                                 while (delegate != null) {
                                     if ((delegate.v and 0x400) != 0) {
                                         if (++count == 1) {
-                                            i = delegate
+                                            node = delegate
                                         } else {
                                             if (delegateChildren == null) {
                                                 delegateChildren = T.h_2<d0.k_2>().apply { t = arrayOfNulls<d0.k_2>(16); v = 0 }
                                             }
-                                            if (i != null) {
-                                                delegateChildren.b(i)
-                                                i = null
+                                            if (node != null) {
+                                                delegateChildren.b(node)
+                                                node = null
                                             }
                                             delegateChildren.b(delegate)
                                         }
@@ -171,7 +171,7 @@ class LambdaDispatcher(
                                 }
                                 if (count == 1) continue
                             }
-                            i = x0.g_2.f(delegateChildren)
+                            node = x0.g_2.f(delegateChildren)
                         }
                         // Leaves this chain once its matching node yields no target, and moves to
                         // the next stacked entry.
