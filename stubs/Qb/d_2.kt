@@ -12,8 +12,4 @@ open class d_2(@JvmField val channel: kotlinx.coroutines.channels.Channel<Any?> 
     fun f(closed: Boolean, cause: Throwable?) = channel.cancel(cause?.let { java.util.concurrent.CancellationException(it.message) })
 
     override fun toString() = "${javaClass.simpleName}(capacity=$capacity)"
-
-    companion object {
-        @JvmField val u = Any()
-    }
 }

@@ -8,18 +8,17 @@ import app.keyframes.VectorizedKeyframes
  */
 class ConvertedValueMap(val data: ValueHolder) : ConvertibleSpec {
     override fun convert(converter: TwoWayConverter): VectorizedKeyframes {
-        val valueMap = data
         // mapValues keeps the keys in the source map's iteration order, so the keyframe order
         // carries over.
-        val linkedHashMap = valueMap.keyframes.mapValues { entry ->
+        val keyframes = data.keyframes.mapValues { entry ->
             val value = entry.value as KeyframeEntry
 
             val valueAsVector = converter.convertToVector(value.value)
             Pair(valueAsVector, value.easing)
         }
         val result = VectorizedKeyframes(0)
-        result.keyframes = linkedHashMap
-        result.durationMillis = valueMap.duration
+        result.keyframes = keyframes
+        result.durationMillis = data.duration
         return result
     }
     override fun hashCode(): Int {

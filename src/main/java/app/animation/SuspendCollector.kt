@@ -29,9 +29,7 @@ class SuspendCollector(
      * Each invocation gets a fresh instance, so its label starts at 0 independently.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val valueState2 = valueState
-        val callbackState2 = callbackState
-        return SuspendCollector(expected, owner, valueState2, callbackState2, completion) as Continuation<Unit>
+        return SuspendCollector(expected, owner, valueState, callbackState, completion) as Continuation<Unit>
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -251,7 +251,6 @@ abstract class ViewUtils {
       if (bitmap == null || canvas == null || size > bitmap.a.width || size > bitmap.a.height) {
         bitmap = i0.A_2.d(size, size, 24)
         Fb.a_2.a_3 = bitmap
-        val emptyCanvas = i0.b_2.a
         canvas = i0.a_2()
         // The canvas draws into the cached bitmap and is replaced together with it. A stale canvas
         // would keep drawing into the old bitmap.
@@ -735,7 +734,6 @@ abstract class ViewUtils {
       if (displayText == null || displayText.a || displayText.i) {
         displayText = null
       }
-      val arrangement = E.i_2.a
       val spacing = E.f_2(16)
       Y3.f_2.q(
         null, null, false, payload is z8.b_2, true, spacing, false, listState,
@@ -1007,8 +1005,6 @@ abstract class ViewUtils {
       }
       return when (capacity) {
         -2 -> if (overflow == 1) {
-          // Nothing reads this value.
-          val sentinel = Qb.d_2.u
           Qb.d_2(Qb.g_2.b)
         } else {
           Qb.o_2(1, overflow)
@@ -1157,9 +1153,7 @@ abstract class ViewUtils {
           secondary = null
         }
         val view = composer.l(y0.H_2.f) as View
-        val unit = qb.w_2.a
-        x_2.e(Z7.i_2(view, null), composer, unit)
-        val arrangement = E.i_2.a
+        x_2.e(Z7.i_2(view, null), composer, qb.w_2.a)
         val spacing = E.f_2(16)
         val footer = g_2.J(composer, 357436534, G0_2(primaryAction, 11, secondary))
         composer.Z(-1418132229)

@@ -17,8 +17,7 @@ class ViewActionRunnable(
     override fun run() {
         when (this.kind) {
             0 -> {
-                val systemService = this.view.getContext().getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(this.view, 0)
+                (this.view.getContext().getSystemService("input_method") as InputMethodManager).showSoftInput(this.view, 0)
             }
 
             1 -> {
@@ -27,19 +26,16 @@ class ViewActionRunnable(
             }
 
             2 -> {
-                val detailsView = this.view
-                val rect = Rect(0, 0, detailsView.getWidth(), detailsView.getHeight())
-                detailsView.getDrawingRect(rect)
-                detailsView.requestRectangleOnScreen(rect, false)
+                val rect = Rect(0, 0, this.view.getWidth(), this.view.getHeight())
+                this.view.getDrawingRect(rect)
+                this.view.requestRectangleOnScreen(rect, false)
             }
 
             else -> {
-                val focusView = this.view
                 // The keyboard is shown only when focus is granted, and a null service is skipped.
-                if (focusView.requestFocus()) {
-                    val systemService = focusView.getContext().getSystemService("input_method")
-                    val inputMethodManager = systemService as InputMethodManager?
-                    inputMethodManager?.showSoftInput(focusView, 1)
+                if (this.view.requestFocus()) {
+                    val inputMethodManager = this.view.getContext().getSystemService("input_method") as InputMethodManager?
+                    inputMethodManager?.showSoftInput(this.view, 1)
                 }
             }
         }

@@ -6,7 +6,6 @@ import callbacks.ComposeFunction2;
 import continuation.ResumePoint;
 import core.UnitValue;
 import coroutine.SuspendBlock;
-import intrinsics.SuspendMarker;
 import results.ResultChecks;
 import tasks.TaskScope;
 
@@ -24,7 +23,6 @@ public final class ChoreographerCoroutine extends SuspendBlock implements Compos
 
     @Override
     public final Object runStep(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(result);
         // Choreographer.getInstance is per thread and throws if the thread has no Looper, so the
         // thread this runs on picks the result.

@@ -18,7 +18,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
     public final void doFrame(long frameTimeNanos) {
         // Removes any pending post of this runner from the handler, since the frame does the work
         // now.
-        this.frameDispatcher.handler.removeCallbacks(((Runnable)this));
+        this.frameDispatcher.handler.removeCallbacks(this);
         FrameDispatcher.runPendingTasks(this.frameDispatcher);
         FrameDispatcher dispatcher = this.frameDispatcher;
         ArrayList callbacks;
@@ -54,7 +54,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
             // The frame callback is removed only when no frame callbacks are queued; otherwise
             // doFrame will run them.
             if(dispatcher.frameCallbacks.isEmpty()) {
-                dispatcher.choreographer.removeFrameCallback(((Choreographer.FrameCallback)this));
+                dispatcher.choreographer.removeFrameCallback(this);
                 dispatcher.frameScheduled = false;
             }
         }

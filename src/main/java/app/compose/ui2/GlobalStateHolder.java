@@ -9,7 +9,6 @@ public abstract class GlobalStateHolder {
     static {
         // Reading CallHolder.DEFAULT initializes that interface before ref is created.
         CallHolder.DEFAULT.getClass();
-        DefaultState instance = DefaultState.INSTANCE;
-        ref = new AtomicReference<>(instance);
+        ref = new AtomicReference<>(DefaultState.INSTANCE);
     }
 }

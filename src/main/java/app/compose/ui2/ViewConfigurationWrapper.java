@@ -14,12 +14,12 @@ public final class ViewConfigurationWrapper implements TouchConfiguration {
     @Override
     public long getLongPressTimeoutMillis() {
         // Comes from the static ViewConfiguration value, not from the wrapped instance.
-        return (long)ViewConfiguration.getLongPressTimeout();
+        return ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public float getTouchSlop() {
         // The scaled slop is in pixels for the wrapped configuration's density.
-        return ((float)this.viewConfiguration.getScaledTouchSlop());
+        return this.viewConfiguration.getScaledTouchSlop();
     }
 }
