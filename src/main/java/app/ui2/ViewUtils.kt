@@ -709,7 +709,7 @@ abstract class ViewUtils {
           map["gnss_satellites_used_in_fix"] = extras.getDouble("geolocator_mslSatellitesUsedInFix")
         }
       }
-      if (sdkInt >= 34 && location.hasMslAltitude()) {
+      if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && location.hasMslAltitude()) {
         map["altitude"] = location.mslAltitudeMeters
         if (location.hasMslAltitudeAccuracy()) {
           map["altitude_accuracy"] = location.mslAltitudeAccuracyMeters

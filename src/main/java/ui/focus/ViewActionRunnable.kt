@@ -21,8 +21,8 @@ class ViewActionRunnable(
             }
 
             1 -> {
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT, where kind 0 passes no flags.
-                b_2.b(this.view.getContext(), InputMethodManager::class.java).showSoftInput(this.view, 1)
+                // SHOW_IMPLICIT, where kind 0 passes no flags.
+                b_2.b(this.view.getContext(), InputMethodManager::class.java).showSoftInput(this.view, InputMethodManager.SHOW_IMPLICIT)
             }
 
             2 -> {
@@ -35,7 +35,7 @@ class ViewActionRunnable(
                 // The keyboard is shown only when focus is granted, and a null service is skipped.
                 if (this.view.requestFocus()) {
                     val inputMethodManager = this.view.getContext().getSystemService("input_method") as InputMethodManager?
-                    inputMethodManager?.showSoftInput(this.view, 1)
+                    inputMethodManager?.showSoftInput(this.view, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.compose.ui
 
 import O9.Y0_2
+import android.view.HapticFeedbackConstants
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +16,7 @@ class HapticClickAction(
             0 -> {
                 // Kind 0 acts only when flag is false: haptic feedback first, then the callback.
                 if (!flag) {
-                    (first as View).performHapticFeedback(16)
+                    (first as View).performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                     (second as () -> Any?).invoke()
                 }
                 return Unit
