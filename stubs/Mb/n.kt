@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's string functions (isBlank, take, substringAfterLast) under an obfuscated name.
+// Stand-in for kotlin-stdlib's string functions (isBlank, take) under an obfuscated name.
 package Mb
 
 object n {
@@ -7,10 +7,6 @@ object n {
 
     @JvmStatic
     fun K0(count: Int, text: String) = text.take(count)
-
-    /** substringAfterLast('.', missing): a file name's extension. */
-    @JvmStatic
-    fun I0(text: String, missing: String) = text.substringAfterLast('.', missing)
 
     /** removePrefix, null when text does not start with it */
     @JvmStatic

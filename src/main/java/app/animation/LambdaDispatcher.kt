@@ -281,9 +281,9 @@ class LambdaDispatcher(
         }
         21 -> {
             val file = (receiver as DispatchingLambda).invoke() as File
-            // Any name whose I0 result differs from "preferences_pb" is rejected before the file
+            // Any name whose extension differs from "preferences_pb" is rejected before the file
             // is used.
-            if (Mb.n.I0(file.name, "") != "preferences_pb") {
+            if (file.name.substringAfterLast('.', "") != "preferences_pb") {
                 throw IllegalStateException(
                     "File extension for file: $file does not match " +
                         "required extension for Preferences file: preferences_pb"
