@@ -60,7 +60,6 @@ import layout.LayoutLocals
 import lazylist.ItemProvider
 import lazylist.ItemProviderSource
 import lazylist.ListScrollState
-import math.Clamp
 import metrics.TextPositions
 import model.ItemRef
 import modifier.LocalConsumerNode
@@ -195,7 +194,7 @@ class DispatchingLambda(
                     val endX = TextPositions.horizontalPosition(layout, lineEnd, false, reversed)
                     // Start and end positions can come in either order, so the range is built from
                     // their min and max.
-                    val clamped = Clamp.clamp(x, min(startX, endX), max(startX, endX))
+                    val clamped = x.coerceIn(min(startX, endX), max(startX, endX))
                     // For example, with width 40 the tolerance is 20. With the line spanning x
                     // 10..200, a drag at x 225 clamps to 200 and is 25 away, so it is unspecified.
                     // A drag at x 215 is 15 away and snaps to 200.
