@@ -1,15 +1,15 @@
 package app.compose.ui2;
 
 import coroutine.ResumableFrame;
+import kotlinx.coroutines.sync.Mutex;
 import state.StateRecord;
-import sync.AsyncLock;
 
 /* Suspension frame for StateProcessor.process, holding its locals between resumptions. */
 public final class ContinuationState extends ResumableFrame {
     public final StateProcessor outer;
     public StateRecord context;
     public StateProcessor scope;
-    public AsyncLock intermediate;
+    public Mutex intermediate;
     public Object result;
     public int label;
 
