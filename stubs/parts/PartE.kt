@@ -278,7 +278,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 }
                 val captured: Any? = when (kind) {
                     0, 8 -> parts.getOrNull(3)
-                    7 -> object : qb.c_2 {
+                    7 -> object : () -> Any? {
                         override fun invoke(): Any? = events.add("clicked")
                     }
                     else -> { event: Any? -> events.add(event) }

@@ -53,8 +53,8 @@ class ScrollStateCallback(val kind: Int, val captured: Any?) : Lambda<Any?>(1), 
             }
             7 -> {
                 val semantics = value as D0.j_2
-                // captured must be a qb.c_2 here.
-                val action = J9.w_2(captured as qb.c_2, 13)
+                // captured must be a no-argument function here.
+                val action = J9.w_2(captured as () -> Any?, 13)
                 semantics.i(D0.i_2.b, D0.a_2(null, action))
                 Unit
             }
