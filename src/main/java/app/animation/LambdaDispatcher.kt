@@ -254,13 +254,13 @@ class LambdaDispatcher(
             Unit
         }
         16 -> {
-            val headers = sb.f_2<String, String>()
+            val headers = mutableMapOf<String, String>()
             val referer = (receiver as q1_2).d.G
             // The Referer header is sent only when G is set.
             if (referer != null) {
                 headers.put("Referer", referer)
             }
-            rb.A_2.m0(Oa.i_2(5).x(k7.O_2.f), headers.c())
+            rb.A_2.m0(Oa.i_2(5).x(k7.O_2.f), headers)
         }
         17 -> {
             (receiver as E9.e_2).a()
