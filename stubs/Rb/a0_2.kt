@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
@@ -29,10 +28,6 @@ object a0_2 {
     /** collect: hands each value to the action. */
     @JvmStatic
     suspend fun <T> g(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
-
-    /** first: the first value that passes the predicate. */
-    @JvmStatic
-    suspend fun <T> k(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first { predicate(it) }
 
     /** buffer(capacity), -1 conflated; d collects it. */
     @JvmStatic

@@ -2,6 +2,7 @@ package app.animation
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 
 /**
  * Runs frames without end. After each frame, while the shared scale is zero, it waits
@@ -27,7 +28,7 @@ class StepLoop(
             // scale is shared with FrameLambda; at zero, the next frame waits for the kind-0 flow
             // to pass the predicate.
             if (scale.element == 0.0f) {
-                Rb.a0_2.k(S.x_2.R(LambdaDispatcher(0, scope)), SuspendPredicateLambda(2, null))
+                S.x_2.R(LambdaDispatcher(0, scope)).first(SuspendPredicateLambda(2, null))
             }
         }
     }
