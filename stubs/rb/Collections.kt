@@ -7,9 +7,6 @@ object n {
     @JvmStatic @JvmName("listOf") fun X(elements: Array<out kotlinx.coroutines.flow.StateFlow<*>?>): List<Any?> = elements.filterNotNull()
 
     @JvmStatic fun X(sets: Array<out Set<*>?>): Set<Any?> = sets.filterNotNull().flatMapTo(LinkedHashSet()) { it }
-
-    /** listOf */
-    @JvmStatic fun X(vararg items: E7.a_2): List<E7.a_2> = items.toList()
 }
 
 object m {
@@ -20,9 +17,6 @@ object m {
     @JvmStatic fun A0(first: Iterable<*>, second: Iterable<*>): List<Any?> = first.toList() + second
     @JvmStatic fun G0(list: Iterable<*>, count: Int): List<Any?> = list.take(count)
     @JvmStatic fun w0(list: List<*>): Any? = list.last()
-
-    /** contains */
-    @JvmStatic fun l0(items: Iterable<*>, element: Any?): Boolean = element in items
 }
 
 object o_2 {

@@ -112,11 +112,9 @@ abstract class ViewUtils {
       val termsUrl =
         if (useLinkTerms) "https://link.com/terms/ach-authorization" else "https://stripe.com/ach-payments/authorization"
       // The <terms> and </terms> markers in the templates become an anchor pointing at termsUrl.
-      val replacements = rb.n.X(
-        *arrayOf(
-          E7.a_2("<terms>", Mc.d_2.f("<a href=\"", termsUrl, "\">")),
-          E7.a_2("</terms>", "</a>"),
-        )
+      val replacements = listOf(
+        E7.a_2("<terms>", Mc.d_2.f("<a href=\"", termsUrl, "\">")),
+        E7.a_2("</terms>", "</a>"),
       )
       val mandate: D7.b_2 =
         if (!showMerchantName && !forSetup) {
@@ -503,12 +501,12 @@ abstract class ViewUtils {
       // wins over a terminal status, and a terminal status wins over a missing v or D.
       val isIntentSetToComplete: G_2? =
         if (stripeIntent is e9.V0_2 && stripeIntent.A != Q0_2.Automatic) N9.A_2(stripeIntent.A)
-        else if (stripeIntent is e9.V0_2 && rb.m.l0(rb.l_2.p0(*arrayOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded, `StripeIntent$Status`.RequiresCapture)), stripeIntent.J)) D_2(stripeIntent.v())
+        else if (stripeIntent is e9.V0_2 && stripeIntent.J in listOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded, `StripeIntent$Status`.RequiresCapture)) D_2(stripeIntent.v())
         else if (stripeIntent is e9.V0_2 && (stripeIntent.v == null || stripeIntent.D == null)) B_2.t
         else if (stripeIntent is k2_2) {
           // For k2_2, only Canceled and Succeeded count as terminal. RequiresCapture, which is
           // terminal for e9.V0_2 above, lets this kind pass.
-          if (rb.m.l0(rb.l_2.p0(*arrayOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded)), stripeIntent.D)) E_2(stripeIntent.v()) else null
+          if (stripeIntent.D in listOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded)) E_2(stripeIntent.v()) else null
         }
         else null
       // When no check matches, this returns normally. Every failure is reported by throwing, never
