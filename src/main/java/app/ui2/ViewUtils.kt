@@ -113,7 +113,7 @@ abstract class ViewUtils {
         if (useLinkTerms) "https://link.com/terms/ach-authorization" else "https://stripe.com/ach-payments/authorization"
       // The <terms> and </terms> markers in the templates become an anchor pointing at termsUrl.
       val replacements = listOf(
-        E7.a_2("<terms>", Mc.d_2.f("<a href=\"", termsUrl, "\">")),
+        E7.a_2("<terms>", "<a href=\"$termsUrl\">"),
         E7.a_2("</terms>", "</a>"),
       )
       val mandate: D7.b_2 =
