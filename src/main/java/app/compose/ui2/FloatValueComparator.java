@@ -21,6 +21,6 @@ public final class FloatValueComparator implements Comparator {
         Float firstValue = firstConfig.contains(key) ? ((Number) firstNode.getConfig().get(key)).floatValue() : defaultValue;
         SemanticsNode secondNode = (SemanticsNode) second;
         Float secondValue = secondNode.getConfig().contains(key) ? ((Number) secondNode.getConfig().get(key)).floatValue() : defaultValue;
-        return com.google.crypto.tink.shaded.protobuf.d_2.l(firstValue, secondValue);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, secondValue);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
-// also Kotlin's compareValues, CoroutineContext.plus (I) and Compose's packed Offset (two floats' bits in one long)
+// also Kotlin's CoroutineContext.plus (I) and Compose's packed Offset (two floats' bits in one long)
 // under this name; a is Financial Connections' field view.
 package com.google.crypto.tink.shaded.protobuf;
 
@@ -30,10 +30,6 @@ public final class d_2 {
     /** The job's context plus the other context. */
     public static ExecutionContext I(TaskJob job, CoroutineContext context) {
         return new ExecutionContext(job.getJob().plus(context));
-    }
-
-    public static int l(Float first, Float second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 
     public static long b(float x, float y) {
