@@ -8,12 +8,6 @@ import kotlinx.coroutines.launch
 object C_2 {
     @JvmStatic fun f(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 
-    /** Job() */
-    @JvmStatic fun c(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
-
-    /** CoroutineScope(context) */
-    @JvmStatic fun b(context: kotlin.coroutines.CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
-
     /** launch(context) { block } */
     @JvmStatic fun u(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext, block: suspend (CoroutineScope) -> Unit, start: Int) =
         scope.launch(context) { block(this) }

@@ -3,6 +3,4 @@ package Ob
 
 object K_2 {
     @JvmField val c: Any = kotlinx.coroutines.Dispatchers.IO
-
-    @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 }

@@ -10,7 +10,4 @@ object l_2 {
     @JvmStatic fun l(model: n8.h_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
     @JvmStatic fun e(model: ja.k1_2, composer: S.w_2, changed: Int) = composer.emit("Screen", model.name)
     @JvmStatic fun T(places: Any?, composer: S.w_2, changed: Int, defaults: Int): Any = "PlacesRegistry"
-
-    /** context + context */
-    @JvmStatic fun R(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext) = first + second
 }

@@ -26,8 +26,6 @@ import O9.U0_2
 import O9.V0_2
 import O9.e0_2
 import O9.s0_2
-import Ob.C_2
-import Ob.K_2
 import Q9.s_2
 import R9.f_2
 import S.R0_2
@@ -71,6 +69,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
 import k4.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import rb.u_2
 import u9.n0_2
 import u9.v_2
@@ -159,11 +160,11 @@ abstract class ViewUtils {
       paymentMethodMetadata: k_2,
       customerStateHolder: o_2,
     ): Q9.u_2 {
-      val dispatcher = K_2.a
+      val dispatcher = Dispatchers.Default
       // A new job is created on every call, so each form state gets its own scope for the
       // launcher.
-      val job = C_2.c()
-      val linkLauncher = C_2.b(ca.l_2.R(dispatcher, job))
+      val job = Job()
+      val linkLauncher = CoroutineScope(dispatcher + job)
       val inlineHandler = linkHandler.h
       val payWithLinkInline = Ba.l_2(
         4, inlineHandler, n0_2::class.java, "payWithLinkInline",
