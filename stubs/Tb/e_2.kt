@@ -4,4 +4,4 @@ package Tb
 
 import kotlin.coroutines.CoroutineContext
 
-class e_2(override val coroutineContext: CoroutineContext) : Ob.B_2, tasks.TaskScope, app.coroutines.TaskScope
+class e_2(override val coroutineContext: CoroutineContext) : Ob.B_2, tasks.TaskScope

@@ -3,6 +3,7 @@ package app.animation
 import android.os.Bundle
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import app.actions.ActionHandler
 import app.compose.ComposableLambdas
 import app.composables.ItemContentLambda
@@ -10,7 +11,6 @@ import app.confirmation.ConfirmStep
 import app.confirmation.ConfirmationHandler
 import app.confirmation.LaunchArgs
 import app.confirmation.NextActionStep
-import app.coroutines.TaskScope
 import app.detail.DetailItemLambda
 import app.detail.DetailModel
 import app.detail.DetailPlaceholders
@@ -114,12 +114,12 @@ class DispatchLambda(
                 val transition = state1 as TransitionState
                 val startTime = transition.startTimeNanos
                 val animations = transition.animations
-                val scope = state3 as TaskScope
+                val scope = state3 as CoroutineScope
                 var i = 0
                 val scaleRef = state2 as Ref.FloatRef
                 // Restart timing on the first frame (start still Long.MIN_VALUE) or when the
                 // duration scale has changed. Every animation then re-anchors its own start.
-                if (startTime == Long.MIN_VALUE || scaleRef.element != MotionSupport.durationScale(scope.context())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.element != MotionSupport.durationScale(scope.coroutineContext)) {
                     transition.startTimeNanos = longValue
                     val size = animations.size
                     if (size > 0) {
@@ -129,7 +129,7 @@ class DispatchLambda(
                             (content[i1] as TransitionAnimation).resetNeeded = true
                         } while (++i1 < size)
                     }
-                    scaleRef.element = MotionSupport.durationScale(scope.context())
+                    scaleRef.element = MotionSupport.durationScale(scope.coroutineContext)
                 }
                 val scale = scaleRef.element
                 // A zero scale jumps every animation to its target. resetNeeded stays true so a
