@@ -133,36 +133,36 @@ class LambdaDispatcher(
                         continue
                     }
 
-                    var i: d0.k_2? = popped
-                    while (i != null) {
-                        if ((i.v and 0x400) == 0) {
-                            i = i.y
+                    var node: d0.k_2? = popped
+                    while (node != null) {
+                        if ((node.v and 0x400) == 0) {
+                            node = node.y
                             continue
                         }
 
                         var delegateChildren: T.h_2<d0.k_2>? = null
 
-                        while (i != null) {
-                            if (i is g0.q_2) {
-                                if (i.F0().a) {
-                                    return m0_2.N(i)
+                        while (node != null) {
+                            if (node is g0.q_2) {
+                                if (node.F0().a) {
+                                    return m0_2.N(node)
                                 }
-                                return c7.g_2.t(i, 7, direction)
+                                return c7.g_2.t(node, 7, direction)
                             }
-                            if ((i.v and 0x400) != 0 && i is x0.n) {
+                            if ((node.v and 0x400) != 0 && node is x0.n) {
                                 var count = 0
-                                var delegate = i.H
+                                var delegate = node.H
                                 while (delegate != null) {
                                     if ((delegate.v and 0x400) != 0) {
                                         if (++count == 1) {
-                                            i = delegate
+                                            node = delegate
                                         } else {
                                             if (delegateChildren == null) {
                                                 delegateChildren = T.h_2<d0.k_2>().apply { t = arrayOfNulls<d0.k_2>(16); v = 0 }
                                             }
-                                            if (i != null) {
-                                                delegateChildren.b(i)
-                                                i = null
+                                            if (node != null) {
+                                                delegateChildren.b(node)
+                                                node = null
                                             }
                                             delegateChildren.b(delegate)
                                         }
@@ -171,7 +171,7 @@ class LambdaDispatcher(
                                 }
                                 if (count == 1) continue
                             }
-                            i = x0.g_2.f(delegateChildren)
+                            node = x0.g_2.f(delegateChildren)
                         }
                         // Leaves this chain once its matching node yields no target, and moves to
                         // the next stacked entry.
@@ -254,13 +254,13 @@ class LambdaDispatcher(
             Unit
         }
         16 -> {
-            val headers = sb.f_2<String, String>()
+            val headers = mutableMapOf<String, String>()
             val referer = (receiver as q1_2).d.G
             // The Referer header is sent only when G is set.
             if (referer != null) {
                 headers.put("Referer", referer)
             }
-            rb.A_2.m0(Oa.i_2(5).x(k7.O_2.f), headers.c())
+            rb.A_2.m0(Oa.i_2(5).x(k7.O_2.f), headers)
         }
         17 -> {
             (receiver as E9.e_2).a()
@@ -281,9 +281,9 @@ class LambdaDispatcher(
         }
         21 -> {
             val file = (receiver as DispatchingLambda).invoke() as File
-            // Any name whose I0 result differs from "preferences_pb" is rejected before the file
+            // Any name whose extension differs from "preferences_pb" is rejected before the file
             // is used.
-            if (Mb.n.I0(file.name, "") != "preferences_pb") {
+            if (file.name.substringAfterLast('.', "") != "preferences_pb") {
                 throw IllegalStateException(
                     "File extension for file: $file does not match " +
                         "required extension for Preferences file: preferences_pb"

@@ -1,5 +1,5 @@
 // Stand-in for a pigeon-generated helper under an obfuscated name: the error for a channel that did not answer;
-// also Kotlin's compareValues and Compose's packed Offset (two floats' bits in one long)
+// also Compose's packed Offset (two floats' bits in one long)
 // under this name; a is Financial Connections' field view.
 package com.google.crypto.tink.shaded.protobuf;
 
@@ -22,10 +22,6 @@ public final class d_2 {
     public static FlutterApiError m(String channelName) {
         return new FlutterApiError(
                 "channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
-    }
-
-    public static int l(Float first, Float second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 
     public static long b(float x, float y) {
