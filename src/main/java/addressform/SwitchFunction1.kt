@@ -73,12 +73,12 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
      */
     constructor(options: BitmapFactory.Options, stream: InputStream) : this(15, stream)
 
-    override fun invoke(value_0: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (this.switchId) {
             // Branch 0 maps the selected country code to that country's address fields. A null
             // code falls back to the secondary schema list.
             0 -> {
-                val countryCode = value_0 as String?
+                val countryCode = arg as String?
                 val state = this.target as AddressFormState
                 // Only a non-null code is pushed into the phone field's country dropdown, so
                 // clearing the country leaves the phone country unchanged.
@@ -126,52 +126,52 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 return result
             }
             1 -> {
-                val isValidating = value_0 as Boolean
-                val state_0 = this.target as RequiredCheckboxController
+                val isValidating = arg as Boolean
+                val controller = this.target as RequiredCheckboxController
                 // Returns an error only when the incoming flag is false and the controller is
                 // required. Otherwise it returns null.
-                if (!isValidating && state_0.required) {
+                if (!isValidating && controller.required) {
                     return FieldError(2131952049, null)
                 } else {
                     return null
                 }
             }
             2 -> {
-                val value_1 = value_0 as Boolean
-                val state_1 = this.target as CheckboxElement
-                val identifier = state_1.identifier
+                val checked = arg as Boolean
+                val element = this.target as CheckboxElement
+                val identifier = element.identifier
                 // The entry's text is "true" or "false", and its second argument is the flag
                 // itself. For example, false gives ("false", false).
-                val value = value_1.toString()
+                val value = checked.toString()
                 return listOf(
-                    identifier to FormFieldEntry(value, value_1)
+                    identifier to FormFieldEntry(value, checked)
                 )
             }
             3 -> {
-                val code = value_0 as String
-                val state_2 = this.target as CodeElement
-                val identifier_0 = state_2.identifier
+                val code = arg as String
+                val element = this.target as CodeElement
+                val identifier = element.identifier
                 // The code is complete only at exactly 6 characters. Lengths of 5 or 7 both give
                 // false.
                 val isComplete = code.length == 6
-                val value_2 = FormFieldEntry(code, isComplete)
-                return listOf(identifier_0 to value_2)
+                val entry = FormFieldEntry(code, isComplete)
+                return listOf(identifier to entry)
             }
             4 -> {
                 // The throwable is ignored. The handle is reset for any cause, including null.
-                value_0 as Throwable?
+                arg as Throwable?
                 val handler = this.target as InputHandle
                 handler.reset()
                 return Unit
             }
             5 -> {
-                val formFieldEntry = value_0 as FormFieldEntry
-                val state_4 = this.target as FormElement
-                val identifier_1 = state_4.identifier
-                return listOf(identifier_1 to formFieldEntry)
+                val formFieldEntry = arg as FormFieldEntry
+                val element = this.target as FormElement
+                val identifier = element.identifier
+                return listOf(identifier to formFieldEntry)
             }
             6 -> {
-                val hostActivityLauncher = value_0 as ActivityLauncher
+                val hostActivityLauncher = arg as ActivityLauncher
                 val host = this.target as PaymentLauncherHost
                 val launcherFactory = host.launcherFactory
                 // The colour comes from a function call made each time a launcher is built, and it
@@ -195,7 +195,7 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
             // Registers two routes. Only the second one takes an argument, a "country" string
             // filled into its path.
             7 -> {
-                val navGraphBuilder = value_0 as RouteGraphBuilder
+                val navGraphBuilder = arg as RouteGraphBuilder
                 val activity = this.target as AddressElementActivity
                 GraphBuilders.composable(
                     navGraphBuilder, "InputAddress", content = ComposableLambdas.instance(
@@ -226,7 +226,7 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 return Unit
             }
             8 -> {
-                val query = value_0 as String
+                val query = arg as String
                 val viewModel = this.target as AutocompleteViewModel
                 // Each query starts its own job in viewModelScope, so the job ends when the view
                 // model is cleared.
@@ -235,14 +235,14 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
             }
             // The argument only has to be a Number. The dismiss action runs whatever its value.
             9 -> {
-                (value_0 as Number).toInt()
+                (arg as Number).toInt()
                 (this.target as DismissAction).invoke()
                 return Unit
             }
             10 -> {
                 // Copies alignment-line values from a placed child up to the registry's owner. An
                 // unplaced child contributes nothing.
-                val childOwner = value_0 as LineOwner
+                val childOwner = arg as LineOwner
                 if (childOwner.isPlaced()) {
                     // Child lines are laid out again first when dirty, so stale positions are not
                     // read.
@@ -274,12 +274,12 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 return Unit
             }
             11 -> {
-                val modifierNode = value_0 as UiNode
+                val modifierNode = arg as UiNode
                 (this.target as FocusTracker).track(modifierNode)
                 return true
             }
             12 -> {
-                val layoutNode = value_0 as LayerNode
+                val layoutNode = arg as LayerNode
                 val viewOwner = this.target as ViewOwner
                 // Reads are observed only when the node is in its own pending set.
                 if (layoutNode.pending.contains(layoutNode)) {
@@ -290,17 +290,16 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 return Unit
             }
             13 -> {
-                value_0 as EffectScope
+                arg as EffectScope
                 return DisposeAction(10, this.target as ViewHost)
             }
             14 -> {
-                val unit = Unit
-                (this.target as EventSink).offer(unit)
-                return unit
+                (this.target as EventSink).offer(Unit)
+                return Unit
             }
             15 -> {
                 // Any failure from close is swallowed, and the throwable argument is ignored.
-                value_0 as Throwable?
+                arg as Throwable?
                 val stream = this.target as InputStream
                 runCatching {
                     stream.close()
@@ -308,12 +307,12 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 return Unit
             }
             16 -> {
-                val sizeState = (this.target as SizeRegistry).sizes[value_0] as StateValue?
+                val sizeState = (this.target as SizeRegistry).sizes[arg] as StateValue?
                 val packed = if (sizeState != null) (sizeState.value as PackedSize).packed else 0L
                 return PackedSize(packed)
             }
             17 -> {
-                val vector = value_0 as Vector4
+                val vector = arg as Vector4
                 // Lab components are clamped: v2 (L) and v1 (alpha) to [0, 1], and v3 and v4 to
                 // [-0.5, 0.5]. For example, v3 = 0.8 becomes 0.5. The result is then converted
                 // into the target space.
@@ -330,12 +329,12 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 return PackedColor(color)
             }
             18 -> {
-                val graphicsLayerScope = value_0 as LayerScope
+                val graphicsLayerScope = arg as LayerScope
                 graphicsLayerScope.alpha = ((this.target as AnimatedState).animatedValue.value as Number).toFloat()
                 return Unit
             }
             19 -> {
-                val segment = value_0 as Segment
+                val segment = arg as Segment
                 val preEnter = EnterExitPhase.PreEnter
                 val visible = EnterExitPhase.Visible
                 // Entering uses enterFade and exiting uses exitFade. Any other segment, or a
@@ -361,7 +360,7 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
             else -> {
                 // Every id above 19 lands here, so an unknown id casts target to SlideTransition.
                 // A missing slide spec gets the default.
-                val segment = value_0 as Segment
+                val segment = arg as Segment
                 val preEnter = EnterExitPhase.PreEnter
                 val visible = EnterExitPhase.Visible
                 val entering = segment.matches(preEnter, visible)
