@@ -14,7 +14,6 @@ class FormEntryFunctions(arity: Int, private val kind: Int) : Lambda<Any?>(
     arity
 ), (Any?, Any?) -> Any? {
     override fun invoke(state: Any?, event: Any?): Any? {
-        val unit = Unit
         when (this.kind) {
             0 -> {
                 val isComplete = state as Boolean
@@ -34,7 +33,7 @@ class FormEntryFunctions(arity: Int, private val kind: Int) : Lambda<Any?>(
                 } else {
                     val marker = ComposeTools.traceMarker
                 }
-                return unit
+                return Unit
             }
             3 -> {
                 val composer = state as ComposeContext
@@ -51,7 +50,7 @@ class FormEntryFunctions(arity: Int, private val kind: Int) : Lambda<Any?>(
                         0
                     )
                 }
-                return unit
+                return Unit
             }
             4 -> {
                 val isComplete = state as Boolean

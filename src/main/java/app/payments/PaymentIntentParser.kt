@@ -254,37 +254,28 @@ class PaymentIntentParser private constructor(
      * The trailing argument selects the value type: 0 for Boolean, 1 for Long, 2 for String.
      */
     fun createLongRequest(defaultValue: Long, key: String?): X1_2 {
-        val g = X1_2.g
-        val configId = key
-
         return X1_2(
             this,
-            configId,
+            key,
             defaultValue,
             1
         )
     }
 
     fun createStringRequest(key: String?, defaultValue: String?): X1_2 {
-        val g = X1_2.g
-        val configId = key
-        val name = defaultValue
         return X1_2(
             this,
-            configId,
-            name,
+            key,
+            defaultValue,
             2
         )
     }
 
     fun createBoolRequest(key: String?, defaultValue: Boolean): X1_2 {
-        val g = X1_2.g
-        val configId = key
-        val name = defaultValue
         return X1_2(
             this,
-            configId,
-            name,
+            key,
+            defaultValue,
             0
         )
     }

@@ -119,67 +119,67 @@ import payment.values.IndexedReporterCallback
 import payment.wallet.WalletFactory
 
 /**
- * Creates one of several ViewModels. `$kind` picks the branch in create() and `$arg` carries that
+ * Creates one of several ViewModels. `kind` picks the branch in create() and `arg` carries that
  * branch's input, so the two must always be paired as create() expects; a mismatch only shows up
  * as a ClassCastException when create() runs.
  */
 public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
   /**
-   * Its runtime type depends on `$kind`: a Context for 0, SelectionArgs for 1, H8Args, I9Args or
+   * Its runtime type depends on `kind`: a Context for 0, SelectionArgs for 1, H8Args, I9Args or
    * J9Args for 3 to 5, an initializer array for 7, and a producer lambda for the other kinds.
    */
   @JvmField
-  public val `$arg`: Any
+  public val arg: Any
 
   /**
    * Values 0 to 11 select a specific branch. Any other value falls through to the controller
-   * branch, which casts `$arg` to ControllerArgsProducer.
+   * branch, which casts `arg` to ControllerArgsProducer.
    */
   @JvmField
-  public val `$kind`: Int
+  public val kind: Int
 
   /** The argument as the payment configuration's loader reads it (a Context for kind 0). */
-  override val b: Any? get() = `$arg`
+  override val b: Any? get() = arg
 
   /**
    * The caller must pass an `arg` of the type the chosen `kind` casts to. Nothing here checks the
    * pairing.
    */
   public constructor(kind: Int, arg: Any) {
-    this.`$kind` = kind
-    this.`$arg` = arg
+    this.kind = kind
+    this.arg = arg
   }
 
   /**
    * Kind 5 builds a ConfirmationViewModel.
    */
   public constructor(args: J9Args) {
-    this.`$kind` = 5
-    this.`$arg` = args
+    this.kind = 5
+    this.arg = args
   }
 
   /**
    * Kind 7 is the only kind that uses the requested model class to choose what to build.
    */
   public constructor(initializers: Array<ViewModelInitializer<*>>) {
-    this.`$kind` = 7
-    this.`$arg` = initializers
+    this.kind = 7
+    this.arg = initializers
   }
 
   /**
    * Kind 4 builds a BacsMandateViewModel.
    */
   public constructor(args: I9Args) {
-    this.`$kind` = 4
-    this.`$arg` = args
+    this.kind = 4
+    this.arg = args
   }
 
   /**
    * Kind 3 builds a GooglePayViewModel.
    */
   public constructor(args: H8Args) {
-    this.`$kind` = 3
-    this.`$arg` = args
+    this.kind = 3
+    this.arg = args
   }
 
   /**
@@ -187,19 +187,19 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
    * different class fails only where the caller uses the returned value.
    */
   @Suppress("UNCHECKED_CAST")
-  public override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (this.`$kind`) {
-    // This branch is the only one that needs no CreationExtras. It uses `$arg` directly as the
+  public override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (this.kind) {
+    // This branch is the only one that needs no CreationExtras. It uses `arg` directly as the
     // Context.
     0 -> {
         val callback = LambdaDispatcher(14, this)
-        val ctx = this.`$arg` as Context
+        val ctx = this.arg as Context
         val messenger = ChannelDispatcher(ctx, callback)
         val lambda = SheetLambda(5, this)
         SelectionViewModel(lambda, messenger) as T
     }
     1 -> {
         val app = ReadOnly.getApplication(extras)
-        val args = this.`$arg` as SelectionArgs
+        val args = this.arg as SelectionArgs
         val pickerFactory = args.configuration
         // Fails fast with a NullPointerException when configuration or integration is missing,
         // before any of the dependency graph is built.
@@ -245,7 +245,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
                 configuration, schema, serializer, customerFactory, moduleFactory2, analytics, 0)).get()
         v as T
     }
-    // `$arg` is a producer, so the CollectArgs are read each time create() runs, not when the
+    // `arg` is a producer, so the CollectArgs are read each time create() runs, not when the
     // factory is constructed.
     2 -> {
         val application = ReadOnly.getApplication(extras)
@@ -261,7 +261,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         val bindingFactory = BindingFactory(defaults, applicationProvider, 9)
         component.fourth = LinkedFactory(defaults, bindingFactory)
         val builder = (component.third as ComponentBinding).get() as CollectBuilder
-        builder.args = (this.`$arg` as DispatchingLambda).invoke()
+        builder.args = (this.arg as DispatchingLambda).invoke()
         // Both args and the saved-state handle have to be on the builder before they are read back
         // a few lines later.
         builder.savedStateHandle = extras.createSavedStateHandle()
@@ -282,7 +282,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         val accountSupplier = KeySupplier(application, 1)
         // Usage is tagged with this single fixed product name, whatever the caller passes.
         val productUsage = CollectionHelpers.setOf("GooglePayPaymentMethodLauncher") as Set<String>
-        val args = this.`$arg` as H8Args
+        val args = this.arg as H8Args
         val config = args.config
         Objects.requireNonNull(config)
         val contextModule = ContextModule(26)
@@ -320,27 +320,20 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
     }
     // Copies the four fields of I9Args unchanged into the mandate data.
     4 -> {
-        val args = this.`$arg` as I9Args
-        val a = args.first
-        val b = args.second
-        val c = args.third
-        val d = args.fourth
-        val data = BacsMandateData(a, b, c, d)
+        val args = this.arg as I9Args
+        val data = BacsMandateData(args.first, args.second, args.third, args.fourth)
         BacsMandateViewModel(data) as T
     }
     // The confirmation state takes label, model and enabled exactly as given.
     5 -> {
-        val args = this.`$arg` as J9Args
-        val a = args.label
-        val b = args.model
-        val c = args.enabled
-        val state = ConfirmationState(a, b, c)
+        val args = this.arg as J9Args
+        val state = ConfirmationState(args.label, args.model, args.enabled)
         ConfirmationViewModel(state) as T
     }
     6 -> {
         // The producer is invoked on every create() call, so the address args reflect the state at
         // the time of creation.
-        val addressArgs = (this.`$arg` as AddressArgsProducer).invoke()
+        val addressArgs = (this.arg as AddressArgsProducer).invoke()
         val code = addressArgs.code
         val name = addressArgs.name
         val source = AddressSource(name, code)
@@ -374,7 +367,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
     // invoked, and the last match wins. If that last match returns something that is not a
     // ViewModel, the result is null and the exception below is thrown.
     7 -> {
-        val initializers = this.`$arg` as Array<ViewModelInitializer<*>>
+        val initializers = this.arg as Array<ViewModelInitializer<*>>
         var result: ViewModel? = null
         for (initializer in initializers) {
           // Matching uses exact class equality, so an initializer registered for a superclass or
@@ -396,7 +389,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         // The same flow instance goes into both the component and the ViewModel, so events emitted
         // through one are seen by the other.
         val resultFlow = MutableSharedFlow<Any>()
-        val configuration = (this.`$arg` as LinkArgsProducer).invoke()
+        val configuration = (this.arg as LinkArgsProducer).invoke()
         val contextModule = ContextModule(26)
         val loggerModule = LoggerModule(26)
         val component = LinkComponent(contextModule, loggerModule, application, resultFlow, handle, configuration)
@@ -414,7 +407,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
     9 -> {
         // The challenge args are read once per create() call. Every later value in this branch
         // comes from this snapshot.
-        val args = (this.`$arg` as ChallengeArgsProducer).invoke()
+        val args = (this.arg as ChallengeArgsProducer).invoke()
         val application = ReadOnly.getApplication(extras)
         val handle = extras.createSavedStateHandle()
         val enableLogging = args.enableLogging
@@ -510,7 +503,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
     10 -> {
         // The producer is invoked on every create() call. The subtype of the result decides below
         // whether this is a payment or a setup flow.
-        val sheetArgs = (this.`$arg` as SheetArgumentsProducer).invoke()
+        val sheetArgs = (this.arg as SheetArgumentsProducer).invoke()
         val application = ReadOnly.getApplication(extras)
         val handle = extras.createSavedStateHandle()
         val enableLogging = sheetArgs.enableLogging()
@@ -586,7 +579,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         val handle = extras.createSavedStateHandle()
         // The flow args are read at create() time, and productUsage is checked for null before the
         // component is built from it.
-        val flowArgs = (this.`$arg` as FlowArgsProducer).invoke()
+        val flowArgs = (this.arg as FlowArgsProducer).invoke()
         val productUsage = flowArgs.productUsage
         Objects.requireNonNull(productUsage)
         val rt = RuntimeProvider()
@@ -612,7 +605,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
     }
     else -> {
         // Reached for every kind not listed above, so an unknown kind is treated as the controller
-        // kind and needs a ControllerArgsProducer in `$arg`.
+        // kind and needs a ControllerArgsProducer in `arg`.
         val application = ReadOnly.getApplication(extras)
         val handle = extras.createSavedStateHandle()
         val rt = RuntimeProvider()
@@ -621,7 +614,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         val component = ControllerComponent(rt, contextModule, loggerModule, application)
         // The args are produced only after the component exists. The component itself does not
         // depend on them.
-        val controllerArgs = (this.`$arg` as ControllerArgsProducer).invoke()
+        val controllerArgs = (this.arg as ControllerArgsProducer).invoke()
         val argsHolder = ArgsHolder(controllerArgs)
         val applicationInstance = component.applicationInstance
         val keyModuleFactory = component.keyModuleFactory
