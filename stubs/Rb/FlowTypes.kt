@@ -7,8 +7,6 @@ open class V_2<T>(flow: kotlinx.coroutines.flow.StateFlow<T>) : kotlinx.coroutin
 typealias l0_2<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias n0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 
-typealias h_2<T> = kotlinx.coroutines.flow.Flow<T>
-
 /** combine(flows) { values -> transform(values) } */
 class N_2(flows: Array<out kotlinx.coroutines.flow.Flow<*>>, transform: suspend (Array<Any?>) -> Any?, kind: Int) :
     kotlinx.coroutines.flow.Flow<Any?> by kotlinx.coroutines.flow.combine(flows.map { it as kotlinx.coroutines.flow.Flow<Any?> }, { transform(it) })

@@ -297,7 +297,7 @@ class LambdaDispatcher(
             // For example, g() = 2 and h() = 50000 give 50000 / 100000 + 2 = 2.5.
             scope.h() / 100000.0f + firstValue
         }
-        23 -> G.L_2(receiver as a0.i_2, rb.v_2.t)
+        23 -> G.L_2(receiver as a0.i_2, emptyList<Any?>())
         24 -> {
             val layout: Layout = (receiver as G0.q_2).d
             G0.e_2(layout)

@@ -71,7 +71,6 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
 import k4.g_2
-import rb.u_2
 import u9.n0_2
 import u9.v_2
 import x0.g0_2
@@ -112,11 +111,9 @@ abstract class ViewUtils {
       val termsUrl =
         if (useLinkTerms) "https://link.com/terms/ach-authorization" else "https://stripe.com/ach-payments/authorization"
       // The <terms> and </terms> markers in the templates become an anchor pointing at termsUrl.
-      val replacements = rb.n.X(
-        *arrayOf(
-          E7.a_2("<terms>", Mc.d_2.f("<a href=\"", termsUrl, "\">")),
-          E7.a_2("</terms>", "</a>"),
-        )
+      val replacements = listOf(
+        E7.a_2("<terms>", Mc.d_2.f("<a href=\"", termsUrl, "\">")),
+        E7.a_2("</terms>", "</a>"),
       )
       val mandate: D7.b_2 =
         if (!showMerchantName && !forSetup) {
@@ -125,7 +122,7 @@ abstract class ViewUtils {
           u0_2.P(2131952132, arrayOf<Any?>(merchantName), replacements)
         }
       val prefix: D7.b_2? =
-        if (showPrefix) u0_2.P(2131952165, arrayOf<Any?>(merchantName), u_2.t) else null
+        if (showPrefix) u0_2.P(2131952165, arrayOf<Any?>(merchantName), emptyList<Any?>()) else null
       // When shown, the prefix is joined to the mandate with a single space in front of it.
       if (prefix != null) {
         val separator = u0_2.G(" ")
@@ -504,12 +501,12 @@ abstract class ViewUtils {
       // wins over a terminal status, and a terminal status wins over a missing v or D.
       val isIntentSetToComplete: G_2? =
         if (stripeIntent is e9.V0_2 && stripeIntent.A != Q0_2.Automatic) N9.A_2(stripeIntent.A)
-        else if (stripeIntent is e9.V0_2 && rb.m.l0(rb.l_2.p0(*arrayOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded, `StripeIntent$Status`.RequiresCapture)), stripeIntent.J)) D_2(stripeIntent.v())
+        else if (stripeIntent is e9.V0_2 && listOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded, `StripeIntent$Status`.RequiresCapture).contains(stripeIntent.J)) D_2(stripeIntent.v())
         else if (stripeIntent is e9.V0_2 && (stripeIntent.v == null || stripeIntent.D == null)) B_2.t
         else if (stripeIntent is k2_2) {
           // For k2_2, only Canceled and Succeeded count as terminal. RequiresCapture, which is
           // terminal for e9.V0_2 above, lets this kind pass.
-          if (rb.m.l0(rb.l_2.p0(*arrayOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded)), stripeIntent.D)) E_2(stripeIntent.v()) else null
+          if (listOf(`StripeIntent$Status`.Canceled, `StripeIntent$Status`.Succeeded).contains(stripeIntent.D)) E_2(stripeIntent.v()) else null
         }
         else null
       // When no check matches, this returns normally. Every failure is reported by throwing, never

@@ -87,7 +87,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                         10
                     )
                 )
-                measureScope.m(placeable.t, placeable.u, rb.v_2.t, Aa.q_2(placeable, 7))
+                measureScope.m(placeable.t, placeable.u, emptyList<Any?>(), Aa.q_2(placeable, 7))
             }
 
             2 -> {
@@ -546,8 +546,8 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                             icons.add(addressform.W0_2(brand.v, false, null, 10))
                         }
                         // The first three icons are visible. Five brands give remainingSize 2, and
-                        // hiddenIcons then holds indices 3 and 4. Three or fewer give rb.u_2.t.
-                        val visibleIcons = rb.m.G0(icons, 3)
+                        // hiddenIcons then holds indices 3 and 4. Three or fewer give an empty list.
+                        val visibleIcons = icons.take(3)
                         val allIcons = ArrayList<addressform.W0_2>(rb.o_2.b0(possibleBrands, 10))
                         for (item in possibleBrands) {
                             val brand = item as e9.m
@@ -557,9 +557,9 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                         val remainingSize = allIcons.size - 3
                         val hiddenIcons: List<*>
                         if (remainingSize <= 0) {
-                            hiddenIcons = rb.u_2.t
+                            hiddenIcons = emptyList<Any?>()
                         } else if (remainingSize == 1) {
-                            hiddenIcons = com.google.crypto.tink.shaded.protobuf.m0_2.D(rb.m.w0(allIcons))
+                            hiddenIcons = com.google.crypto.tink.shaded.protobuf.m0_2.D(allIcons.last())
                         } else {
                             val extraIcons = ArrayList<addressform.W0_2>(remainingSize)
                             val size = allIcons.size
@@ -674,11 +674,11 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                     val focusManager = k4.g_2.g0(composer)
                     val viewModel = captured as w8.h_2
                     val selectedState = Fb.a_2.v(
-                        if (viewModel.d.value as Boolean) viewModel.b().f else Rb.a0_2.b(rb.w_2.t),
+                        if (viewModel.d.value as Boolean) viewModel.b().f else Rb.a0_2.b(emptySet<Any?>()),
                         composer
                     )
                     val effectKey: Any? =
-                        if (viewModel.d.value as Boolean) viewModel.b().e else Rb.a0_2.b(rb.u_2.t)
+                        if (viewModel.d.value as Boolean) viewModel.b().e else Rb.a0_2.b(emptyList<Any?>())
                     val collectEffect = w8.g_2(viewModel, null)
                     var pendingValue = Y1.a_2.l(composer, -1928268701, -492369756)
                     // pendingState starts as null and is kept for as long as this slot exists.
@@ -722,7 +722,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                 val width = placeable.t
                 val height = placeable.u
                 val scrollState = captured as z.q_2
-                measureScope.m(width, height, rb.v_2.t, g0.f_2(placeable, 28, scrollState))
+                measureScope.m(width, height, emptyList<Any?>(), g0.f_2(placeable, 28, scrollState))
             }
         }
     }

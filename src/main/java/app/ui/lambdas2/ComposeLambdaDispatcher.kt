@@ -146,8 +146,8 @@ class ComposeLambdaDispatcher(
                 val currentList = mine.get()
                 val newList = when (currentList) {
                     null -> list
-                    is Set<*> -> rb.n.X(arrayOf(currentList, list))
-                    is List<*> -> rb.m.A0(m0_2.D(list) as Iterable<*>, currentList)
+                    is Set<*> -> currentList + list
+                    is List<*> -> m0_2.D(list) + currentList
                     else -> S.x_2.x("Unexpected notification")
                 }
                 // compareAndSet compares by reference, so the loop retries until no other write

@@ -142,12 +142,11 @@ fun rememberPaymentColors(composer: S.w_2): f1_2 {
 }
 
 fun ofResource(resId: Int): D7.b_2 {
-    val empty = rb.u_2.t
-    return D7.b_2(resId, empty, empty)
+    return D7.b_2(resId, emptyList<Any?>(), emptyList<Any?>())
 }
 
 fun String.toResolvableString(): D7.d_2 {
-    return D7.d_2(this, rb.u_2.t)
+    return D7.d_2(this, emptyList<Any?>())
 }
 
 fun rememberPaymentDimensions(composer: S.w_2): r1_2 {
@@ -270,11 +269,11 @@ fun Q1.c_2.getApplication(): Application {
 }
 
 fun ofFormattedResource(resId: Int, formatArgs: Array<Any?>, transformations: List<*>): D7.b_2 {
-    return D7.b_2(resId, transformations, rb.l_2.n0(formatArgs))
+    return D7.b_2(resId, transformations, formatArgs.toList())
 }
 
 fun ofFormatted(format: String, vararg args: Any?): D7.d_2 {
-    return D7.d_2(format, rb.l_2.n0(args))
+    return D7.d_2(format, args.toList())
 }
 
 /**
@@ -504,7 +503,7 @@ fun clickableSurface(
             S.x_2.e(rememberedEffect as (Any?, Any?) -> Any?, composer, source)
             // Target elevation: c when disabled, otherwise picked by the type of the most recent
             // interaction, with `a` when none matches.
-            val lastInteraction = rb.m.x0(interactions) as D.k_2?
+            val lastInteraction = interactions.lastOrNull() as D.k_2?
             val target: Float = if (!isEnabled) {
                 buttonElevation.c
             } else if (lastInteraction is D.n) {
@@ -588,7 +587,7 @@ fun manageDeleteButton(paymentMethod: u9.p_2, onRemove: (Any?) -> Unit, composer
     // The test tag includes the payment method id, so each row's delete icon has its own tag.
     val modifier = app.compose.ui2.W_2.y(d0.i_2.b, "manage_screen_delete_icon_$id")
     val description = Z7.B_2.T(
-        ca.d_2.N(ofFormattedResource(2131952220, arrayOf<Any?>(paymentMethod.a()), rb.u_2.t), composer),
+        ca.d_2.N(ofFormattedResource(2131952220, arrayOf<Any?>(paymentMethod.a()), emptyList<Any?>()), composer),
     )
     composer.Z(1499726796)
     val dialogChanged = composer.f(showDialog)
@@ -629,7 +628,7 @@ fun editPaymentMethodButton(paymentMethod: u9.p_2, editHandler: Q9.f_2?, compose
     val color = i0.o_2.d
     val modifier = app.compose.ui2.W_2.y(d0.i_2.b, "manage_screen_edit_icon_$id")
     val description = Z7.B_2.T(
-        ca.d_2.N(ofFormattedResource(2131952166, arrayOf<Any?>(paymentMethod.a()), rb.u_2.t), composer),
+        ca.d_2.N(ofFormattedResource(2131952166, arrayOf<Any?>(paymentMethod.a()), emptyList<Any?>()), composer),
     )
     actionButton(color, icon, A.e_2(editHandler, 28, paymentMethod), description, modifier, composer, 70)
     val scope = composer.v()
@@ -1509,7 +1508,7 @@ fun combineAsStateFlow(
     )
     // flow3 is the already-built Ba.d_2 but sits third in the array, matching the transform's
     // third argument.
-    val flows = arrayOf<Rb.h_2<*>>(flow1, flow2, flow3, flow4)
+    val flows = arrayOf<kotlinx.coroutines.flow.Flow<*>>(flow1, flow2, flow3, flow4)
     val combined = Rb.N_2(flows, conversion, 1)
     // The initial value comes from a separate call over the same flows, not from the combined
     // flow.
@@ -1528,7 +1527,7 @@ fun combineAsStateFlow(
         "combineAsStateFlow\$suspendConversion0\$2(Lkotlin/jvm/functions/Function3;Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0, 0,
     )
-    val flows = arrayOf<Rb.h_2<*>>(flow1, flow2, flow3)
+    val flows = arrayOf<kotlinx.coroutines.flow.Flow<*>>(flow1, flow2, flow3)
     val combined = Rb.N_2(flows, conversion, 0)
     val initialValue = A.M_2(transform, flow1, flow2, flow3)
     return Ba.d_2(combined, initialValue)
@@ -1543,9 +1542,7 @@ fun combineAsStateFlow(
     flow3: Rb.n0_2<*>,
 ): Ba.d_2<*> {
     // The array order is flow1, flow2, flow3, flow4, flow5, regardless of the parameter order.
-    val flows = (
-        rb.m.J0(rb.n.X(arrayOf<Rb.l0_2<*>>(flow1, flow2, flow3, flow4, flow5))) as Collection<Rb.h_2<*>>
-        ).toTypedArray()
+    val flows = listOfNotNull<kotlinx.coroutines.flow.Flow<*>>(flow1, flow2, flow3, flow4, flow5).toTypedArray()
     val combined = Ba.i_2(flows, transform)
     val initialValue = Ba.o_2(transform, flow1, flow2, flow4, flow5, flow3)
     return Ba.d_2(combined, initialValue)
