@@ -36,7 +36,7 @@ abstract class SdkPlugin(identifier: IdentifierSpec) : SectionFieldElement(ident
     override val extraElement: forms.FormElement? get() = null
     override val hidesExtra get() = true
 
-    abstract fun getTitleFlow(): flow.ValueFlow
+    abstract fun getTitleFlow(): kotlinx.coroutines.flow.StateFlow<Any?>
     abstract fun getErrorFlow(): state.ReadableState
     abstract fun getStateHolder(): AddressStateHolder
 }

@@ -3,7 +3,6 @@
 // (combineAsStateFlow) state flows, their values computed from their sources'.
 package util
 
-import flow.ValueFlow
 import kotlinx.coroutines.flow.StateFlow
 import stripe.ui.compose.combineAsStateFlow
 import stripe.ui.compose.createStateFlow
@@ -12,15 +11,15 @@ import stripe.ui.compose.mapFlowWithTransform
 
 @Suppress("UNCHECKED_CAST")
 object FlowUtils {
-    @JvmStatic fun mapFlow(transform: (Any?) -> Any?, flow: StateFlow<*>): ValueFlow = mapFlowWithTransform(transform, flow) as ValueFlow
+    @JvmStatic fun mapFlow(transform: (Any?) -> Any?, flow: StateFlow<*>): StateFlow<Any?> = mapFlowWithTransform(transform, flow) as StateFlow<Any?>
 
-    @JvmStatic fun mapState(transform: (Any?) -> Any?, flow: StateFlow<*>): ValueFlow = mapFlowState(transform, flow) as ValueFlow
+    @JvmStatic fun mapState(transform: (Any?) -> Any?, flow: StateFlow<*>): StateFlow<Any?> = mapFlowState(transform, flow) as StateFlow<Any?>
 
-    @JvmStatic fun stateOf(value: Any?): ValueFlow = createStateFlow(value) as ValueFlow
+    @JvmStatic fun stateOf(value: Any?): StateFlow<Any?> = createStateFlow(value) as StateFlow<Any?>
 
-    @JvmStatic fun combineWith(first: StateFlow<*>, second: StateFlow<*>, transform: (Any?, Any?) -> Any?): ValueFlow =
-        combineAsStateFlow(first, second, transform) as ValueFlow
+    @JvmStatic fun combineWith(first: StateFlow<*>, second: StateFlow<*>, transform: (Any?, Any?) -> Any?): StateFlow<Any?> =
+        combineAsStateFlow(first, second, transform) as StateFlow<Any?>
 
     @JvmStatic fun combineAll(first: StateFlow<*>, transform: (Any?, Any?, Any?, Any?) -> Any?, second: StateFlow<*>, third: StateFlow<*>,
-        fourth: StateFlow<*>): ValueFlow = combineAsStateFlow(first as Ba.d_2<*>, transform, second, third, fourth) as ValueFlow
+        fourth: StateFlow<*>): StateFlow<Any?> = combineAsStateFlow(first as Ba.d_2<*>, transform, second, third, fourth) as StateFlow<Any?>
 }

@@ -1,11 +1,11 @@
 package addressform
 
-import flow.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The address element's state for its screen: the combined flow of its fields.
  */
-class FlowStateHolder(val state: ValueFlow) : AddressStateHolder
+class FlowStateHolder(val state: StateFlow<Any?>) : AddressStateHolder
 
 /**
  * How an address form's fields are shown: nested sections flattened, its title (the values in

@@ -5,7 +5,7 @@ import combine.CombineFunction
 import common.PhoneNumberControllers
 import common.PlacesAvailability
 import elements.AddressTextFieldElement
-import flow.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import mapping.MapFunction
 import merge.MergeFunction
 import state.ReadableState
@@ -67,7 +67,7 @@ open class AddressFormState(
 
     val addressSchemas = ValueHolder(24)
 
-    val combinedFlow: ValueFlow
+    val combinedFlow: StateFlow<Any?>
 
     private val stateHolder: FlowStateHolder
 
@@ -101,7 +101,7 @@ open class AddressFormState(
         stateHolder = FlowStateHolder(combinedFlow)
     }
 
-    final override fun getTitleFlow(): ValueFlow {
+    final override fun getTitleFlow(): StateFlow<Any?> {
         return FlowUtils.mapState(
             DisplayAddress.toTitles,
             combinedFlow

@@ -28,6 +28,7 @@ import inject.ValueProvider
 import input.InputHandle
 import java.io.InputStream
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 import launch.DeferredAction
 import launch.HostCallback
 import launch.PaymentLauncherHost
@@ -49,7 +50,6 @@ import routes.ArgumentBuilder
 import runtime.EffectScope
 import runtime.StateValue
 import state.WritableState
-import tasks.Launcher
 import transition.EnterExitPhase
 import transition.FadeSpec
 import transition.FadeTransition
@@ -230,7 +230,7 @@ class SwitchFunction1(private val switchId: Int, private val target: Any) : Lamb
                 val viewModel = this.target as AutocompleteViewModel
                 // Each query starts its own job in viewModelScope, so the job ends when the view
                 // model is cleared.
-                Launcher.launch(viewModel.viewModelScope, block = QueryJob(viewModel, query, null))
+                viewModel.viewModelScope.launch(block = QueryJob(viewModel, query, null))
                 return Unit
             }
             // The argument only has to be a Number. The dismiss action runs whatever its value.

@@ -1,9 +1,9 @@
 package app.email
 
 import Rb.a0_2
-import Rb.d0_2
 import androidx.lifecycle.viewModelScope
 import dordevik.ui.SourceFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Hands each value of this entry state's email field to the view model's onEmailEntered handler.
@@ -17,7 +17,7 @@ internal class OnEmailEnteredCollector(
         val emailFlow = a0_2.p(
             SourceFlow(emailEntryState.addressElement.valueFlow(), 2),
             viewModel.viewModelScope,
-            d0_2.b,
+            SharingStarted.Eagerly,
             null
         )
         a0_2.g(emailFlow, viewModel::onEmailEntered)

@@ -5,7 +5,6 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import composables.ComposableLambdas
 import composeutil.LayoutGroups
-import coroutines.Launcher
 import elements.CustomItem
 import elements.ElementKey
 import elements.ElementViews
@@ -20,6 +19,8 @@ import forms.FieldSection
 import forms.FormField
 import gestures.ScrollTarget
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import layout.Arrangements
 import layout.RowLayouts
 import listing.NoItems
@@ -34,7 +35,6 @@ import runtime.ComposeOps
 import runtime.GroupComposer
 import runtime.Slots
 import runtime.UpdaterScope
-import scope.TaskScope
 import screens.Forms
 import scroll.ScrollToTask
 import semantics.Tags
@@ -140,7 +140,7 @@ class SheetSectionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val end = (p2 as Number).toFloat()
                 val target = if (flag) end else start
                 val task = ScrollToTask(value as ScrollTarget, target, null)
-                Launcher.launch(owner as TaskScope, null, task, 3)
+                (owner as CoroutineScope).launch(block = task)
                 return true
             }
             2 -> {

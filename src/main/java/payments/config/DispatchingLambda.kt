@@ -27,6 +27,9 @@ import java.util.UUID
 import keys.KeySupplier
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.w_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import layout.Coordinator
 import layout.DrawNode
 import material.SwipeState
@@ -52,9 +55,6 @@ import session.LocalSessionWithId
 import session.LocalSessionWithoutId
 import sheetevents.SheetController
 import sheetevents.SheetResult
-import signals.CompletableSignal
-import stateflow.ReadOnlyStateFlow
-import stateflow.StateFlows
 import subcompose.SlotInfo
 import subcompose.SubcomposeState
 import toggles.ToggleState
@@ -157,9 +157,9 @@ class DispatchingLambda(
                             this.store = accountRangeStore
                             this.requestExecutor = requestExecutor
                             this.analyticsRequestFactory = analyticsRequestFactory
-                            val loadingFlow = StateFlows.mutable(false)
+                            val loadingFlow = MutableStateFlow(false)
                             this.loadingFlow = loadingFlow
-                            this.loading = ReadOnlyStateFlow(loadingFlow)
+                            this.loading = loadingFlow.asStateFlow()
                         }
                     },
                     onFailure = { EmptyAccountRangeSource(2) }
@@ -174,7 +174,7 @@ class DispatchingLambda(
                 }
             }
             6 -> ContentReader(target as ContentSource)
-            7 -> (target as CompletableSignal).complete(Unit)
+            7 -> (target as CompletableDeferred<Unit>).complete(Unit)
             8 -> (target as ValueHolder).value
             9 -> (target as NodeReference).node
             10 -> (target as NodeFactory).create()

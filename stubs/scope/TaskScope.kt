@@ -1,4 +1,0 @@
-// kotlinx.coroutines' CoroutineScope under the name the code uses.
-package scope
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
