@@ -1,6 +1,5 @@
 package app.payments
 
-import Callbacks.DisconnectedListener
 import checks.Checks
 import app.dispatch.BridgeException
 import app.json.JsonConverter
@@ -69,8 +68,8 @@ class PaymentIntentParser private constructor(
         Checks.requireNotEmpty(key)
     }
 
-    constructor(num: String?, key: PaymentMode, params: Boolean, listener: DisconnectedListener?) : this(5, num, key, listener, params)
-    constructor(num: String?, key: SetupMode, params: Boolean, listener: DisconnectedListener?) : this(6, num, key, listener, params)
+    constructor(num: String?, key: PaymentMode, params: Boolean, listener: (() -> Any?)?) : this(5, num, key, listener, params)
+    constructor(num: String?, key: SetupMode, params: Boolean, listener: (() -> Any?)?) : this(6, num, key, listener, params)
     constructor(uri: Uri?, log: String?, cookie: String?, tag: Boolean, multipart: Boolean) : this(4, uri, log, cookie, tag)
 
     constructor() : this(
@@ -184,7 +183,7 @@ class PaymentIntentParser private constructor(
         }
         // The listener's result must be a Number. It is passed on as created.
         val countryCode =
-            ((owner as DisconnectedListener).invoke() as Number).toLong()
+            ((owner as () -> Any?).invoke() as Number).toLong()
         return DeferredPaymentIntent(
             id = value as String?,
             paymentMethodTypes = paymentMethodTypes,
@@ -212,7 +211,7 @@ class PaymentIntentParser private constructor(
         val lowercaseLinkFundingSources = linkFundingSources.map { it.lowercase(Locale.ROOT) }
         val country = JsonFields.nullableString(json, "country_code")
         val countryCode =
-            ((owner as DisconnectedListener).invoke() as Number).toLong()
+            ((owner as () -> Any?).invoke() as Number).toLong()
         return DeferredSetupIntent(
             value as String?,
             countryCode,

@@ -60,7 +60,6 @@ import payment.factories.ComponentBinding
 import payment.factories.ComponentCallback
 import payment.factories.ConstantFactory
 import payment.factory.ModuleDefaults
-import payment.features.CollectionHelpers
 import payment.flowcontroller.ConfirmationFactory
 import payment.flowcontroller.ConfirmationHandler
 import payment.flowcontroller.ControllerArgsProducer
@@ -281,7 +280,7 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         val keySupplier = KeySupplier(application, 0)
         val accountSupplier = KeySupplier(application, 1)
         // Usage is tagged with this single fixed product name, whatever the caller passes.
-        val productUsage = CollectionHelpers.setOf("GooglePayPaymentMethodLauncher") as Set<String>
+        val productUsage = setOf("GooglePayPaymentMethodLauncher")
         val args = this.arg as H8Args
         val config = args.config
         Objects.requireNonNull(config)

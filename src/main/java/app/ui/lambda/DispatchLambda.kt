@@ -20,7 +20,6 @@ import base.Indications
 import base.ListState
 import cache.Holder
 import callbacks.Block
-import callbacks.ComposableTriFunction
 import callbacks.ComposeFunction2
 import checkout.Payload
 import collections.Lists
@@ -28,7 +27,6 @@ import com.google.crypto.tink.shaded.protobuf.l0_2
 import common.Helpers
 import compat.Groups
 import components.Components
-import core.Done
 import design.Option
 import design.Variant
 import details.DetailState
@@ -114,12 +112,12 @@ class DispatchLambda(
     @JvmField val secondCaptured: Any?
 ) :
     kotlin.jvm.internal.Lambda<Any?>(3),
-    ComposableTriFunction {
+    (Any?, Any?, Any?) -> Any? {
 
     /**
      * caseId picks the body. p3 is a flags value for composable cases, the span end for case 6,
      * and a RememberManager for cases 10 to 12. Cases 1, 3 and 4 return a Modifier and all others
-     * return Done. Any caseId not listed, including negatives and values above 19, runs the
+     * return Unit. Any caseId not listed, including negatives and values above 19, runs the
      * address form branch.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -127,7 +125,6 @@ class DispatchLambda(
         // from one holding a stored value.
         val empty = Remembered.EMPTY
         val modifier = EmptyModifier.INSTANCE
-        val done = Done.INSTANCE
         when (caseId) {
             0 -> {
                 p1 as String
@@ -159,7 +156,7 @@ class DispatchLambda(
                         56
                     )
                 }
-                return done
+                return Unit
             }
 
             1 -> {
@@ -205,7 +202,7 @@ class DispatchLambda(
                         805306376
                     )
                 }
-                return done
+                return Unit
             }
 
             3 -> {
@@ -291,9 +288,9 @@ class DispatchLambda(
                 }
                 composer.endGroup(false)
                 val animator = animatorValue as Animator
-                // The effect is keyed on the constant done, so it is launched once for this
+                // The effect is keyed on the constant Unit, so it is launched once for this
                 // composition, not on every target change.
-                Effects.launchedEffect(AnimateMagnifier(targetState, animator, null), composer, done)
+                Effects.launchedEffect(AnimateMagnifier(targetState, animator, null), composer, Unit)
                 val animationState = animator.state
                 composer.endGroup(false)
                 composer.startGroup(1157296644)
@@ -408,7 +405,7 @@ class DispatchLambda(
                     composer.endGroup(false)
                     composer.endGroup(false)
                 }
-                return done
+                return Unit
             }
 
             6 -> {
@@ -449,7 +446,7 @@ class DispatchLambda(
                 }
                 val span = CustomTypefaceSpan(typeface)
                 (firstCaptured as Spannable).setSpan(span, start, end, 33)
-                return done
+                return Unit
             }
 
             7 -> {
@@ -465,7 +462,7 @@ class DispatchLambda(
                     composer,
                     56
                 )
-                return done
+                return Unit
             }
 
             8 -> {
@@ -510,7 +507,7 @@ class DispatchLambda(
                 // This single call closes the groups and the node opened above, replacing the
                 // explicit endGroup sequence used in case 5.
                 GroupHelpers.endGroups(composer, false, true, false, false)
-                return done
+                return Unit
             }
 
             9 -> {
@@ -524,7 +521,7 @@ class DispatchLambda(
                     val action = Action(14, holder)
                     Helpers.methodContent(firstCaptured as PaymentMethod, action, composer, 8)
                 }
-                return done
+                return Unit
             }
 
             10 -> {
@@ -535,7 +532,7 @@ class DispatchLambda(
                 // during the apply phase rather than during composition.
                 val current = applier.current()
                 (firstCaptured as ComposeFunction2).invoke(current, secondCaptured)
-                return done
+                return Unit
             }
 
             11 -> {
@@ -546,7 +543,7 @@ class DispatchLambda(
                 // not when it was recorded.
                 val composition = (secondCaptured as Composer).composition
                 (firstCaptured as CompositionCallback).invoke(composition)
-                return done
+                return Unit
             }
 
             12 -> {
@@ -568,7 +565,7 @@ class DispatchLambda(
                 // checks above run first, so a rejected anchor leaves the table uninserted.
                 slots.insertTable(table, location)
                 slots.endUpdate()
-                return done
+                return Unit
             }
 
             13 -> {
@@ -625,7 +622,7 @@ class DispatchLambda(
                         androidx.compose.foundation.layout.d_2.l(modifier, 32)
                     )
                 }
-                return done
+                return Unit
             }
 
             14 -> {
@@ -681,7 +678,7 @@ class DispatchLambda(
                     GroupHelpers.endGroups(composer, false, false, true, false)
                     composer.endGroup(false)
                 }
-                return done
+                return Unit
             }
 
             15 -> {
@@ -696,7 +693,7 @@ class DispatchLambda(
                     val missing = (secondCaptured as String?) == null
                     l0_2.n(padded, firstCaptured as ListState, missing, composer, 6)
                 }
-                return done
+                return Unit
             }
 
             16 -> {
@@ -716,7 +713,7 @@ class DispatchLambda(
                         6
                     )
                 }
-                return done
+                return Unit
             }
 
             17 -> {
@@ -734,7 +731,7 @@ class DispatchLambda(
                         6
                     )
                 }
-                return done
+                return Unit
             }
 
             18 -> {
@@ -753,7 +750,7 @@ class DispatchLambda(
                         6
                     )
                 }
-                return done
+                return Unit
             }
 
             19 -> {
@@ -762,7 +759,7 @@ class DispatchLambda(
                 (p3 as Number).toInt()
                 val local = Effects.LOCAL
                 Panels.panel(firstCaptured as PanelModel, secondCaptured as FocusHandle, composer, 56)
-                return done
+                return Unit
             }
 
             else -> {
@@ -778,7 +775,7 @@ class DispatchLambda(
                     // comes from the form in secondCaptured.
                     Inputs.addressForm(state.values, form.listener, state.config, state.enabled, composer, 4680)
                 }
-                return done
+                return Unit
             }
         }
     }

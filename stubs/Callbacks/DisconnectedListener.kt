@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's () -> R function type under an invented name.
-package Callbacks
-
-typealias DisconnectedListener = () -> Any?
