@@ -27,6 +27,17 @@ import org.json.JSONObject
 import addressform.S0
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import org.bouncycastle.asn1.ASN1Set
+import org.bouncycastle.asn1.DEROctetString
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams
+import org.bouncycastle.pqc.asn1.XMSSKeyParams
+import org.bouncycastle.pqc.asn1.XMSSMTKeyParams
+import org.bouncycastle.pqc.asn1.XMSSMTPrivateKey
+import org.bouncycastle.pqc.asn1.XMSSPrivateKey
 
 @JvmField
 var cachedInstance: m0.e_2? = null
@@ -1683,30 +1694,30 @@ fun createCheckMatrix(field: Vc.b_2, polynomial: Vc.e_2): Vc.a_2 {
 }
 
 /**
- * Wraps one of several key types into a pc.b_2. Each branch checks a concrete type and returns,
+ * Wraps one of several key types into a PrivateKeyInfo. Each branch checks a concrete type and returns,
  * and a key matching none of them ends in IOException.
  */
 @Throws(IOException::class)
-fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
+fun createPrivateKeyInfo(key: c7.g_2?, attributes: ASN1Set?): PrivateKeyInfo {
     if (key is Hc.a_2) {
         val algorithm = Lc.c_2.d(key.u)
         val encoded = l4.d_2.G(key.v)
-        val octets = kc.S_2(encoded)
-        return pc.b_2(algorithm, octets, attributes, null)
+        val octets = DEROctetString(encoded)
+        return PrivateKeyInfo(algorithm, octets, attributes, null)
     }
     if (key is Kc.a_2) {
-        val oid = Dc.e_2.d
+        val oid = PQCObjectIdentifiers.sphincs256
         val digest = Lc.c_2.e(key.u)
-        val parameters = Dc.h_2(digest)
-        val algorithm = qc.a_2(oid, parameters)
+        val parameters = SPHINCS256KeyParams(digest)
+        val algorithm = AlgorithmIdentifier(oid, parameters)
         val encoded = l4.d_2.G(key.v)
-        val octets = kc.S_2(encoded)
+        val octets = DEROctetString(encoded)
         // This branch, like the Gc.a_2 and Fc.b_2 branches, drops `attributes` and passes null.
-        return pc.b_2(algorithm, octets, null, null)
+        return PrivateKeyInfo(algorithm, octets, null, null)
     }
     if (key is Gc.a_2) {
-        val oid = Dc.e_2.e
-        val algorithm = qc.a_2(oid)
+        val oid = PQCObjectIdentifiers.newHope
+        val algorithm = AlgorithmIdentifier(oid)
         // The shorts are written low byte first, so 0x1234 becomes the bytes 34 12.
         val shorts = l4.d_2.H(key.u)
         val bytes = ByteArray(shorts.size * 2)
@@ -1718,8 +1729,8 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
             bytes[offset + 1] = (value.toInt() ushr 8).toByte()
             index++
         }
-        val octets = kc.S_2(bytes)
-        return pc.b_2(algorithm, octets, null, null)
+        val octets = DEROctetString(bytes)
+        return PrivateKeyInfo(algorithm, octets, null, null)
     }
     if (key is Ec.i_2) {
         val stream = ByteArrayOutputStream()
@@ -1748,10 +1759,10 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
             throw RuntimeException(e.message, e)
         }
         val publicBytes = publicStream.toByteArray()
-        val oid = pc.a_2.a
-        val algorithm = qc.a_2(oid)
-        val octets = kc.S_2(privateBytes)
-        return pc.b_2(algorithm, octets, attributes, publicBytes)
+        val oid = PKCSObjectIdentifiers.id_alg_hss_lms_hashsig
+        val algorithm = AlgorithmIdentifier(oid)
+        val octets = DEROctetString(privateBytes)
+        return PrivateKeyInfo(algorithm, octets, attributes, publicBytes)
     }
     if (key is Ec.b_2) {
         val stream = ByteArrayOutputStream()
@@ -1785,17 +1796,17 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
             throw RuntimeException(e.message, e)
         }
         val publicBytes = publicStream.toByteArray()
-        val oid = pc.a_2.a
-        val algorithm = qc.a_2(oid)
-        val octets = kc.S_2(privateBytes)
-        return pc.b_2(algorithm, octets, attributes, publicBytes)
+        val oid = PKCSObjectIdentifiers.id_alg_hss_lms_hashsig
+        val algorithm = AlgorithmIdentifier(oid)
+        val octets = DEROctetString(privateBytes)
+        return PrivateKeyInfo(algorithm, octets, attributes, publicBytes)
     }
     if (key is Mc.v_2) {
-        val oid = Dc.e_2.f
+        val oid = PQCObjectIdentifiers.xmss
         val height = key.v.b
         val digest = Lc.c_2.g(key.u)
-        val parameters = Dc.i_2(height, digest)
-        val algorithm = qc.a_2(oid, parameters)
+        val parameters = XMSSKeyParams(height, digest)
+        val algorithm = AlgorithmIdentifier(oid, parameters)
         val encoded = key.encoded
         val keyParameters = key.v
         val digestSize = keyParameters.f
@@ -1828,20 +1839,20 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
         // When maxIndex equals 2^height - 1 it is left out, and the shorter constructor is used.
         // For height 10 that value is 1023.
         val privateKey = if (maxIndex != (1 shl treeHeight) - 1) {
-            Dc.m(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes, maxIndex)
+            XMSSPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes, maxIndex)
         } else {
-            Dc.m(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes)
+            XMSSPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes)
         }
-        return pc.b_2(algorithm, privateKey, attributes, null)
+        return PrivateKeyInfo(algorithm, privateKey, attributes, null)
     }
     if (key is Mc.q_2) {
-        val oid = Dc.e_2.g
+        val oid = PQCObjectIdentifiers.xmss_mt
         val parameters = key.v
         val height = parameters.c
         val layers = parameters.d
         val digest = Lc.c_2.g(key.u)
-        val keyParameters = Dc.j_2(height, layers, digest)
-        val algorithm = qc.a_2(oid, keyParameters)
+        val keyParameters = XMSSMTKeyParams(height, layers, digest)
+        val algorithm = AlgorithmIdentifier(oid, keyParameters)
         val encoded = key.encoded
         val currentParameters = key.v
         val digestSize = currentParameters.b.f
@@ -1870,11 +1881,11 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
         val maxIndex = stateMap.u
         // The shift is done on Long because totalHeight here can exceed 31.
         val privateKey = if (maxIndex != (1L shl totalHeight) - 1L) {
-            Dc.k_2(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes, maxIndex)
+            XMSSMTPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes, maxIndex)
         } else {
-            Dc.k_2(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes)
+            XMSSMTPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, stateBytes)
         }
-        return pc.b_2(algorithm, privateKey, attributes, null)
+        return PrivateKeyInfo(algorithm, privateKey, attributes, null)
     }
     // Fc.b_2 is the last accepted type. Anything else, null included, is rejected.
     if (key !is Fc.b_2) {
@@ -1887,9 +1898,9 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: kc.r_2?): pc.b_2 {
     val permutation = key.z
     val digest = Lc.c_2.a(key.u)
     val privateKey = Dc.a_2(codeLength, errorCount, field, polynomial, permutation, digest)
-    val oid = Dc.e_2.c
-    val algorithm = qc.a_2(oid)
-    return pc.b_2(algorithm, privateKey, null, null)
+    val oid = PQCObjectIdentifiers.mcEliece
+    val algorithm = AlgorithmIdentifier(oid)
+    return PrivateKeyInfo(algorithm, privateKey, null, null)
 }
 
 fun withLifecycleViewModel(
