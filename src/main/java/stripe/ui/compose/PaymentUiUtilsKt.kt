@@ -273,8 +273,8 @@ fun mapFlowWithTransform(transform: (Any?) -> Any?, flow: Rb.l0_2<*>): Ba.d_2<*>
 /**
  * Throws IllegalArgumentException when the application entry is missing.
  */
-fun Q1.c_2.getApplication(): Application {
-    val value = a(androidx.lifecycle.p0_2.a)
+fun androidx.lifecycle.viewmodel.CreationExtras.getApplication(): Application {
+    val value = a(payment.extras.ReadOnly.APPLICATION_KEY)
     requireNotNull(value)
     return value as Application
 }
@@ -1905,7 +1905,7 @@ fun createPrivateKeyInfo(key: c7.g_2?, attributes: ASN1Set?): PrivateKeyInfo {
 
 fun withLifecycleViewModel(
     view: View,
-    viewModelStoreOwner: androidx.lifecycle.v0_2?,
+    viewModelStoreOwner: androidx.lifecycle.ViewModelStoreOwner?,
     block: (androidx.lifecycle.F_2, Da.S0) -> Unit,
 ) {
     val lifecycleOwner = androidx.lifecycle.j0_2.f(view)
