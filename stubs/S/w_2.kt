@@ -106,7 +106,6 @@ open class w_2(@JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.
         when (block) {
             null -> {}
             is composable.ComposableBlock -> content(block.block, scope, changed)
-            is Db.f_2 -> block.G(scope, this, changed)
             is Function3<*, *, *, *> -> (block as (Any?, Any?, Any?) -> Any?)(scope, this, changed)
             else -> (block as (Any?, Any?) -> Any?)(this, changed)
         }

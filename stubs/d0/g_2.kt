@@ -1,4 +1,4 @@
 // Stand-in for Compose's ComposedModifier (ui, obfuscated name): c makes the element in a composition.
 package d0
 
-class g_2(name: String, @JvmField val c: Db.f_2) : j_2(name)
+class g_2(name: String, @JvmField val c: (Any?, Any?, Any?) -> Any?) : j_2(name)

@@ -121,7 +121,7 @@ private fun cld(id: Int, payload: Any?, first: Any?, second: Any?) = app.ui.lamb
 private fun cldRender(id: Int, payload: Any?): List<String> = render { cld(id, payload, it, 0) }
 
 /** The merged three-argument lambda of the sheet, run as its caller would. */
-private fun pl(variant: Int, captured: Any?, p1: Any?, p2: Any?, p3: Any?) = app.payment.selection.PaymentLambda(variant, captured).G(p1, p2, p3)
+private fun pl(variant: Int, captured: Any?, p1: Any?, p2: Any?, p3: Any?) = app.payment.selection.PaymentLambda(variant, captured).invoke(p1, p2, p3)
 
 /** A composable variant of the merged three-argument lambda: the nodes it emitted. */
 private fun plRender(variant: Int, captured: Any?, p1: Any? = null): List<String> = render { pl(variant, captured, p1, it, 0) }
@@ -710,7 +710,7 @@ val partD2Commands: Map<String, PartsCommand> = mapOf(
                 "pending=${observer.c.get()} posted=${posted.size}"
             }
             "composed" -> {
-                val factory = object : Db.f_2 { override fun G(first: Any?, second: Any?, third: Any?): Any? = d0.j_2("padding(${args[1]})") }
+                val factory = object : (Any?, Any?, Any?) -> Any? { override fun invoke(first: Any?, second: Any?, third: Any?): Any? = d0.j_2("padding(${args[1]})") }
                 var result: Any? = null
                 render { result = cld(12, it, ui.Modifier().then("background"), d0.g_2("composed", factory)) }
                 result

@@ -183,7 +183,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val color = parts.firstOrNull { it.startsWith("#") }?.let { android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(it)) }
         val button = S.x_2.J<Any?>(null, S.Y_2.x)
         val binding = ContentLambda(R9.f_2(R9.f_2.Appearance(color)), context, button, 1)
-            .G(android.view.LayoutInflater.from(context), parent, "attach" in parts) as M7.j_2
+            .invoke(android.view.LayoutInflater.from(context), parent, "attach" in parts) as M7.j_2
         val primary = button.value as com.stripe.android.paymentsheet.ui.PrimaryButton
         "binding root ${binding.a.javaClass.simpleName} in parent: ${parent.childCount == 1}, button ${primary === binding.b}, " +
             "tint #${Integer.toHexString(primary.backgroundTintList!!.defaultColor)}, corner ${primary.C} px, border ${primary.D} px"
@@ -195,12 +195,12 @@ val partECommands: Map<String, PartsCommand> = mapOf(
         val table = S.B0_2(parts[0].split(',').toMutableList())
         val slots = S.E0_2(S.B0_2())
         val changes = ArrayList(parts.drop(2).map { group ->
-            object : Db.f_2 {
-                override fun G(first: Any?, second: Any?, third: Any?): Any? = (second as S.E0_2).insert(group)
+            object : (Any?, Any?, Any?) -> Any? {
+                override fun invoke(first: Any?, second: Any?, third: Any?): Any? = (second as S.E0_2).insert(group)
             }
         })
         val anchor = S.d_2(if (parts[1] == "removed") Int.MIN_VALUE else parts[1].toInt())
-        ContentLambda(table, anchor, changes, 2).G(S.a_2(), slots, S.B_2())
+        ContentLambda(table, anchor, changes, 2).invoke(S.a_2(), slots, S.B_2())
         "slots ${slots.table.groups}, table ${table.groups}, writer open ${table.y}"
     },
     // E-5 field <label> <text> <typed> | item <label> <id> | check <label|-> <checked> <enabled> |
@@ -213,7 +213,7 @@ val partECommands: Map<String, PartsCommand> = mapOf(
             "field" -> {
                 val text = S.x_2.J<Any?>(parts[2], S.Y_2.x)
                 val recorder = ResultRecorder(events)
-                ContentLambda(g0.m(parts[1]), text, Q9.a_2(1, recorder, ResultRecorder::class.java, "onText", "onText(Ljava/lang/String;)V", 0, 9), 3).G(null, composer, 0)
+                ContentLambda(g0.m(parts[1]), text, Q9.a_2(1, recorder, ResultRecorder::class.java, "onText", "onText(Ljava/lang/String;)V", 0, 9), 3).invoke(null, composer, 0)
                 composer.inputs.forEach { it(parts[3]) }
                 events.add("state ${text.value}")
             }
@@ -221,14 +221,14 @@ val partECommands: Map<String, PartsCommand> = mapOf(
                 val handler = object : G9.u_2 {
                     override fun invoke(p1: Any?): Any? = events.add("chosen $p1")
                 }
-                ContentLambda(g8.k_2(parts[1]), z8.e_2(parts[2]), handler, 4).G(null, composer, 0)
+                ContentLambda(g8.k_2(parts[1]), z8.e_2(parts[2]), handler, 4).invoke(null, composer, 0)
                 composer.clickables.forEach { it() }
             }
             "check" -> {
                 val label = parts[1].takeIf { it != "-" }
                 val checked = S.x_2.J<Any?>(parts[2].toBoolean(), S.Y_2.x)
                 val screen = v9.L_2(v9.L_2.State(v9.L_2.Config(v9.L_2.Text(label))))
-                ContentLambda(screen, checked, S.x_2.J(parts[3].toBoolean(), S.Y_2.x), 5).G(null, composer, 0)
+                ContentLambda(screen, checked, S.x_2.J(parts[3].toBoolean(), S.Y_2.x), 5).invoke(null, composer, 0)
                 composer.inputs.forEach { it(!parts[2].toBoolean()) }
                 events.add("checked ${checked.value}")
             }

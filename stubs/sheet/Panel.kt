@@ -34,6 +34,6 @@ object SheetScaffold {
         composer: runtime.Composer, changed: Int, defaults: Int) {
         composer.emit("AccountList", "entries=$hasEntries loading=$loading")
         @Suppress("UNCHECKED_CAST")
-        (rowContent as Db.f_2).G(null, composer, 0)
+        (rowContent as (Any?, Any?, Any?) -> Any?).invoke(null, composer, 0)
     }
 }

@@ -23,8 +23,8 @@ class ContentLambda(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(3), Db.f_2 {
-    override fun G(scope: Any?, composer: Any?, flags: Any?): Any? {
+) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? {
         when (kind) {
             0 -> {
                 val w = composer as S.w_2
@@ -91,7 +91,7 @@ class ContentLambda(
                 try {
                     val size = changes.size
                     for (index in 0 until size) {
-                        (changes[index] as Db.f_2).G(applier, writer, rememberManager)
+                        (changes[index] as (Any?, Any?, Any?) -> Any?).invoke(applier, writer, rememberManager)
                     }
                 } finally {
                     // writer.f() runs even when replaying a change throws.

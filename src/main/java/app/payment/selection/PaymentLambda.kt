@@ -15,14 +15,14 @@ import u9.o1_2
  * [variant] selects which body runs and [captured] holds its captured value.
  */
 class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
-    kotlin.jvm.internal.Lambda<Any?>(3), Db.f_2 {
+    kotlin.jvm.internal.Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
 
     /**
      * variant picks the body and fixes the types p1 to p3 must have; a wrong argument set for the
      * chosen variant fails with ClassCastException. Variants from 27 up and below 0 all run the
      * last branch.
      */
-    override fun G(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant) {
             0 -> {
                 val state = p1 as j0_2

@@ -182,7 +182,7 @@ class ComposeLambdaDispatcher(
             if (stage is d0.g_2) {
                 val keyFactory = stage.c
                 val composer = payload as S.w_2
-                stage = ca.d_2.L(composer, (keyFactory as Db.f_2).G(d0.i_2.b, composer, 0) as d0.l_2)
+                stage = ca.d_2.L(composer, keyFactory(d0.i_2.b, composer, 0) as d0.l_2)
             }
             base.j(stage)
         }

@@ -41,7 +41,7 @@ class TopBarAndRowsTest {
         val parent = FrameLayout(context)
         val button = S.x_2.J<Any?>(null, S.Y_2.x)
         val color = android.content.res.ColorStateList.valueOf(0xff112233.toInt())
-        val binding = ContentLambda(R9.f_2(R9.f_2.Appearance(color)), context, button, 1).G(LayoutInflater.from(context), parent, true) as M7.j_2
+        val binding = ContentLambda(R9.f_2(R9.f_2.Appearance(color)), context, button, 1).invoke(LayoutInflater.from(context), parent, true) as M7.j_2
         assertSame(binding.b, button.value)
         assertEquals(0xff112233.toInt(), (button.value as PrimaryButton).backgroundTintList!!.defaultColor)
         assertEquals(1, parent.childCount)
@@ -51,14 +51,14 @@ class TopBarAndRowsTest {
     fun slotChangesReplayAndAnchoredGroupMoves() {
         val table = S.B0_2(mutableListOf("a", "b"))
         val slots = S.E0_2(S.B0_2())
-        val insert = object : Db.f_2 {
-            override fun G(first: Any?, second: Any?, third: Any?): Any? = (second as S.E0_2).insert("x")
+        val insert = object : (Any?, Any?, Any?) -> Any? {
+            override fun invoke(first: Any?, second: Any?, third: Any?): Any? = (second as S.E0_2).insert("x")
         }
-        ContentLambda(table, S.d_2(0), arrayListOf(insert), 2).G(S.a_2(), slots, S.B_2())
+        ContentLambda(table, S.d_2(0), arrayListOf(insert), 2).invoke(S.a_2(), slots, S.B_2())
         assertEquals(listOf("a"), slots.table.groups)
         assertEquals(listOf("b", "x"), table.groups)
         val error = assertThrows(IllegalArgumentException::class.java) {
-            ContentLambda(table, S.d_2(Int.MIN_VALUE), arrayListOf<Any?>(), 2).G(S.a_2(), slots, S.B_2())
+            ContentLambda(table, S.d_2(Int.MIN_VALUE), arrayListOf<Any?>(), 2).invoke(S.a_2(), slots, S.B_2())
         }
         assertEquals("Anchor refers to a group that was removed", error.message)
     }
@@ -68,12 +68,12 @@ class TopBarAndRowsTest {
         val composer = S.w_2()
         val checked = S.x_2.J<Any?>(false, S.Y_2.x)
         val screen = v9.L_2(v9.L_2.State(v9.L_2.Config(v9.L_2.Text("Save"))))
-        ContentLambda(screen, checked, S.x_2.J(true, S.Y_2.x), 5).G(null, composer, 0)
+        ContentLambda(screen, checked, S.x_2.J(true, S.Y_2.x), 5).invoke(null, composer, 0)
         composer.inputs.single()(true)
         assertEquals(listOf("Checkbox(Save checked=false)"), composer.emitted)
         assertEquals(true, checked.value)
         val none = S.w_2()
-        ContentLambda(v9.L_2(v9.L_2.State(null)), checked, checked, 5).G(null, none, 0)
+        ContentLambda(v9.L_2(v9.L_2.State(null)), checked, checked, 5).invoke(null, none, 0)
         assertEquals(emptyList<String>(), none.emitted)
     }
 }

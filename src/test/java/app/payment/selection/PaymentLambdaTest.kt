@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class PaymentLambdaTest {
     private fun editMode(count: Int, brandOnly: Boolean, allow: Boolean) =
-        PaymentLambda(5, null).G(List(count) { "pm_$it" }, u9.p_2(u9.Method("pm_0", null), brandOnly), allow)
+        PaymentLambda(5, null).invoke(List(count) { "pm_$it" }, u9.p_2(u9.Method("pm_0", null), brandOnly), allow)
 
     @Test
     fun savedMethodsEditModeFollowsTheSelectionSizeThenTheBrandThenThePermission() {
@@ -24,9 +24,9 @@ class PaymentLambdaTest {
     @Test
     fun aSingleBrandIsPreselectedAndWithoutBrandChoiceTheNumbersBrandsShowAsIcons() {
         val chooser = ja.t0_2(true, null)
-        val single = PaymentLambda(20, chooser).G("4", listOf(e9.m.Visa), e9.m.Unknown) as addressform.U0_2
+        val single = PaymentLambda(20, chooser).invoke("4", listOf(e9.m.Visa), e9.m.Unknown) as addressform.U0_2
         assertEquals(listOf("visa", true), listOf(single.current.code, single.enabled))
-        val icons = PaymentLambda(20, ja.t0_2(false, null)).G("4", listOf(e9.m.Visa), e9.m.Unknown) as addressform.V0_2
+        val icons = PaymentLambda(20, ja.t0_2(false, null)).invoke("4", listOf(e9.m.Visa), e9.m.Unknown) as addressform.V0_2
         assertEquals(listOf(1, 3), icons.visible.map { (it as addressform.W0_2).icon })
     }
 }
