@@ -51,25 +51,25 @@ class PaymentIntentParser private constructor(
 
     /**
      * The mark on the reference records unsaved changes. The map's initial capacity is 8192 when
-     * rmNewObj is set, otherwise 1024.
+     * isInternal is set, otherwise 1024.
      */
-    constructor(editor: MetadataStore, rmNewObj: Boolean) : this(
+    constructor(store: MetadataStore, isInternal: Boolean) : this(
         mode = 1,
-        value = AtomicMarkableReference(KeyValueMap(if (rmNewObj) 8192 else 1024), false),
+        value = AtomicMarkableReference(KeyValueMap(if (isInternal) 8192 else 1024), false),
         state = AtomicReference<Any?>(null),
-        owner = editor,
-        flag = rmNewObj
+        owner = store,
+        flag = isInternal
     )
 
     /**
      * key must be non-empty.
      */
-    constructor(value: PreferenceProvider, key: String?) : this(7, key, null, value, false) {
+    constructor(provider: PreferenceProvider, key: String?) : this(7, key, null, provider, false) {
         Checks.requireNotEmpty(key)
     }
 
-    constructor(num: String?, key: PaymentMode, params: Boolean, listener: (() -> Any?)?) : this(5, num, key, listener, params)
-    constructor(num: String?, key: SetupMode, params: Boolean, listener: (() -> Any?)?) : this(6, num, key, listener, params)
+    constructor(id: String?, paymentMode: PaymentMode, liveMode: Boolean, listener: (() -> Any?)?) : this(5, id, paymentMode, listener, liveMode)
+    constructor(id: String?, setupMode: SetupMode, liveMode: Boolean, listener: (() -> Any?)?) : this(6, id, setupMode, listener, liveMode)
     constructor(uri: Uri?, log: String?, cookie: String?, tag: Boolean, multipart: Boolean) : this(4, uri, log, cookie, tag)
 
     constructor() : this(
@@ -175,22 +175,22 @@ class PaymentIntentParser private constructor(
         val country = JsonFields.nullableString(json, "country_code")
         // Maps by enum ordinal, so reordering the capture method enum changes the result. Ordinals
         // above 2 throw BridgeException.
-        val depositBehavior = when ((state as PaymentMode).captureMethod.ordinal) {
+        val captureMethod = when ((state as PaymentMode).captureMethod.ordinal) {
             0 -> CaptureMode.Automatic
             1 -> CaptureMode.AutomaticAsync
             2 -> CaptureMode.Manual
             else -> throw BridgeException()
         }
         // The listener's result must be a Number. It is passed on as created.
-        val countryCode =
+        val created =
             ((owner as () -> Any?).invoke() as Number).toLong()
         return DeferredPaymentIntent(
             id = value as String?,
             paymentMethodTypes = paymentMethodTypes,
             amount = (state as PaymentMode).amount,
-            captureMethod = depositBehavior,
+            captureMethod = captureMethod,
             country = country,
-            created = countryCode,
+            created = created,
             currency = (state as PaymentMode).currency,
             liveMode = flag,
             setupFutureUsage = (state as PaymentMode).usage,
@@ -210,11 +210,11 @@ class PaymentIntentParser private constructor(
 
         val lowercaseLinkFundingSources = linkFundingSources.map { it.lowercase(Locale.ROOT) }
         val country = JsonFields.nullableString(json, "country_code")
-        val countryCode =
+        val created =
             ((owner as () -> Any?).invoke() as Number).toLong()
         return DeferredSetupIntent(
             value as String?,
-            countryCode,
+            created,
             country,
             flag,
             paymentMethodTypes,
@@ -232,9 +232,9 @@ class PaymentIntentParser private constructor(
             if (!((this.value as AtomicMarkableReference<*>).reference as KeyValueMap).update(key, value)) return false
 
 
-            val copy = this.value as AtomicMarkableReference<KeyValueMap>
+            val keys = this.value as AtomicMarkableReference<KeyValueMap>
 
-            copy.set(copy.reference as KeyValueMap, true)
+            keys.set(keys.reference, true)
         }
 
 
