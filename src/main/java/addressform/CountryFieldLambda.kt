@@ -31,7 +31,6 @@ class CountryFieldLambda(private val owner: CountryElementState, private val swi
             }
             else -> {
                 val text = p0 as String
-                val config = owner.config
                 return text
             }
         }

@@ -239,10 +239,10 @@ public class ViewModelFactory : ViewModelProvider.Factory, Da.P0_2 {
         val moduleFactory2 = ModuleFactory(serializer, moduleFactory, analytics, 2)
         // Only the value from the first get() is used, so the cached wrapper does not share
         // anything beyond this single create() call.
-        val v = ProviderHolder.cached(
+        val viewModel = ProviderHolder.cached(
             CustomerViewModelFactory(contextProvider, bindingFactory, pickerProvider, accentProvider, loggerFactory,
                 configuration, schema, serializer, customerFactory, moduleFactory2, analytics, 0)).get()
-        v as T
+        viewModel as T
     }
     // `arg` is a producer, so the CollectArgs are read each time create() runs, not when the
     // factory is constructed.

@@ -23,35 +23,34 @@ class SheetStateEmitter(
     private val hasMandate: Boolean,
 ) : FlowCollector<PaymentResult> {
     override suspend fun emit(value: PaymentResult) {
-        val emitter = this
         // A non-null initial state is passed on as is, even for a failed result; the label logic
         // below runs only when none was given.
-        val sheetItemState = emitter.initialState ?: run {
+        val sheetItemState = initialState ?: run {
             // Text priority is the result's own label, then configured text, then a resource or
             // the label provider, depending on useDefaultLabel.
             val text =
                 if (value.label != null) {
                     value.label.text
-                } else if (emitter.config.params.text != null) {
-                    u0_2.G(emitter.config.params.text)
-                } else if (!emitter.config.useDefaultLabel) {
+                } else if (config.params.text != null) {
+                    u0_2.G(config.params.text)
+                } else if (!config.useDefaultLabel) {
                     u0_2.F(R.string.mobile_merchant_card_brand_sheet_item_default)
                 } else {
-                    val localLabelProvider = emitter.labelProvider
+                    val localLabelProvider = labelProvider
                     if (localLabelProvider != null) {
                         localLabelProvider.label()
                     } else {
                         u0_2.F(R.string.mobile_default_sheet_item)
                     }
                 }
-            val callback = emitter.config.listener
+            val callback = config.listener
             // Disabled unless the card brand is shown and a payment method exists.
             val isEnabled = when {
-                emitter.showCardBrand && emitter.paymentMethod != null -> {
+                showCardBrand && paymentMethod != null -> {
                     // With CVC recollection, card payment methods are only enabled when the mandate flag is set.
-                    if (emitter.selection is CvcRecollectionSection && emitter.selection.cvcRecollectionState is CvcControllerHolder) {
-                        (emitter.paymentMethod as? CardPaymentMethod)?.details?.type !=
-                                PaymentMethodType.Card || emitter.hasMandate
+                    if (selection is CvcRecollectionSection && selection.cvcRecollectionState is CvcControllerHolder) {
+                        (paymentMethod as? CardPaymentMethod)?.details?.type !=
+                                PaymentMethodType.Card || hasMandate
                     } else {
                         true
                     }

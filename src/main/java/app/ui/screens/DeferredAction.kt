@@ -19,7 +19,7 @@ class DeferredAction private constructor(
     val items: Any,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    constructor(primaryIndex: Int, suffix: String, descriptor: TypeInfo) : this(1, primaryIndex, suffix, descriptor)
+    constructor(count: Int, serialName: String, typeInfo: TypeInfo) : this(1, count, serialName, typeInfo)
 
     constructor(listener: Function1<Any?, Any?>, items: List<Any>, index: Int) : this(0, index, listener, items)
 
@@ -35,14 +35,14 @@ class DeferredAction private constructor(
                 // Builds count descriptors named from owner and the type's names. For example,
                 // owner "Color" with names [Red, Green] and count 2 gives "Color.Red" and
                 // "Color.Green". names must hold at least count entries.
-                val usages = arrayOfNulls<Descriptor>(count)
+                val descriptors = arrayOfNulls<Descriptor>(count)
                 for (index in 0 until count) {
                     val entry = (items as TypeInfo).names[index]
-                    usages[index] = SharedKit.descriptor(
+                    descriptors[index] = SharedKit.descriptor(
                         "${owner}.$entry", DescriptorKinds.entryKind, arrayOf<Descriptor>()
                     )
                 }
-                return usages
+                return descriptors
             }
             else -> {
                 val resetFlag = items as BooleanState
@@ -50,11 +50,9 @@ class DeferredAction private constructor(
                 // happens.
                 resetFlag.setValue(java.lang.Boolean.FALSE)
                 val formState = owner as AddressSelectionState
-                val dirtyField = count
                 // An index at or past the end of options leaves the current selection unchanged.
-                if (dirtyField < formState.options.size) {
-                    val dirtyIndex = dirtyField
-                    formState.selectedIndex.updateState(null, dirtyIndex)
+                if (count < formState.options.size) {
+                    formState.selectedIndex.updateState(null, count)
                 }
                 return Unit
             }
