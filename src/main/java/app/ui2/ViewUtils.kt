@@ -72,7 +72,6 @@ import k4.g_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import rb.u_2
 import u9.n0_2
 import u9.v_2
 import x0.g0_2
@@ -124,7 +123,7 @@ abstract class ViewUtils {
           u0_2.P(2131952132, arrayOf<Any?>(merchantName), replacements)
         }
       val prefix: D7.b_2? =
-        if (showPrefix) u0_2.P(2131952165, arrayOf<Any?>(merchantName), u_2.t) else null
+        if (showPrefix) u0_2.P(2131952165, arrayOf<Any?>(merchantName), emptyList<Any?>()) else null
       // When shown, the prefix is joined to the mandate with a single space in front of it.
       if (prefix != null) {
         val separator = u0_2.G(" ")

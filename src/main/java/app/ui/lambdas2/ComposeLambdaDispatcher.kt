@@ -146,8 +146,8 @@ class ComposeLambdaDispatcher(
                 val currentList = mine.get()
                 val newList = when (currentList) {
                     null -> list
-                    is Set<*> -> rb.n.X(arrayOf(currentList, list))
-                    is List<*> -> rb.m.A0(m0_2.D(list) as Iterable<*>, currentList)
+                    is Set<*> -> currentList + list
+                    is List<*> -> m0_2.D(list) + currentList
                     else -> S.x_2.x("Unexpected notification")
                 }
                 // compareAndSet compares by reference, so the loop retries until no other write
@@ -182,7 +182,7 @@ class ComposeLambdaDispatcher(
             if (stage is d0.g_2) {
                 val keyFactory = stage.c
                 val composer = payload as S.w_2
-                stage = ca.d_2.L(composer, (keyFactory as Db.f_2).G(d0.i_2.b, composer, 0) as d0.l_2)
+                stage = ca.d_2.L(composer, keyFactory(d0.i_2.b, composer, 0) as d0.l_2)
             }
             base.j(stage)
         }
