@@ -1,22 +1,23 @@
 package app.calls
 
-import Wa.w_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-object CallsMessageCodec: w_2() {
+object CallsMessageCodec: StandardMessageCodec() {
     /**
-     * This reverses k. Tags 129 to 167 rebuild data classes from a list of fields by position, and
-     * tags 168 to 196 map a code back to an enum constant. A new type needs a fresh tag added in
-     * both f and k. Any tag outside this range goes to super.f unchanged.
+     * This reverses writeValue. Tags 129 to 167 rebuild data classes from a list of fields by
+     * position, and tags 168 to 196 map a code back to an enum constant. A new type needs a fresh
+     * tag added in both readValueOfType and writeValue. Any tag outside this range goes to
+     * super.readValueOfType unchanged.
      */
-    override fun f(type: Byte, buffer: ByteBuffer): Any? {
+    override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         return when (type) {
-            // Kotlin's Byte is signed, so 129.toByte() is -127. The int 129 that k writes arrives
-            // here as that same byte, which is why each case converts its literal with toByte
-            // instead of comparing against the int.
+            // Kotlin's Byte is signed, so 129.toByte() is -127. The int 129 that writeValue writes
+            // arrives here as that same byte, which is why each case converts its literal with
+            // toByte instead of comparing against the int.
             129.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     // The code field may come back as either Int or Long, so both are accepted and
                     // widened to Long. Any other type, or null, throws ClassCastException. The
                     // message is read as String? and may be null.
@@ -24,14 +25,14 @@ object CallsMessageCodec: w_2() {
                 }
             }
             130.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     // The app id is cast to non-null String, so a null id throws instead of
                     // producing a request.
                     InitializeRequest(it[0] as String)
                 }
             }
             131.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     // The cast needs the element to be an InitializeState, not its Int code; a raw
                     // Int here throws ClassCastException. The same holds for every state field
                     // read in the cases below.
@@ -39,9 +40,9 @@ object CallsMessageCodec: w_2() {
                 }
             }
             132.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     // Both casts are to non-null String, so a null user id or access token throws.
-                    // The order is user id then token, the same order k writes them.
+                    // The order is user id then token, the same order writeValue writes them.
                     AuthenticateRequest(
                         it[0] as String,
                         it[1] as String,
@@ -49,7 +50,7 @@ object CallsMessageCodec: w_2() {
                 }
             }
             133.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     AuthenticateResponse(
                         it[0] as AuthenticateState,
                         it[1] as SendbirdException?,
@@ -57,14 +58,14 @@ object CallsMessageCodec: w_2() {
                 }
             }
             134.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     HandleRemoteNotificationResult(
                         it[0] as HandleRemoteNotificationState,
                     )
                 }
             }
             135.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     Caller(
                         it[0] as String,
                         it[1] as String,
@@ -72,21 +73,21 @@ object CallsMessageCodec: w_2() {
                 }
             }
             136.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     AddCallListenerResponse(
                         it[0] as AddCallListenerState,
                     )
                 }
             }
             137.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     GetCallRequest(
                         it[0] as String,
                     )
                 }
             }
             138.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     GetCallResponse(
                         it[0] as GetCallState,
                     )
@@ -95,28 +96,28 @@ object CallsMessageCodec: w_2() {
             // This response carries a GetCallState, so its state is written and read with tag 172,
             // the same tag used for the state inside GetCallResponse.
             139.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     GetOnGoingCallsResponse(
                         it[0] as GetCallState,
                     )
                 }
             }
             140.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     EndCallResponse(
                         it[0] as EndCallState,
                     )
                 }
             }
             141.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     AnswerCallResponse(
                         it[0] as AcceptStatus,
                     )
                 }
             }
             142.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     DirectCallsSwitchCameraResponse(
                         it[0] as DirectCallsSwitchCameraState,
                         it[1] as SendbirdException?,
@@ -124,42 +125,42 @@ object CallsMessageCodec: w_2() {
                 }
             }
             143.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     CallStartVideoResponse(
                         it[0] as CallStartVideoState,
                     )
                 }
             }
             144.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     CallStopVideoResponse(
                         it[0] as CallStopVideoState,
                     )
                 }
             }
             145.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     CallMuteMicrophoneResponse(
                         it[0] as CallMuteMicrophoneState,
                     )
                 }
             }
             146.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     CallUnMuteMicrophoneResponse(
                         it[0] as CallUnMuteMicrophoneState,
                     )
                 }
             }
             147.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     CallMirrorVideoResponse(
                         it[0] as CallMirrorVideoState,
                     )
                 }
             }
             148.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     // The flag is cast to non-null Boolean, so a null element throws
                     // ClassCastException. The same applies to the other three settings cases.
                     RemoteVideoSettings(
@@ -168,35 +169,35 @@ object CallsMessageCodec: w_2() {
                 }
             }
             149.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     LocalVideoSettings(
                         it[0] as Boolean,
                     )
                 }
             }
             150.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     RemoteAudioSettings(
                         it[0] as Boolean,
                     )
                 }
             }
             151.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     LocalAudioSettings(
                         it[0] as Boolean,
                     )
                 }
             }
             152.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     GetCachedRoomByIdResponse(
                         it[0] as GetCachedRoomByIdState,
                     )
                 }
             }
             153.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     FetchByRoomIdResponse(
                         it[0] as FetchByRoomIdState,
                         it[1] as SendbirdException?,
@@ -204,14 +205,14 @@ object CallsMessageCodec: w_2() {
                 }
             }
             154.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     AddRoomListenerResponse(
                         it[0] as AddRoomListenerState,
                     )
                 }
             }
             155.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     EnterRoomResponse(
                         it[0] as EnterRoomState,
                         it[1] as SendbirdException?,
@@ -219,7 +220,7 @@ object CallsMessageCodec: w_2() {
                 }
             }
             156.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     ExitRoomResponse(
                         it[0] as ExitRoomState,
                         it[1] as SendbirdException?,
@@ -227,21 +228,21 @@ object CallsMessageCodec: w_2() {
                 }
             }
             157.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     RemoveAllListenersResponse(
                         it[0] as RemoveAllListenersState,
                     )
                 }
             }
             158.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     RemoveListenerResponse(
                         it[0] as RemoveListenerState,
                     )
                 }
             }
             159.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     GroupCallsSwitchCameraResponse(
                         it[0] as GroupCallsSwitchCameraState,
                         it[1] as SendbirdException?,
@@ -249,28 +250,28 @@ object CallsMessageCodec: w_2() {
                 }
             }
             160.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     StartVideoResponse(
                         it[0] as StartVideoState,
                     )
                 }
             }
             161.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     StopVideoResponse(
                         it[0] as StopVideoState,
                     )
                 }
             }
             162.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     FetchBluetoothDevicesResponse(
                         it[0] as FetchBluetoothDevicesState,
                     )
                 }
             }
             163.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     // Tag 163 is the wrapper message. The enum it carries has its own tag, 192,
                     // and the two must not be swapped.
                     ResumeVideoCapturerStateMessage(
@@ -279,480 +280,482 @@ object CallsMessageCodec: w_2() {
                 }
             }
             164.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     MuteMicrophoneResponse(
                         it[0] as MuteMicrophoneState,
                     )
                 }
             }
             165.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     UnMuteMicrophoneResponse(
                         it[0] as UnMuteMicrophoneState,
                     )
                 }
             }
             166.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     MirrorLocalVideoResponse(
                         it[0] as MirrorLocalVideoState,
                     )
                 }
             }
             167.toByte() -> {
-                (e(buffer) as? List<*>)?.let {
+                (readValue(buffer) as? List<*>)?.let {
                     MirrorRemoteVideoResponse(
                         it[0] as MirrorRemoteVideoState,
                     )
                 }
             }
             // An unknown code makes find return null, so the enum decodes to null instead of
-            // throwing. A null from e also passes through as null. A value of any type other than
-            // Int throws ClassCastException.
+            // throwing. A null from readValue also passes through as null. A value of any type
+            // other than Int throws ClassCastException.
             168.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     InitializeState.values().find { it.code ==  value }
                 }
             }
             169.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     AuthenticateState.values().find { it.code ==  value }
                 }
             }
             170.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     HandleRemoteNotificationState.values().find { it.code ==  value }
                 }
             }
             171.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     AddCallListenerState.values().find { it.code ==  value }
                 }
             }
             172.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     GetCallState.values().find { it.code ==  value }
                 }
             }
             173.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     EndCallState.values().find { it.code ==  value }
                 }
             }
             174.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     AcceptStatus.values().find { it.code ==  value }
                 }
             }
             175.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     DirectCallsSwitchCameraState.values().find { it.code ==  value }
                 }
             }
             176.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     CallStartVideoState.values().find { it.code ==  value }
                 }
             }
             177.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     CallStopVideoState.values().find { it.code ==  value }
                 }
             }
             178.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     CallMuteMicrophoneState.values().find { it.code ==  value }
                 }
             }
             179.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     CallUnMuteMicrophoneState.values().find { it.code ==  value }
                 }
             }
             180.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     CallMirrorVideoState.values().find { it.code ==  value }
                 }
             }
             181.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     GetCachedRoomByIdState.values().find { it.code ==  value }
                 }
             }
             182.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     FetchByRoomIdState.values().find { it.code ==  value }
                 }
             }
             183.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     AddRoomListenerState.values().find { it.code ==  value }
                 }
             }
             184.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     EnterRoomState.values().find { it.code ==  value }
                 }
             }
             185.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     ExitRoomState.values().find { it.code ==  value }
                 }
             }
             186.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     RemoveAllListenersState.values().find { it.code ==  value }
                 }
             }
             187.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     RemoveListenerState.values().find { it.code ==  value }
                 }
             }
             188.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     GroupCallsSwitchCameraState.values().find { it.code ==  value }
                 }
             }
             189.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     StartVideoState.values().find { it.code ==  value }
                 }
             }
             190.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     StopVideoState.values().find { it.code ==  value }
                 }
             }
             191.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     FetchBluetoothDevicesState.values().find { it.code ==  value }
                 }
             }
             192.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     ResumeVideoCapturerState.values().find { it.code ==  value }
                 }
             }
             193.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     MuteMicrophoneState.values().find { it.code ==  value }
                 }
             }
             194.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     UnMuteMicrophoneState.values().find { it.code ==  value }
                 }
             }
             195.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     MirrorLocalVideoState.values().find { it.code ==  value }
                 }
             }
             196.toByte() -> {
-                (e(buffer) as Int?)?.let { value ->
+                (readValue(buffer) as Int?)?.let { value ->
                     MirrorRemoteVideoState.values().find { it.code ==  value }
                 }
             }
-            else -> super.f(type, buffer)
+            else -> super.readValueOfType(type, buffer)
         }
     }
 
     /**
      * Every custom value is written as one tag byte followed by a payload, through a recursive
-     * call to k. Data classes send their fields as a list in a fixed order, and enums send only
-     * their code. The tag and the field order here must match the case in f exactly. Changing
-     * either on one side alone makes the other side build the wrong type or read the wrong index.
+     * call to writeValue. Data classes send their fields as a list in a fixed order, and enums send
+     * only their code. The tag and the field order here must match the case in readValueOfType
+     * exactly. Changing either on one side alone makes the other side build the wrong type or read
+     * the wrong index.
      */
-    override fun k(stream: ByteArrayOutputStream, value: Any?) {
+    override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
         // Branches are tested top to bottom and the first matching type wins. A value of no listed
-        // type, null included, falls through to super.k.
+        // type, null included, falls through to super.writeValue.
         when (value) {
             is SendbirdException -> {
                 // write keeps only the low 8 bits of its int argument, so 129 goes out as the
-                // single byte that f matches as 129.toByte().
+                // single byte that readValueOfType matches as 129.toByte().
                 stream.write(129)
-                // The field order is code then message, matching indexes 0 and 1 in f.
-                k(stream, value.let { listOf(it.code, it.message) })
+                // The field order is code then message, matching indexes 0 and 1 in
+                // readValueOfType.
+                writeValue(stream, value.let { listOf(it.code, it.message) })
             }
             is InitializeRequest -> {
                 stream.write(130)
-                // A single-field class is still wrapped in a one-element list, because f reads it
-                // by index from a list.
-                k(stream, value.let { listOf(it.appId) })
+                // A single-field class is still wrapped in a one-element list, because
+                // readValueOfType reads it by index from a list.
+                writeValue(stream, value.let { listOf(it.appId) })
             }
             is InitializeResponse -> {
                 stream.write(131)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is AuthenticateRequest -> {
                 stream.write(132)
-                k(stream, value.let { listOf(it.userId, it.accessToken) })
+                writeValue(stream, value.let { listOf(it.userId, it.accessToken) })
             }
             is AuthenticateResponse -> {
                 stream.write(133)
                 // The exception may be null, and it is still written as the second list element so
-                // that f finds the exception at index 1.
-                k(stream, value.let { listOf(it.state, it.exception) })
+                // that readValueOfType finds the exception at index 1.
+                writeValue(stream, value.let { listOf(it.state, it.exception) })
             }
             is HandleRemoteNotificationResult -> {
                 stream.write(134)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is Caller -> {
                 stream.write(135)
-                k(stream, value.let { listOf(it.callerId, it.callerNickname) })
+                writeValue(stream, value.let { listOf(it.callerId, it.callerNickname) })
             }
             is AddCallListenerResponse -> {
                 stream.write(136)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is GetCallRequest -> {
                 stream.write(137)
-                k(stream, value.let { listOf(it.callId) })
+                writeValue(stream, value.let { listOf(it.callId) })
             }
             is GetCallResponse -> {
                 stream.write(138)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is GetOnGoingCallsResponse -> {
                 stream.write(139)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is EndCallResponse -> {
                 stream.write(140)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is AnswerCallResponse -> {
                 stream.write(141)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is DirectCallsSwitchCameraResponse -> {
                 stream.write(142)
-                k(stream, value.let { listOf(it.state, it.exception) })
+                writeValue(stream, value.let { listOf(it.state, it.exception) })
             }
             is CallStartVideoResponse -> {
                 stream.write(143)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is CallStopVideoResponse -> {
                 stream.write(144)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is CallMuteMicrophoneResponse -> {
                 stream.write(145)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is CallUnMuteMicrophoneResponse -> {
                 stream.write(146)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is CallMirrorVideoResponse -> {
                 stream.write(147)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is RemoteVideoSettings -> {
                 stream.write(148)
-                k(stream, value.let { listOf(it.isEnabled) })
+                writeValue(stream, value.let { listOf(it.isEnabled) })
             }
             is LocalVideoSettings -> {
                 stream.write(149)
-                k(stream, value.let { listOf(it.isEnabled) })
+                writeValue(stream, value.let { listOf(it.isEnabled) })
             }
             is RemoteAudioSettings -> {
                 stream.write(150)
-                k(stream, value.let { listOf(it.isEnabled) })
+                writeValue(stream, value.let { listOf(it.isEnabled) })
             }
             is LocalAudioSettings -> {
                 stream.write(151)
-                k(stream, value.let { listOf(it.isEnabled) })
+                writeValue(stream, value.let { listOf(it.isEnabled) })
             }
             is GetCachedRoomByIdResponse -> {
                 stream.write(152)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is FetchByRoomIdResponse -> {
                 stream.write(153)
-                k(stream, value.let { listOf(it.state, it.exception) })
+                writeValue(stream, value.let { listOf(it.state, it.exception) })
             }
             is AddRoomListenerResponse -> {
                 stream.write(154)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is EnterRoomResponse -> {
                 stream.write(155)
-                k(stream, value.let { listOf(it.state, it.exception) })
+                writeValue(stream, value.let { listOf(it.state, it.exception) })
             }
             is ExitRoomResponse -> {
                 stream.write(156)
-                k(stream, value.let { listOf(it.state, it.exception) })
+                writeValue(stream, value.let { listOf(it.state, it.exception) })
             }
             is RemoveAllListenersResponse -> {
                 stream.write(157)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is RemoveListenerResponse -> {
                 stream.write(158)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is GroupCallsSwitchCameraResponse -> {
                 stream.write(159)
-                k(stream, value.let { listOf(it.state, it.exception) })
+                writeValue(stream, value.let { listOf(it.state, it.exception) })
             }
             is StartVideoResponse -> {
                 stream.write(160)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is StopVideoResponse -> {
                 stream.write(161)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is FetchBluetoothDevicesResponse -> {
                 stream.write(162)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is ResumeVideoCapturerStateMessage -> {
                 stream.write(163)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is MuteMicrophoneResponse -> {
                 stream.write(164)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is UnMuteMicrophoneResponse -> {
                 stream.write(165)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is MirrorLocalVideoResponse -> {
                 stream.write(166)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is MirrorRemoteVideoResponse -> {
                 stream.write(167)
-                k(stream, value.let { listOf(it.state) })
+                writeValue(stream, value.let { listOf(it.state) })
             }
             is InitializeState -> {
                 // Enums go out as their code alone, so each constant's code must be unique within
-                // its enum. With a duplicate, find in f would return the first constant carrying
+                // its enum. With a duplicate, find in readValueOfType would return the first constant carrying
                 // that code.
                 stream.write(168)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is AuthenticateState -> {
                 stream.write(169)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is HandleRemoteNotificationState -> {
                 stream.write(170)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is AddCallListenerState -> {
                 stream.write(171)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is GetCallState -> {
                 stream.write(172)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is EndCallState -> {
                 stream.write(173)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is AcceptStatus -> {
                 stream.write(174)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is DirectCallsSwitchCameraState -> {
                 stream.write(175)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is CallStartVideoState -> {
                 stream.write(176)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is CallStopVideoState -> {
                 stream.write(177)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is CallMuteMicrophoneState -> {
                 stream.write(178)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is CallUnMuteMicrophoneState -> {
                 stream.write(179)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is CallMirrorVideoState -> {
                 stream.write(180)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is GetCachedRoomByIdState -> {
                 stream.write(181)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is FetchByRoomIdState -> {
                 stream.write(182)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is AddRoomListenerState -> {
                 stream.write(183)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is EnterRoomState -> {
                 stream.write(184)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is ExitRoomState -> {
                 stream.write(185)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is RemoveAllListenersState -> {
                 stream.write(186)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is RemoveListenerState -> {
                 stream.write(187)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is GroupCallsSwitchCameraState -> {
                 stream.write(188)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is StartVideoState -> {
                 stream.write(189)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is StopVideoState -> {
                 stream.write(190)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is FetchBluetoothDevicesState -> {
                 stream.write(191)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is ResumeVideoCapturerState -> {
                 stream.write(192)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is MuteMicrophoneState -> {
                 stream.write(193)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is UnMuteMicrophoneState -> {
                 stream.write(194)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is MirrorLocalVideoState -> {
                 stream.write(195)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             is MirrorRemoteVideoState -> {
                 stream.write(196)
-                k(stream, value.code)
+                writeValue(stream, value.code)
             }
             else -> {
-                // Every value not matched above is passed to super.k unchanged.
-                super.k(stream, value)
+                // Every value not matched above is passed to super.writeValue unchanged.
+                super.writeValue(stream, value)
             }
         }
     }

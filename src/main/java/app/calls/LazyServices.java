@@ -1,23 +1,19 @@
 package app.calls;
 
 import app.codec.CodecInitializer;
-import com.google.crypto.tink.shaded.protobuf.m0_2;
-import core.LazyValue;
-import manager.CallManager;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyServices {
     public static final LazyServices instance = new LazyServices();
-    public static final LazyValue lazyManager;
+    public static final Lazy<MessageCodec<Object>> lazyManager;
 
-    /**
-     * Same pattern as ServiceHolder: throws ClassCastException if the lazy value is not a
-     * CallManager.
-     */
-    public static CallManager getManager() {
-        return (CallManager) lazyManager.getValue();
+    public static MessageCodec<Object> getManager() {
+        return lazyManager.getValue();
     }
 
     static {
-        lazyManager = m0_2.C(new CodecInitializer(3));
+        lazyManager = LazyKt.lazy(new CodecInitializer(3));
     }
 }

@@ -1,24 +1,20 @@
 package app.calls;
 
 import app.codec.CodecInitializer;
-import com.google.crypto.tink.shaded.protobuf.m0_2;
-import core.LazyValue;
-import manager.CallManager;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class Singletons {
     public static final Singletons instance = new Singletons();
-    public static final LazyValue lazyConstants;
+    public static final Lazy<MessageCodec<Object>> lazyConstants;
 
-    /**
-     * Same pattern as ServiceHolder: throws ClassCastException if the lazy value is not a
-     * CallManager.
-     */
-    public static CallManager getManager() {
-        return (CallManager) lazyConstants.getValue();
+    public static MessageCodec<Object> getManager() {
+        return lazyConstants.getValue();
     }
 
     static {
-        // Each static block makes its own m0_2.C call, separate from ServiceHolder's.
-        lazyConstants = m0_2.C(new CodecInitializer(3));
+        // Each static block makes its own lazy codec, separate from ServiceHolder's.
+        lazyConstants = LazyKt.lazy(new CodecInitializer(3));
     }
 }

@@ -2,11 +2,11 @@ package app.galnolio;
 
 import app.codec.CodecInitializer;
 
-import com.google.crypto.tink.shaded.protobuf.m0_2;
+import kotlin.LazyKt;
 
 public final class ProtoRegistrar {
     static {
         // Runs once, when this class is first initialized.
-        m0_2.C(new CodecInitializer(10));
+        LazyKt.lazy(new CodecInitializer(10));
     }
 }

@@ -1,13 +1,9 @@
-// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D) and lazy (C); Compose's
-// requestFocus (N).
+// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D); Compose's requestFocus
+// (N).
 package com.google.crypto.tink.shaded.protobuf;
 
-import core.LazyValue;
 import java.util.List;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
 public final class m0_2 {
     /** Compose's onSizeChanged modifier (its callback runs on layout; nothing lays out here). */
@@ -20,24 +16,6 @@ public final class m0_2 {
      */
     public static List<Object> D(Object value) {
         return CollectionsKt.listOf(value);
-    }
-
-    /**
-     * A lazy value that runs initializer once, on first use, under a lock (Kotlin's lazy).
-     */
-    public static LazyValue C(Function0<?> initializer) {
-        final Lazy<?> lazy = LazyKt.lazy(initializer);
-        return new LazyValue() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
     }
 
     /** A focus target's custom destination, as the ordinal of its result (0 default, 1 cancel, 2 redirect, 3 none). */
