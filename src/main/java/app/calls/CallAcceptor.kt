@@ -3,7 +3,7 @@ package app.calls
 import com.sendbird.calls.AcceptParams
 import com.sendbird.calls.CallOptions
 
-class CallAcceptor(val session: SendbirdCallsPlugin): ServiceProvider {
+class CallAcceptor(val session: SendbirdCallsPlugin): HostSendbirdCallsApi {
     fun acceptCall(): AnswerCallResponse {
         val acceptParams: AcceptParams = AcceptParams()
         val callOptions: CallOptions = CallOptions()

@@ -5,13 +5,13 @@ import app.calls.MirrorLocalVideoState
 import app.calls.MirrorRemoteVideoResponse
 import app.calls.MirrorRemoteVideoState
 import app.calls.SendbirdCallsPlugin
-import app.calls.SingletonsProvider
+import app.calls.HostSendbirdRoomsApi
 
 /**
  * The HostSendbirdRoomsApi implementer that SendbirdCallsPlugin builds with kind 1 and itself as
  * target; the room itself is kept on the plugin.
  */
-class PaymentHandler(val kind: Int, override val target: Any) : PluginHolder, SingletonsProvider {
+class PaymentHandler(val kind: Int, override val target: Any) : PluginHolder, HostSendbirdRoomsApi {
 
     /** The payment sheet's default handler (kind 0, no plugin), as its dependency graph provides it. */
     constructor() : this(0, Unit)

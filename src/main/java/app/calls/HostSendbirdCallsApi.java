@@ -1,0 +1,9 @@
+package app.calls;
+
+public interface HostSendbirdCallsApi {
+    /**
+     * Interface fields are implicitly static final; this exposes
+     * HostSendbirdCallsApiCompanion's single instance.
+     */
+    HostSendbirdCallsApiCompanion instance = HostSendbirdCallsApiCompanion.instance;
+}
