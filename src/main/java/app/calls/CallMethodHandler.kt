@@ -3,7 +3,6 @@ package app.calls
 import app.dispatch2.MultiHandler
 import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.SendBirdCall
 import messaging.MessageReply
 
@@ -37,7 +36,7 @@ class CallMethodHandler constructor(
                     call.setListener(DirectCallEventForwarder(plugin.session))
                     AddCallListenerResponse(AddCallListenerState.LISTENER_ADDED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 // Any failure, including one from the SDK call, is turned into an error reply
                 // instead of propagating out of onMessage.
@@ -47,7 +46,7 @@ class CallMethodHandler constructor(
         }
         1 -> {
             val wrapped = try {
-                m0_2.D(plugin.acceptCall())
+                listOf(plugin.acceptCall())
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -65,7 +64,7 @@ class CallMethodHandler constructor(
                 if (error != null) {
                     reply.reply(c0_2.j(error))
                 } else {
-                    reply.reply(m0_2.D(response))
+                    reply.reply(listOf(response))
                 }
             } else {
                 // No reply is sent here; callback is handed to switchCamera through MultiHandler.
@@ -84,7 +83,7 @@ class CallMethodHandler constructor(
                     call.startVideo()
                     CallStartVideoResponse(CallStartVideoState.VIDEO_STARTED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -100,7 +99,7 @@ class CallMethodHandler constructor(
                     call.stopVideo()
                     CallStopVideoResponse(CallStopVideoState.VIDEO_STOPPED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -116,7 +115,7 @@ class CallMethodHandler constructor(
                     call.muteMicrophone()
                     CallMuteMicrophoneResponse(CallMuteMicrophoneState.MICROPHONE_MUTED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -132,7 +131,7 @@ class CallMethodHandler constructor(
                     call.unmuteMicrophone()
                     CallUnMuteMicrophoneResponse(CallUnMuteMicrophoneState.MICROPHONE_UN_MUTED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -154,7 +153,7 @@ class CallMethodHandler constructor(
                     view.videoView.setMirror(isMirrored)
                     CallMirrorVideoResponse(CallMirrorVideoState.MIRRORED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -173,7 +172,7 @@ class CallMethodHandler constructor(
                     view.videoView.setMirror(isMirrored)
                     CallMirrorVideoResponse(CallMirrorVideoState.MIRRORED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -194,7 +193,7 @@ class CallMethodHandler constructor(
                 else {
                     GetCallResponse(GetCallState.NOT_FOUND)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -212,7 +211,7 @@ class CallMethodHandler constructor(
                 else {
                     GetOnGoingCallsResponse(GetCallState.NOT_FOUND)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -227,7 +226,7 @@ class CallMethodHandler constructor(
                     call.end()
                     EndCallResponse(EndCallState.CALL_ENDED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.j(e)
             }

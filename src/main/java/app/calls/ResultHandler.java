@@ -3,13 +3,13 @@ package app.calls;
 import java.util.Map;
 
 import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.m0_2;
 
 import core.Outcome;
 import core.OutcomeFailure;
 import core.UnitValue;
 import functions.UnaryCallback;
 import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards an Outcome to completer; index fixes the success type: 0
@@ -46,7 +46,7 @@ public final class ResultHandler implements UnaryCallback {
                 } else {
                     // An OutcomeFailure value becomes null before the cast; any other value of the
                     // wrong type throws ClassCastException.
-                    completer.reply(m0_2.D((DirectCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((DirectCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class ResultHandler implements UnaryCallback {
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
-                    completer.reply(m0_2.D((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class ResultHandler implements UnaryCallback {
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
-                    completer.reply(m0_2.D((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -76,7 +76,7 @@ public final class ResultHandler implements UnaryCallback {
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
-                    completer.reply(m0_2.D((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class ResultHandler implements UnaryCallback {
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
-                    completer.reply(m0_2.D((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class ResultHandler implements UnaryCallback {
                     completer.reply(c0_2.j(err));
                 } else {
                     // Success sends null whatever result.value holds.
-                    completer.reply(m0_2.D(null));
+                    completer.reply(CollectionsKt.listOf(null));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class ResultHandler implements UnaryCallback {
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
-                    completer.reply(m0_2.D((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
                 return UnitValue.INSTANCE;
             }

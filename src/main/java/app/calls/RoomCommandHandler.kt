@@ -6,7 +6,6 @@ import app.dispatch2.MultiHandler
 import app.messaging.MessageHandler
 import app.payment.PluginHolder
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.EnterParams
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.SendBirdException
@@ -36,9 +35,9 @@ class RoomCommandHandler(
                     (plugin.target as SendbirdCallsPlugin).room = room
 
                     if (room != null) {
-                        return@runCatching m0_2.D(GetCachedRoomByIdResponse(GetCachedRoomByIdState.CACHE_INITIALIZED))
+                        return@runCatching listOf(GetCachedRoomByIdResponse(GetCachedRoomByIdState.CACHE_INITIALIZED))
                     } else {
-                        return@runCatching m0_2.D(GetCachedRoomByIdResponse(GetCachedRoomByIdState.NO_CACHE_FOUND))
+                        return@runCatching listOf(GetCachedRoomByIdResponse(GetCachedRoomByIdState.NO_CACHE_FOUND))
                     }
                 }.getOrElse { c0_2.j(it) })
             }
@@ -49,7 +48,7 @@ class RoomCommandHandler(
                     // A missing room is answered as a normal response state, not through the
                     // c0_2.j failure path.
                     if (room == null) {
-                        return@runCatching m0_2.D(ExitRoomResponse(ExitRoomState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(ExitRoomResponse(ExitRoomState.ROOM_NOT_INITIALIZED))
                     } else {
                         // Only SendBirdException from exit is put into the response with the
                         // EXCEPTION state. Any other throwable reaches getOrElse.
@@ -60,7 +59,7 @@ class RoomCommandHandler(
                             ExitRoomResponse(ExitRoomState.EXCEPTION, e.toPigeon())
                         }
 
-                        return@runCatching m0_2.D(response)
+                        return@runCatching listOf(response)
                     }
                 }.getOrElse { c0_2.j(it) })
             }
@@ -69,13 +68,13 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(RemoveAllListenersResponse(RemoveAllListenersState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(RemoveAllListenersResponse(RemoveAllListenersState.ROOM_NOT_INITIALIZED))
                     } else {
                         // This also drops listeners registered by command 14, so their identifiers
                         // no longer do anything.
                         room.removeAllListeners()
 
-                        return@runCatching m0_2.D(RemoveAllListenersResponse(RemoveAllListenersState.LISTENERS_REMOVED))
+                        return@runCatching listOf(RemoveAllListenersResponse(RemoveAllListenersState.LISTENERS_REMOVED))
                     }
                 }.getOrElse { c0_2.j(it) })
             }
@@ -87,13 +86,13 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(RemoveListenerResponse(RemoveListenerState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(RemoveListenerResponse(RemoveListenerState.ROOM_NOT_INITIALIZED))
                     } else {
                         // The response reports LISTENER_REMOVED even if no listener had this
                         // identifier.
                         room.removeListener(identifier)
 
-                        return@runCatching m0_2.D(RemoveListenerResponse(RemoveListenerState.LISTENER_REMOVED))
+                        return@runCatching listOf(RemoveListenerResponse(RemoveListenerState.LISTENER_REMOVED))
                     }
                 }.getOrElse { c0_2.j(it) })
             }
@@ -111,7 +110,7 @@ class RoomCommandHandler(
                     if (error != null) {
                         completerReply.reply(c0_2.j(error))
                     } else {
-                        completerReply.reply(m0_2.D(response))
+                        completerReply.reply(listOf(response))
                     }
                     // Returning here keeps switchCamera from being called without a room.
                     return
@@ -125,7 +124,7 @@ class RoomCommandHandler(
                     if (error != null) {
                         completerReply.reply(c0_2.j(error))
                     } else {
-                        completerReply.reply(m0_2.D(response))
+                        completerReply.reply(listOf(response))
                     }
                     return
                 }
@@ -139,18 +138,18 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(StartVideoResponse(StartVideoState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(StartVideoResponse(StartVideoState.ROOM_NOT_INITIALIZED))
                     } else {
                         // There are two checks, room and then local participant. Each missing
                         // level has its own state.
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(StartVideoResponse(StartVideoState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching listOf(StartVideoResponse(StartVideoState.NO_LOCAL_PARTICIPANT))
                         } else {
                             localParticipant.startVideo()
 
-                            return@runCatching m0_2.D(StartVideoResponse(StartVideoState.VIDEO_STARTED))
+                            return@runCatching listOf(StartVideoResponse(StartVideoState.VIDEO_STARTED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
@@ -160,16 +159,16 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(StopVideoResponse(StopVideoState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(StopVideoResponse(StopVideoState.ROOM_NOT_INITIALIZED))
                     } else {
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(StopVideoResponse(StopVideoState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching listOf(StopVideoResponse(StopVideoState.NO_LOCAL_PARTICIPANT))
                         } else {
                             localParticipant.stopVideo()
 
-                            return@runCatching m0_2.D(StopVideoResponse(StopVideoState.VIDEO_STOPPED))
+                            return@runCatching listOf(StopVideoResponse(StopVideoState.VIDEO_STOPPED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
@@ -179,18 +178,18 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.ROOM_NOT_INITIALIZED))
                     } else {
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching listOf(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.NO_LOCAL_PARTICIPANT))
                         } else {
                             // The return value is not used. FETCHED only means the call did not
                             // throw, and no devices are sent back.
                             localParticipant.fetchBluetoothDevices()
 
-                            return@runCatching m0_2.D(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.FETCHED))
+                            return@runCatching listOf(FetchBluetoothDevicesResponse(FetchBluetoothDevicesState.FETCHED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
@@ -200,16 +199,16 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.ROOM_NOT_INITIALIZED))
                     } else {
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching listOf(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.NO_LOCAL_PARTICIPANT))
                         } else {
                             localParticipant.resumeVideoCapturer()
 
-                            return@runCatching m0_2.D(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.RESUMED))
+                            return@runCatching listOf(ResumeVideoCapturerStateMessage(ResumeVideoCapturerState.RESUMED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
@@ -219,16 +218,16 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(MuteMicrophoneResponse(MuteMicrophoneState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(MuteMicrophoneResponse(MuteMicrophoneState.ROOM_NOT_INITIALIZED))
                     } else {
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(MuteMicrophoneResponse(MuteMicrophoneState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching listOf(MuteMicrophoneResponse(MuteMicrophoneState.NO_LOCAL_PARTICIPANT))
                         } else {
                             localParticipant.muteMicrophone()
 
-                            return@runCatching m0_2.D(MuteMicrophoneResponse(MuteMicrophoneState.MUTED))
+                            return@runCatching listOf(MuteMicrophoneResponse(MuteMicrophoneState.MUTED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
@@ -238,16 +237,16 @@ class RoomCommandHandler(
                     val room = (plugin.target as SendbirdCallsPlugin).room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(UnMuteMicrophoneResponse(UnMuteMicrophoneState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(UnMuteMicrophoneResponse(UnMuteMicrophoneState.ROOM_NOT_INITIALIZED))
                     } else {
                         val localParticipant = room.localParticipant
 
                         if (localParticipant == null) {
-                            return@runCatching m0_2.D(UnMuteMicrophoneResponse(UnMuteMicrophoneState.NO_LOCAL_PARTICIPANT))
+                            return@runCatching listOf(UnMuteMicrophoneResponse(UnMuteMicrophoneState.NO_LOCAL_PARTICIPANT))
                         } else {
                             localParticipant.unmuteMicrophone()
 
-                            return@runCatching m0_2.D(UnMuteMicrophoneResponse(UnMuteMicrophoneState.UN_MUTED))
+                            return@runCatching listOf(UnMuteMicrophoneResponse(UnMuteMicrophoneState.UN_MUTED))
                         }
                     }
                 }.getOrElse { c0_2.j(it) })
@@ -259,7 +258,7 @@ class RoomCommandHandler(
                 val enabled = args[0] as Boolean
 
                 reply.reply(runCatching {
-                    m0_2.D(plugin.setEnabled(enabled))
+                    listOf(plugin.setEnabled(enabled))
                 }.getOrElse { c0_2.j(it) })
             }
             12 -> {
@@ -267,7 +266,7 @@ class RoomCommandHandler(
                 val active = args[0] as Boolean
 
                 reply.reply(runCatching {
-                    m0_2.D(plugin.setActive(active))
+                    listOf(plugin.setActive(active))
                 }.getOrElse { c0_2.j(it) })
             }
             13 -> {
@@ -289,13 +288,13 @@ class RoomCommandHandler(
                     val room = callsPlugin.room
 
                     if (room == null) {
-                        return@runCatching m0_2.D(AddRoomListenerResponse(AddRoomListenerState.ROOM_NOT_INITIALIZED))
+                        return@runCatching listOf(AddRoomListenerResponse(AddRoomListenerState.ROOM_NOT_INITIALIZED))
                     } else {
                         // The identifier is the key that command 3 later uses to remove this
                         // listener. Events go to callsPlugin.
                         room.addListener(roomListenerIdentifier, RoomEventForwarder(callsPlugin))
 
-                        return@runCatching m0_2.D(AddRoomListenerResponse(AddRoomListenerState.LISTENER_ADDED))
+                        return@runCatching listOf(AddRoomListenerResponse(AddRoomListenerState.LISTENER_ADDED))
                     }
                 }.getOrElse { c0_2.j(it) })
             }
@@ -314,7 +313,7 @@ class RoomCommandHandler(
                     if (error != null) {
                         completerReply.reply(c0_2.j(error))
                     } else {
-                        completerReply.reply(m0_2.D(response))
+                        completerReply.reply(listOf(response))
                     }
                     return
                 }

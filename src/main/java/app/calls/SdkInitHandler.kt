@@ -2,7 +2,6 @@ package app.calls
 
 import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.SendBirdCall
 import messaging.MessageReply
 
@@ -27,7 +26,7 @@ class SdkInitHandler  (
                     // A missing context throws here and is returned as an error reply, not as
                     // FAILURE.
                     val context = plugin.context!!
-                    m0_2.D(
+                    listOf(
                         when(SendBirdCall.init(context, request.appId)){
                             false -> InitializeResponse(InitializeState.FAILURE)
                             true -> InitializeResponse(InitializeState.SUCCESS)
@@ -45,7 +44,7 @@ class SdkInitHandler  (
                 val wrapped = try {
                     SendBirdCall.addListener(key, CallEventForwarder(plugin))
                     // Success carries no payload, only the fact that the listener was added.
-                    m0_2.D(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     c0_2.j(e)
                 }

@@ -5,7 +5,6 @@ import app.galnolio.DetailedRecord
 import app.galnolio.ShortRecord
 import app.galnolio.SummaryRecord
 import app.messaging.StandardMessageCodec
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import unnamed.BoolPayload
@@ -98,11 +97,11 @@ class MessageCodec(val kind: Int) : StandardMessageCodec() {
                 is BoolPayload -> {
                     // 129 is read back as the signed byte -127.
                     stream.write(129)
-                    writeValue(stream, m0_2.D(value.value))
+                    writeValue(stream, listOf(value.value))
                 }
                 is BoolPayloadAlt -> {
                     stream.write(130)
-                    writeValue(stream, m0_2.D(value.value))
+                    writeValue(stream, listOf(value.value))
                 }
                 else -> super.writeValue(stream, value)
             }

@@ -55,7 +55,6 @@ import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
 import io.flutter.plugin.common.BasicMessageChannel
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.google.firebase.FirebaseCommonRegistrar
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.LocalParticipant
@@ -158,7 +157,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         if (failure != null) {
             callback.reply(c0_2.j(failure))
         } else {
-            callback.reply(m0_2.D(response))
+            callback.reply(listOf(response))
         }
     }
 

@@ -42,7 +42,6 @@ import app.views.ViewMatcher
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.google.protobuf.f_2
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.User
@@ -91,14 +90,14 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
             val h = AuthenticateResponse(state, null)
             val e1 = Result.success(h).exceptionOrNull()
             if (e1 != null) u.reply(c0_2.j(e1))
-            else u.reply(m0_2.D(h))
+            else u.reply(listOf(h))
             return
         }
         val state: AuthenticateState = AuthenticateState.EXCEPTION
         val h = AuthenticateResponse(state, e.toPigeon())
         val e1 = Result.success(h).exceptionOrNull()
         if (e1 != null) u.reply(c0_2.j(e1))
-        else u.reply(m0_2.D(h))
+        else u.reply(listOf(h))
     }
 
     override fun onResult(e: SendBirdException?) {
@@ -112,13 +111,13 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
                     val h = DirectCallsSwitchCameraResponse(state)
                     val e1 = Result.success(h).exceptionOrNull()
                     if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(m0_2.D(h))
+                    else u.reply(listOf(h))
                 } else {
                     val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.EXCEPTION
                     val h = DirectCallsSwitchCameraResponse(state, e.toPigeon())
                     val e1 = Result.success(h).exceptionOrNull()
                     if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(m0_2.D(h))
+                    else u.reply(listOf(h))
                 }
             }
             else -> {
@@ -128,13 +127,13 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
                     val h = GroupCallsSwitchCameraResponse(state, e.toPigeon())
                     val e1 = Result.success(h).exceptionOrNull()
                     if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(m0_2.D(h))
+                    else u.reply(listOf(h))
                 } else {
                     val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.CAMERA_SWITCHED
                     val h = GroupCallsSwitchCameraResponse(state)
                     val e1 = Result.success(h).exceptionOrNull()
                     if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(m0_2.D(h))
+                    else u.reply(listOf(h))
                 }
             }
         }

@@ -7,7 +7,6 @@ import app.calls.ResultHandler
 import app.dispatch2.MultiHandler
 import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.SendBirdCall
 import messaging.MessageReply
@@ -36,7 +35,7 @@ class OperationHandler(
                     } else {
                         SendBirdCall.Options.setCallConnectionTimeout(timeoutSec)
                     }
-                    m0_2.D(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     c0_2.j(e)
                 }
@@ -64,7 +63,7 @@ class OperationHandler(
                     } else {
                         HandleRemoteNotificationState.NOT_HANDLED
                     }
-                    m0_2.D(HandleRemoteNotificationResult(state))
+                    listOf(HandleRemoteNotificationResult(state))
                 } catch (e: Throwable) {
                     c0_2.j(e)
                 }

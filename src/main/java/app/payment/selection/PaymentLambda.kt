@@ -559,7 +559,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                         if (remainingSize <= 0) {
                             hiddenIcons = rb.u_2.t
                         } else if (remainingSize == 1) {
-                            hiddenIcons = com.google.crypto.tink.shaded.protobuf.m0_2.D(rb.m.w0(allIcons))
+                            hiddenIcons = listOf(rb.m.w0(allIcons))
                         } else {
                             val extraIcons = ArrayList<addressform.W0_2>(remainingSize)
                             val size = allIcons.size

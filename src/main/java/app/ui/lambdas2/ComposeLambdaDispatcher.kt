@@ -6,7 +6,6 @@ import L.f0_2
 import S.F_2
 import U1.NavBackStackEntryProvider
 import com.google.crypto.tink.shaded.protobuf.l0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import ja.H_2
 import ja.Q1_2
@@ -147,7 +146,7 @@ class ComposeLambdaDispatcher(
                 val newList = when (currentList) {
                     null -> list
                     is Set<*> -> rb.n.X(arrayOf(currentList, list))
-                    is List<*> -> rb.m.A0(m0_2.D(list) as Iterable<*>, currentList)
+                    is List<*> -> rb.m.A0(listOf(list) as Iterable<*>, currentList)
                     else -> S.x_2.x("Unexpected notification")
                 }
                 // compareAndSet compares by reference, so the loop retries until no other write
@@ -221,7 +220,7 @@ class ComposeLambdaDispatcher(
             val existing = arg2 as String
             val acc = (payload as H_2).a
             val item = xa.a_2(existing, currentReceived)
-            m0_2.D(qb.h_2(acc, item))
+            listOf(qb.h_2(acc, item))
         }
 
         17 -> {

@@ -1,21 +1,10 @@
-// Stand-in for kotlin-stdlib helpers under an obfuscated name: listOf (D); Compose's requestFocus
-// (N).
+// Stand-in for helpers under an obfuscated name: Compose's requestFocus (N).
 package com.google.crypto.tink.shaded.protobuf;
-
-import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class m0_2 {
     /** Compose's onSizeChanged modifier (its callback runs on layout; nothing lays out here). */
     public static ui.Modifier G(ui.Modifier modifier, kotlin.jvm.functions.Function1<?, ?> onSized) {
         return modifier.then("onSizeChanged");
-    }
-
-    /**
-     * A read-only list holding just the value (Kotlin's listOf(value)).
-     */
-    public static List<Object> D(Object value) {
-        return CollectionsKt.listOf(value);
     }
 
     /** A focus target's custom destination, as the ordinal of its result (0 default, 1 cancel, 2 redirect, 3 none). */
