@@ -128,7 +128,7 @@ private fun walletState(w: List<String>): u9.j0_2 = when (w[0]) {
 }
 
 /** Dart's side of the maps channel: answers a tile request with a tile of the zoom's size, or an error. */
-private class MapsDart(val answer: String) : app.messaging.MessageSender, io.flutter.plugin.common.BinaryMessenger by engineless {
+private class MapsDart(val answer: String) : io.flutter.plugin.common.BinaryMessenger by engineless {
     override fun send(channel: String, message: java.nio.ByteBuffer?, callback: io.flutter.plugin.common.BinaryMessenger.BinaryReply?) {
         val codec = app.pigeon.TileCodec.INSTANCE
         val request = codec.decodeMessage(message?.also { it.rewind() }) as List<*>

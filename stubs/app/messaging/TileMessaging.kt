@@ -1,8 +1,4 @@
-// Stand-ins for google_maps_flutter's messenger and tile-provider bridge under invented names.
+// Stand-in for google_maps_flutter's tile-provider bridge under an invented name.
 package app.messaging
-
-import io.flutter.plugin.common.BinaryMessenger
-
-interface MessageSender : BinaryMessenger
 
 class TileProviderBridge(@JvmField val channel: Any?, @JvmField val overlayId: String?)

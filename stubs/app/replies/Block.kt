@@ -2,15 +2,15 @@
 package app.replies
 
 import android.util.Log
-import app.messages.MessageReply
 import app.pigeon.PlatformError
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
  * Answers one channel message: a success puts the result first in [wrapped] and replies with it;
  * an error replies with pigeon's error list. [kind] names the reply's role; every kind answers
  * the same way.
  */
-class Block(private val wrapped: ArrayList<Any?>, private val reply: MessageReply, val kind: Int) {
+class Block(private val wrapped: ArrayList<Any?>, private val reply: BasicMessageChannel.Reply<Any?>, val kind: Int) {
     fun success(result: Any?) {
         wrapped.add(0, result)
         reply.reply(wrapped)

@@ -1,29 +1,28 @@
 package app.calls
 
 import app.dispatch2.MultiHandler
-import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.sendbird.calls.SendBirdCall
-import messaging.MessageReply
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
- * [MessageHandler] that answers channel messages from Flutter for
+ * [BasicMessageChannel.MessageHandler] that answers channel messages from Flutter for
  * several call operations, selected by [operation].
  *
  * @property plugin The [CallAcceptor] this handler is for.
  * @property operation The operation this handler performs on incoming messages.
- * @constructor Creates a new [MessageHandler] with [plugin] and [operation].
+ * @constructor Creates a new [BasicMessageChannel.MessageHandler] with [plugin] and [operation].
  */
 class CallMethodHandler constructor(
     val plugin: CallAcceptor,
     val operation: Int
-) : MessageHandler {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
     /**
      * Any operation value outside 0 to 10 falls through to the last branch and ends the current
      * call. Each branch answers through result, except switching the camera on an existing call.
      */
-    override fun onMessage(arguments: Any?, result: MessageReply) = when (operation) {
+    override fun onMessage(arguments: Any?, result: BasicMessageChannel.Reply<Any?>) = when (operation) {
         0 -> {
             val wrapped = try {
                 val call = plugin.session.directCall

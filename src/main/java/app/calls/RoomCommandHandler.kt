@@ -1,14 +1,13 @@
 package app.calls
 
-import app.channel.Reply
 import app.dispatch.CallbackDispatcher
 import app.dispatch2.MultiHandler
-import app.messaging.MessageHandler
 import app.payment.PluginHolder
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.sendbird.calls.EnterParams
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.SendBirdException
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
  * One instance serves one command, chosen by commandId. The current room is kept on the
@@ -18,8 +17,8 @@ class RoomCommandHandler(
     val plugin: PluginHolder,
     // Selects which room command this handler serves
     val commandId: Int
-) : MessageHandler {
-    override fun onMessage(message: Any?, reply: Reply) {
+) : BasicMessageChannel.MessageHandler<Any?> {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (commandId) {
             0 -> {
                 // Arguments are cast outside runCatching. A malformed message therefore throws

@@ -1,24 +1,23 @@
 package app.calls
 
-import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.sendbird.calls.SendBirdCall
-import messaging.MessageReply
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
- * [MessageHandler] that answers channel messages from Flutter for
+ * [BasicMessageChannel.MessageHandler] that answers channel messages from Flutter for
  * SDK setup operations, selected by [operation].
  *
  * @property plugin The [SendbirdCallsPlugin] this handler is for.
  * @property operation The operation this handler performs on incoming messages.
- * @constructor Creates a new [MessageHandler] with [plugin] and [operation].
+ * @constructor Creates a new [BasicMessageChannel.MessageHandler] with [plugin] and [operation].
  */
 class SdkInitHandler  (
     val plugin: SendbirdCallsPlugin,
     val operation: Int
-) : MessageHandler {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun onMessage(arguments: Any?, result: MessageReply)  {
+    override fun onMessage(arguments: Any?, result: BasicMessageChannel.Reply<Any?>)  {
         when (operation) {
             0 -> {
                 val request = (arguments as List<Any?>)[0] as InitializeRequest

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.os.Trace
 import android.util.Log
 import android.view.View
-import app.async.ResultCallback
 import app.calls.EnterRoomResponse
 import app.calls.EnterRoomState
 import app.calls.FetchByRoomIdResponse
@@ -16,7 +15,6 @@ import app.calls.FetchByRoomIdState
 import app.calls.ResultHandler
 import app.calls.SendbirdCallsPlugin
 import app.calls.VideoViewPlatformView
-import app.channel.MethodResult
 import app.collection.SimpleMap
 import app.consumers.ItemConsumer
 import app.delivery.DeliveryGate
@@ -55,6 +53,7 @@ import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
 import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
 import com.google.firebase.FirebaseCommonRegistrar
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.LocalParticipant
@@ -79,7 +78,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     CompleteListener,
     CompletionHandler,
     EglRenderer.FrameListener,
-    ResultCallback,
+    BasicMessageChannel.Reply<Any?>,
     TaskContinuation,
     ComponentFactory,RoomHandler{
     override fun onResult(
@@ -332,7 +331,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         when (type) {
             5 -> {
                 val pluginMethodHandler = target as InAppReviewHandler;
-                val result = argument as MethodResult;
+                val result = argument as MethodChannel.Result;
                 // The caller always gets success(true) or success(false), never an error. Review
                 // info is stored only when the request succeeded.
                 if (task.j()) {
@@ -345,7 +344,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                 }
             }
             10 -> {
-                val firebaseMessagingPlugin = argument as MethodResult;
+                val firebaseMessagingPlugin = argument as MethodChannel.Result;
                 if (task.j()) {
                     firebaseMessagingPlugin.success(task.g());
                 } else {
@@ -486,7 +485,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         (argument as DeferredHandler).handle(provider)
     }
 
-    override fun deliver(obj: Any?) {
+    override fun reply(obj: Any?) {
         if (obj is List<*>) {
             // A list of more than one element is read as an error of code, message and details. A
             // single element is the reply value, and a null value is reported as a null-error.

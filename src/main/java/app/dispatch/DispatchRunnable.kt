@@ -13,7 +13,6 @@ import app.activity.ActivityDispatcher
 import app.apps.NamedApp
 import app.background.BackgroundTask
 import app.batch.BatchSender
-import app.channel.BasicChannel
 import app.channel.ValueProducer
 import app.concurrent.TaskFuture
 import app.concurrent.ThreadSettings
@@ -27,7 +26,6 @@ import app.futures.FailureResult
 import app.hosting.HostState
 import app.inject.ValueProvider
 import app.media.EncoderCallback
-import app.messaging.MessageSender
 import app.messaging.TileProviderBridge
 import app.pigeon.TileCodec
 import app.pigeon.TilePosition
@@ -56,6 +54,8 @@ import com.sendbird.calls.internal.client.`WebSocketClient$webSocketListener$1`
 import com.sendbird.calls.internal.command.InternalCommand
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.pc.MediaEncoder
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import java.util.Arrays
 import java.util.Random
@@ -240,7 +240,7 @@ class DispatchRunnable(
                 // registered name exactly.
                 val name =
                     "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile${ownerInfo.suffix as String?}"
-                val api = BasicChannel(ownerInfo.messenger as MessageSender, name, TileCodec.INSTANCE, null)
+                val api = BasicMessageChannel(ownerInfo.messenger as BinaryMessenger, name, TileCodec.INSTANCE, null)
                 val listener = CallbackDispatcher(sender, 0x0B, name)
                 // Argument order is overlay id, tile position, then zoom as a Long.
                 api.send(

@@ -23,7 +23,6 @@ import app.logs.LogBatch
 import app.logs.LogResponse
 import app.mapsdk.MapsSdk
 import app.mapsinit.MapsInitHandler
-import app.messages.MessageReply
 import app.pigeon.PlatformError
 import app.pigeon.RendererType
 import app.pinpoint.PinpointPlugin
@@ -47,6 +46,7 @@ import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.AuthenticateHandler
 import com.sendbird.calls.handler.CompletionHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.ByteArrayOutputStream
@@ -69,7 +69,7 @@ import java.util.zip.GZIPOutputStream
  * state. Each method casts target to the type it expects, so an instance built for one role fails
  * with ClassCastException if called through another.
  */
-class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, ValueProvider, AuthenticateHandler, CompletionHandler, PayloadTransformer, RequestSender, InstanceConstructor {
+class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, CompletionListener, TaskContinuation, ValueProvider, AuthenticateHandler, CompletionHandler, PayloadTransformer, RequestSender, InstanceConstructor {
     // kind selects which callback this instance serves; target is that callback's state
     val kind: Int
     val target: Any?
@@ -228,13 +228,13 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
         return s.toByteArray(Charsets.UTF_8)
     }
 
-    override fun handle(o: Any?, result: MessageReply) {
+    override fun onMessage(message: Any?, result: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             // Renderer setup may run once. The static pendingResult also blocks a second call
             // while the first is still pending.
             3 -> {
                 val arguments = ArrayList<Any?>()
-                val args = o as ArrayList<*>
+                val args = message as ArrayList<*>
                 var bf = 0
                 val flutterId = args[0] as RendererType?
                 val f = Block(arguments, result, 8)
@@ -260,7 +260,7 @@ class MultiHandler : ViewMatcher, Wa.b_2, CompletionListener, TaskContinuation, 
             }
             else -> {
                 val responseList = ArrayList<Any?>()
-                val args = o as ArrayList<*>
+                val args = message as ArrayList<*>
                 val pinpointAppId = args[0] as String
                 val u = target as PinpointPlugin
                 val t = u.context

@@ -5,16 +5,15 @@ import app.calls.HandleRemoteNotificationResult
 import app.calls.HandleRemoteNotificationState
 import app.calls.ResultHandler
 import app.dispatch2.MultiHandler
-import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.SendBirdCall
-import messaging.MessageReply
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
- * [MessageHandler] for the host operations that SendbirdCallsPlugin routes by [kind]: 19 sets the
- * ringing timeout, 20 the call connection timeout, 21 authenticates and 22 hands a push payload to
- * the SDK.
+ * [BasicMessageChannel.MessageHandler] for the host operations that SendbirdCallsPlugin routes by
+ * [kind]: 19 sets the ringing timeout, 20 the call connection timeout, 21 authenticates and 22
+ * hands a push payload to the SDK.
  *
  * @property kind The operation this handler performs on incoming messages.
  * @property target The object the plugin built this handler with.
@@ -22,9 +21,9 @@ import messaging.MessageReply
 class OperationHandler(
     val kind: Int,
     val target: Any
-) : MessageHandler {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun onMessage(arguments: Any?, result: MessageReply) {
+    override fun onMessage(arguments: Any?, result: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             19, 20 -> {
                 // Dart's int arrives as Int or Long, depending on its size.

@@ -73,7 +73,7 @@ class DispatchRunnableTest {
     fun aTileRequestGoesToDartOnTheMapsChannelAndItsReplyToTheRequest() {
         val none = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(io.flutter.plugin.common.BinaryMessenger::class.java)) { _, _, _ -> null } as io.flutter.plugin.common.BinaryMessenger
         var channelName = ""
-        val dart = object : app.messaging.MessageSender, io.flutter.plugin.common.BinaryMessenger by none {
+        val dart = object : io.flutter.plugin.common.BinaryMessenger by none {
             override fun send(channel: String, message: java.nio.ByteBuffer?, callback: io.flutter.plugin.common.BinaryMessenger.BinaryReply?) {
                 channelName = channel
                 val request = app.pigeon.TileCodec.INSTANCE.decodeMessage(message?.also { it.rewind() }) as List<*>
