@@ -35,7 +35,6 @@ import androidx.compose.runtime.MutableState
 import config.ApiOptions
 import config.ApiRequestFactory
 import core.Outcome
-import functions.UnaryCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -197,7 +196,7 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
     // callback prints what reaches it (on the main looper), a second reply is only logged.
     "C2-10" to { arguments ->
         val name = words(arguments).first()
-        val plugin = GalnoLioPlugin(object : UnaryCallback {
+        val plugin = GalnoLioPlugin(object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? = print("C2-10 callback <- ${Outcome.describe((p1 as Outcome).value)}")
         }, name)
         words(arguments).drop(1).forEach { plugin.invoke(Outcome(it)) }

@@ -26,7 +26,6 @@ import config.AuthConfig
 import consent.ConsentHandler
 import content.ComposableContent
 import core.ResultBox
-import core.UnitValue
 import delegation.DelegatableNodes
 import delegation.DelegatingNode
 import delegation.TailNode
@@ -137,7 +136,7 @@ class DispatchLambda : Lambda<Any?>, Block {
     }
 
     /**
-     * Returns UnitValue.INSTANCE for side-effect cases; the other cases return their built object,
+     * Returns Unit for side-effect cases; the other cases return their built object,
      * flag or launch result.
      */
     override fun invoke(arg: Any?): Any? {
@@ -246,7 +245,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // Selections are ignored while primary is Loading, so a tap during a load does
                 // nothing.
                 if ((primary as Async<*>) !is Loading<*>) (secondary as LpmSelectHandler).invoke(selected)
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> {
                 val state = arg as PickerState
@@ -292,7 +291,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // the result.
                 val request = AnalyticsParamsFactory.createRequest(factory, PaymentAnalyticsEvent.PaymentIntentConfirm, null, methodCode, null, null, message, 26)
                 api.reporter.report(request)
-                UnitValue.INSTANCE
+                Unit
             }
             4 -> {
                 val result = (arg as ResultBox).value
@@ -301,7 +300,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val message = SwitchCameraCallback.resultMessage(api, result)
                 val request = AnalyticsParamsFactory.createRequest(api.requestFactory, PaymentAnalyticsEvent.SetupIntentConfirm, null, methodCode, null, null, message, 26)
                 api.reporter.report(request)
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> {
                 val api = primary as SwitchCameraCallback
@@ -311,7 +310,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val tokens = paymentMethodParams.productUsageTokens()
                 val request = AnalyticsParamsFactory.createRequest(factory, PaymentAnalyticsEvent.PaymentMethodCreate, tokens, code, null, null, null, 56)
                 api.reporter.report(request)
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> {
                 val api = primary as SwitchCameraCallback
@@ -319,7 +318,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val tokens = tokenParams.productUsageTokens
                 val request = AnalyticsParamsFactory.createRequest(api.requestFactory, PaymentAnalyticsEvent.TokenCreate, tokens, null, tokenParams.tokenType, null, null, 52)
                 api.reporter.report(request)
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
                 val api = primary as SwitchCameraCallback
@@ -330,7 +329,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val cardParams = updateParams as CardUpdateParams
                 val request = AnalyticsParamsFactory.createRequest(api.requestFactory, PaymentAnalyticsEvent.PaymentMethodUpdate, cardParams.productUsageTokens, "card", null, null, null, 56)
                 api.reporter.report(request)
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
                 val scope = arg as PlacingScope
@@ -338,13 +337,13 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // Places the item at offset 0,0 with the node's current layer block, read at each
                 // placement.
                 PlacingScope.placeWithLayer(scope, primary as LayoutItem, 0, 0, layerBlock, 4)
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 val scope = arg as PlacingScope
                 val layerBlock = (secondary as GraphicsLayerNode).layerBlock
                 PlacingScope.placeWithLayer(scope, primary as LayoutItem, 0, 0, layerBlock, 4)
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> {
                 // Stores the opposite of the current value held in secondary; the same toggle
@@ -352,7 +351,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val checked = !((secondary as MutableValue).value as Boolean)
                 val store = (primary as CheckboxController).checkedState
                 store.updateState(null, checked)
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
                 // Each call fetches fresh dependencies from the providers and builds a new view
@@ -412,7 +411,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 val value = secondary as AnimatedValue
                 val task = ScrollTask(value, null)
                 DelayUtils.launch(primary as ScopeWrapper, null, task, 3)
-                UnitValue.INSTANCE
+                Unit
             }
             14 -> {
                 val host = arg as AuthHost
@@ -434,7 +433,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 } else {
                     interceptor.onTouchEvent.invoke(event)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             16 -> {
                 val index = ((secondary as MutableValue).value as Number).toInt()
@@ -448,7 +447,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                     val task = RevealTask(requester, null)
                     DelayUtils.launch(primary as ScopeWrapper, null, task, 3)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             18 -> {
                 val status = arg as FocusStatus
@@ -462,13 +461,13 @@ class DispatchLambda : Lambda<Any?>, Block {
                 }
                 // Always records the latest focus, so the next event is compared against it.
                 focused.value = status.hasFocus()
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> {
                 val checked = !((secondary as MutableValue).value as Boolean)
                 val store = (primary as ToggleController).checkedState
                 store.updateState(null, checked)
-                UnitValue.INSTANCE
+                Unit
             }
             20 -> {
                 val text = arg as String
@@ -478,7 +477,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // skips the report, but the value still changes.
                 if (fieldType != null) (secondary as Block).invoke(fieldType.name)
                 controller.onValueChange(text)
-                UnitValue.INSTANCE
+                Unit
             }
             21 -> {
                 val status = arg as FocusStatus
@@ -487,14 +486,14 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // the same focus.
                 if ((focused.value as Boolean) != status.hasFocus()) (secondary as TextFieldController).onFocusChange(status.hasFocus())
                 focused.value = status.hasFocus()
-                UnitValue.INSTANCE
+                Unit
             }
             22 -> {
                 val expanded = !((secondary as MutableValue).value as Boolean)
                 val controller = primary as SelectionController
                 val store = controller.expandedState
                 store.updateState(null, expanded)
-                UnitValue.INSTANCE
+                Unit
             }
             23 -> {
                 val context = primary as Context
@@ -511,11 +510,11 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // Removal holds the dispatcher lock so it does not race with code running pending
                 // frame callbacks.
                 synchronized(dispatcher.lock) { dispatcher.pendingFrameCallbacks.remove(callback) }
-                UnitValue.INSTANCE
+                Unit
             }
             25 -> {
                 ((primary as SelectionEvent).choreographer as Choreographer).removeFrameCallback(secondary as FrameCallback)
-                UnitValue.INSTANCE
+                Unit
             }
             26 -> {
                 val owner = arg as LifecycleSavedStateOwner
@@ -537,7 +536,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                         wrapper.original.setContent(lambda)
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             27 -> {
                 val body = arg as String
@@ -548,7 +547,7 @@ class DispatchLambda : Lambda<Any?>, Block {
                 // The z-index is read at placement time, so each placement sees its current value.
                 val zIndex = (secondary as ZIndexModifier).zIndex.floatValue()
                 PlacingScope.placeAt(primary as LayoutItem, 0, 0, zIndex)
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val segment = arg as TransitionSegment

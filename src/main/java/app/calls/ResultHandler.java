@@ -6,8 +6,8 @@ import com.google.crypto.tink.shaded.protobuf.c0_2;
 
 import core.Outcome;
 import core.OutcomeFailure;
-import core.UnitValue;
-import functions.UnaryCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * DirectCallsSwitchCameraResponse, 1 AuthenticateResponse, 2 GroupCallsSwitchCameraResponse, 3
  * FetchByRoomIdResponse, 4 EnterRoomResponse, 5 no value, others a Map.
  */
-public final class ResultHandler implements UnaryCallback {
+public final class ResultHandler implements Function1<Object, Object> {
     public final BasicMessageChannel.Reply<Object> completer;
     public final int index;
 
@@ -26,7 +26,7 @@ public final class ResultHandler implements UnaryCallback {
     }
 
     /**
-     * Sends exactly one reply per call and always returns UnitValue.INSTANCE.
+     * Sends exactly one reply per call and always returns Unit.INSTANCE.
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -48,7 +48,7 @@ public final class ResultHandler implements UnaryCallback {
                     // wrong type throws ClassCastException.
                     completer.reply(CollectionsKt.listOf((DirectCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 err = Outcome.exceptionOf(result.value);
@@ -58,7 +58,7 @@ public final class ResultHandler implements UnaryCallback {
                 } else {
                     completer.reply(CollectionsKt.listOf((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 err = Outcome.exceptionOf(result.value);
@@ -68,7 +68,7 @@ public final class ResultHandler implements UnaryCallback {
                 } else {
                     completer.reply(CollectionsKt.listOf((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 err = Outcome.exceptionOf(result.value);
@@ -78,7 +78,7 @@ public final class ResultHandler implements UnaryCallback {
                 } else {
                     completer.reply(CollectionsKt.listOf((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 err = Outcome.exceptionOf(result.value);
@@ -88,7 +88,7 @@ public final class ResultHandler implements UnaryCallback {
                 } else {
                     completer.reply(CollectionsKt.listOf((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 err = Outcome.exceptionOf(result.value);
@@ -99,7 +99,7 @@ public final class ResultHandler implements UnaryCallback {
                     // Success sends null whatever result.value holds.
                     completer.reply(CollectionsKt.listOf(null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 err = Outcome.exceptionOf(result.value);
@@ -109,7 +109,7 @@ public final class ResultHandler implements UnaryCallback {
                 } else {
                     completer.reply(CollectionsKt.listOf((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

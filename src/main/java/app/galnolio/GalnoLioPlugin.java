@@ -5,11 +5,11 @@ import android.util.Log;
 import continuation.ExecutionContext;
 
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 
 import dispatchers.PooledDispatcher;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,12 +25,12 @@ import text.TextFormatting;
 import textutil.TextUtils2;
 
 /* Forwards a single result to a callback; later results are only logged. */
-public final class GalnoLioPlugin implements UnaryCallback {
+public final class GalnoLioPlugin implements Function1<Object, Object> {
     /**
      * A single scope shared by all plugins, created when the class loads.
      */
     public static final ContextTaskScope dispatcherScope;
-    public final UnaryCallback callback;
+    public final Function1<Object, Object> callback;
     public final String pluginName;
     public final AtomicBoolean replied;
 
@@ -41,7 +41,7 @@ public final class GalnoLioPlugin implements UnaryCallback {
         dispatcherScope = new ContextTaskScope(context);
     }
 
-    public GalnoLioPlugin(UnaryCallback callback, String pluginName) {
+    public GalnoLioPlugin(Function1<Object, Object> callback, String pluginName) {
         super();
         this.callback = callback;
         this.pluginName = pluginName;
@@ -52,7 +52,7 @@ public final class GalnoLioPlugin implements UnaryCallback {
     public final Object invoke(Object result) {
         // Expects an Outcome and forwards its value; other types throw ClassCastException.
         this.sendResult(((Outcome)result).value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void sendResult(Object obj) {

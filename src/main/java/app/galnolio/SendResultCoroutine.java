@@ -3,7 +3,7 @@ package app.galnolio;
 import callbacks.ComposeFunction2;
 import continuation.ResumePoint;
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import intrinsics.SuspendMarker;
 import results.ResultChecks;
@@ -29,7 +29,7 @@ public final class SendResultCoroutine extends SuspendBlock implements ComposeFu
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Starts the new block at once with the unit value.
-        return ((SendResultCoroutine)this.create(((TaskScope)scope), ((ResumePoint)completion))).runStep(UnitValue.INSTANCE);
+        return ((SendResultCoroutine)this.create(((TaskScope)scope), ((ResumePoint)completion))).runStep(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SendResultCoroutine extends SuspendBlock implements ComposeFu
         // Wraps the event in an Outcome before handing it to the owner's callback.
         this.owner.callback.invoke(new Outcome(this.event));
         // Returns unit without suspending, so the block finishes in one step.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,12 @@
 package app.network
 
-import core.UnitValue
-import functions.UnaryCallback
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Arity is 1. The single argument must be a JsonBuilder.
  */
-class JsonConfigurer(arity: Int) : Lambda<Any?>(arity), UnaryCallback {
+class JsonConfigurer(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
 
     override fun invoke(builder: Any?): Any? {
         val jsonBuilder = builder as JsonBuilder
@@ -18,7 +16,7 @@ class JsonConfigurer(arity: Int) : Lambda<Any?>(arity), UnaryCallback {
         jsonBuilder.isLenient = true
         jsonBuilder.encodeDefaults = true
         jsonBuilder.prettyPrint = true
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     companion object {

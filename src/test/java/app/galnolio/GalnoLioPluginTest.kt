@@ -1,7 +1,6 @@
 package app.galnolio
 
 import core.Outcome
-import functions.UnaryCallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ class GalnoLioPluginTest {
     @Test
     fun onlyTheFirstResultReachesTheCallbackOnTheMainThread() {
         val received = mutableListOf<Any?>()
-        val plugin = GalnoLioPlugin(object : UnaryCallback {
+        val plugin = GalnoLioPlugin(object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? = received.add((p1 as Outcome).value)
         }, "auth")
         plugin.invoke(Outcome("first"))

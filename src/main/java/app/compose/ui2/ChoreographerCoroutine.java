@@ -4,7 +4,7 @@ import android.view.Choreographer;
 
 import callbacks.ComposeFunction2;
 import continuation.ResumePoint;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import intrinsics.SuspendMarker;
 import results.ResultChecks;
@@ -34,6 +34,6 @@ public final class ChoreographerCoroutine extends SuspendBlock implements Compos
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs at once with the unit value; runStep returns without suspending.
-        return ((ChoreographerCoroutine)this.create(((TaskScope)scope), ((ResumePoint)completion))).runStep(UnitValue.INSTANCE);
+        return ((ChoreographerCoroutine)this.create(((TaskScope)scope), ((ResumePoint)completion))).runStep(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for kotlin-stdlib's kotlin.Unit under an invented name.
-package core;
-
-import kotlin.Unit;
-
-public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
-}
