@@ -190,7 +190,7 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
         val (case, topic) = words(arguments)
         val client = TopicClient()
         val task = PublishableKeyHolder(topic, case.toInt()).topicOperation(client)
-        "sent ${task.g()}, client closed: ${client.closed}"
+        "sent ${task.result}, client closed: ${client.closed}"
     },
     // C2-10 <plugin name> <result> [<result> ...]: results handed to the reply-once plugin; the
     // callback prints what reaches it (on the main looper), a second reply is only logged.

@@ -6,7 +6,7 @@ class TaskSource : com.google.android.gms.tasks.TaskCompletionSource<Any?>() {
         private set
 
     fun setResult(result: Any?) {
-        if (!d(result)) throw IllegalStateException("Task is already complete")
+        if (!trySetResult(result)) throw IllegalStateException("Task is already complete")
         completed = true
     }
 }

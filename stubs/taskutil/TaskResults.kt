@@ -5,5 +5,5 @@ import com.google.android.gms.tasks.Task
 
 object TaskResults {
     @JvmStatic
-    fun await(task: Task<*>): Any? = if (task.j()) task.g() else throw java.util.concurrent.ExecutionException(task.f())
+    fun await(task: Task<*>): Any? = if (task.isSuccessful) task.result else throw java.util.concurrent.ExecutionException(task.exception)
 }

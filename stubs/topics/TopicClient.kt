@@ -15,9 +15,9 @@ class TopicClient {
         sent.add(message)
         return object : Task<TopicMessage>() {
             override fun <X : Throwable> getResult(exceptionType: Class<X>) = message
-            override fun j() = true
-            override fun g() = message
-            override fun f(): Exception? = null
+            override fun isSuccessful() = true
+            override fun getResult() = message
+            override fun getException(): Exception? = null
         }
     }
 

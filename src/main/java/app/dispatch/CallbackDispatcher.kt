@@ -334,9 +334,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                 val result = argument as MethodChannel.Result;
                 // The caller always gets success(true) or success(false), never an error. Review
                 // info is stored only when the request succeeded.
-                if (task.j()) {
+                if (task.isSuccessful) {
                     Log.i("InAppReviewPlugin", "onComplete: Successfully requested review flow");
-                    pluginMethodHandler.reviewInfo = task.g() as ReviewInfo?
+                    pluginMethodHandler.reviewInfo = task.result as ReviewInfo?
                     result.success(true);
                 } else {
                     Log.w("InAppReviewPlugin", "onComplete: Unsuccessfully requested review flow");
@@ -345,10 +345,10 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
             }
             10 -> {
                 val firebaseMessagingPlugin = argument as MethodChannel.Result;
-                if (task.j()) {
-                    firebaseMessagingPlugin.success(task.g());
+                if (task.isSuccessful) {
+                    firebaseMessagingPlugin.success(task.result);
                 } else {
-                    val exception = task.f();
+                    val exception = task.exception;
                     val details = exception?.message;
                     // The error code is always "unknown". Details and message both come from the
                     // exception's message, and the default text is used only when there is no
@@ -367,9 +367,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
             }
             12 -> {
                 val callback = argument as TokenCallback;
-                if (task.j()) {
+                if (task.isSuccessful) {
                     var `object`: Any? = null
-                    val tokens = task.g() as List<Any>;
+                    val tokens = task.result as List<Any>;
                     // The first token whose FPAN last four equals target is chosen. A token whose
                     // fields cannot be read by reflection is logged and treated as a non-match,
                     // and the search moves on.

@@ -323,7 +323,7 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
                 WakefulIntents.complete(target as Intent)
             }
             6 -> {
-                (target as PendingServiceRequest).completion.d(null)
+                (target as PendingServiceRequest).completion.trySetResult(null)
             }
             else -> {
                 (target as ScheduledFuture<*>).cancel(false)

@@ -62,6 +62,6 @@ class NetworkGlueTest {
         PublishableKeyHolder("news", 16).topicOperation(client)
         assertEquals("S", client.sent.single().operation)
         assertTrue(client.closed)
-        assertEquals("U", (PublishableKeyHolder("news", 3).topicOperation(TopicClient()).g() as topics.TopicMessage).operation)
+        assertEquals("U", (PublishableKeyHolder("news", 3).topicOperation(TopicClient()).result as topics.TopicMessage).operation)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' com.google.android.gms.tasks.Task, with its obfuscated member names.
+// Stand-in for Play services' com.google.android.gms.tasks.Task.
 package com.google.android.gms.tasks;
 
 /**
@@ -11,17 +11,17 @@ public abstract class Task<TResult> {
     public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
 
     /**
-     * Whether the task completed successfully (isSuccessful).
+     * Whether the task completed successfully.
      */
-    public abstract boolean j();
+    public abstract boolean isSuccessful();
 
     /**
-     * The result of a successful task (getResult).
+     * The result of a successful task.
      */
-    public abstract TResult g();
+    public abstract TResult getResult();
 
     /**
-     * The exception the task failed with, or null (getException).
+     * The exception the task failed with, or null.
      */
-    public abstract Exception f();
+    public abstract Exception getException();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' com.google.android.gms.tasks.TaskCompletionSource, with its obfuscated member name.
+// Stand-in for Play services' com.google.android.gms.tasks.TaskCompletionSource.
 package com.google.android.gms.tasks;
 
 /**
@@ -9,10 +9,10 @@ public class TaskCompletionSource<TResult> {
     private TResult result;
 
     /**
-     * Sets the result unless the task is already complete (trySetResult); returns whether this
-     * call completed it.
+     * Sets the result unless the task is already complete; returns whether this call completed
+     * it.
      */
-    public synchronized boolean d(TResult result) {
+    public synchronized boolean trySetResult(TResult result) {
         if (complete) {
             return false;
         }

@@ -12,9 +12,9 @@ object FlutterFirebasePluginRegistry {
         val constants = plugins.mapValues { it.value(app) }
         return object : Task<Map<String, Any?>>() {
             override fun <X : Throwable> getResult(exceptionType: Class<X>) = constants
-            override fun j() = true
-            override fun g() = constants
-            override fun f(): Exception? = null
+            override fun isSuccessful() = true
+            override fun getResult() = constants
+            override fun getException(): Exception? = null
         }
     }
 }
