@@ -9,12 +9,13 @@ import io.flutter.plugin.common.BasicMessageChannel
  * [BasicMessageChannel.MessageHandler] that answers channel messages from Flutter for
  * several call operations, selected by [operation].
  *
- * @property plugin The [CallAcceptor] this handler is for.
+ * @property callAcceptor The [CallAcceptor] this handler is for.
  * @property operation The operation this handler performs on incoming messages.
- * @constructor Creates a new [BasicMessageChannel.MessageHandler] with [plugin] and [operation].
+ * @constructor Creates a new [BasicMessageChannel.MessageHandler] with [callAcceptor] and
+ * [operation].
  */
 class CallMethodHandler constructor(
-    val plugin: CallAcceptor,
+    val callAcceptor: CallAcceptor,
     val operation: Int
 ) : BasicMessageChannel.MessageHandler<Any?> {
 
@@ -25,14 +26,14 @@ class CallMethodHandler constructor(
     override fun onMessage(arguments: Any?, result: BasicMessageChannel.Reply<Any?>) = when (operation) {
         0 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
 
                 val response = if (call == null) {
                     AddCallListenerResponse(AddCallListenerState.CALL_NOT_INITIALIZED)
                 } else {
-                    // The forwarder receives plugin.session, so later call events are routed with
-                    // the same session that holds this call.
-                    call.setListener(DirectCallEventForwarder(plugin.session))
+                    // The forwarder receives callAcceptor.session, so later call events are routed
+                    // with the same session that holds this call.
+                    call.setListener(DirectCallEventForwarder(callAcceptor.session))
                     AddCallListenerResponse(AddCallListenerState.LISTENER_ADDED)
                 }
                 listOf(response)
@@ -45,7 +46,7 @@ class CallMethodHandler constructor(
         }
         1 -> {
             val wrapped = try {
-                listOf(plugin.acceptCall())
+                listOf(callAcceptor.acceptCall())
             } catch (e: Throwable) {
                 c0_2.j(e)
             }
@@ -55,7 +56,7 @@ class CallMethodHandler constructor(
             // The callback wraps the same result, so the camera branch replies through
             // callback.reply rather than result directly.
             val callback = ResultHandler(result, 0)
-            val call = plugin.session.directCall
+            val call = callAcceptor.session.directCall
             if (call == null) {
                 val response = DirectCallsSwitchCameraResponse(DirectCallsSwitchCameraState.CALL_NOT_INITIALIZED)
                 val error = Result.success(response).exceptionOrNull()
@@ -72,7 +73,7 @@ class CallMethodHandler constructor(
         }
         3 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallStartVideoResponse(CallStartVideoState.CALL_NOT_INITIALIZED)
                 } 
@@ -90,7 +91,7 @@ class CallMethodHandler constructor(
         }
         4 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallStopVideoResponse(CallStopVideoState.CALL_NOT_INITIALIZED)
                 } 
@@ -106,7 +107,7 @@ class CallMethodHandler constructor(
         }
         5 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallMuteMicrophoneResponse(CallMuteMicrophoneState.CALL_NOT_INITIALIZED)
                 } 
@@ -122,7 +123,7 @@ class CallMethodHandler constructor(
         }
         6 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallUnMuteMicrophoneResponse(CallUnMuteMicrophoneState.CALL_NOT_INITIALIZED)
                 } 
@@ -141,9 +142,8 @@ class CallMethodHandler constructor(
             // try, so a bad argument throws out of onMessage and no reply is sent.
             val isMirrored = (arguments as List<Any?>)[0] as Boolean
             val wrapped = try {
-                // A missing local view gives NO_VIDEO_VIEW. A platform view of another type fails
-                // the cast inside the try and becomes an error reply.
-                val view = plugin.session.localVideoView?.platformView as VideoViewPlatformView?
+                // A missing local view gives NO_VIDEO_VIEW.
+                val view = callAcceptor.session.localVideoView?.platformView
 
                 val response = if (view == null) {
                     CallMirrorVideoResponse(CallMirrorVideoState.NO_VIDEO_VIEW)
@@ -162,7 +162,7 @@ class CallMethodHandler constructor(
             val isMirrored = (arguments as List<Any?>)[0] as Boolean
             val wrapped = try {
                 // Same as the local case, but for the remote view.
-                val view = plugin.session.remoteVideoView?.platformView as VideoViewPlatformView?
+                val view = callAcceptor.session.remoteVideoView?.platformView
 
                 val response = if (view == null) {
                     CallMirrorVideoResponse(CallMirrorVideoState.NO_VIDEO_VIEW)
@@ -184,9 +184,9 @@ class CallMethodHandler constructor(
                 val call = SendBirdCall.getCall(request.callId)
             
                 val response = if (call != null) {
-                    // A found call replaces plugin.session.directCall, so every later operation in
-                    // this handler acts on it.
-                    plugin.session.directCall = call
+                    // A found call replaces callAcceptor.session.directCall, so every later
+                    // operation in this handler acts on it.
+                    callAcceptor.session.directCall = call
                     GetCallResponse(GetCallState.FOUND)
                 } 
                 else {
@@ -204,7 +204,7 @@ class CallMethodHandler constructor(
                 val response = if (calls.isNotEmpty()) {
                     // Only the first ongoing call is adopted; any others in the list are ignored.
                     val call = calls[0]
-                    plugin.session.directCall = call
+                    callAcceptor.session.directCall = call
                     GetOnGoingCallsResponse(GetCallState.FOUND)
                 } 
                 else {
@@ -218,7 +218,7 @@ class CallMethodHandler constructor(
         }
         else -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 // An absent call reports CALL_NOT_INITIALIZED without touching the SDK.
                 val response = if (call == null) {EndCallResponse(EndCallState.CALL_NOT_INITIALIZED)} 
                 else {

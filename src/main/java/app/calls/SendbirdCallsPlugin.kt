@@ -51,40 +51,40 @@ class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdInitApi.handleRemoteNotification$suffix", HostSendbirdInitApiCompanion.getCodec())
             .setMessageHandler(OperationHandler(22, this))
 
-        // One CallMethodHandler is shared by every calls channel, so any state it keeps is common
-        // to all of them.
-        val callMethodHandler = CallAcceptor(this)
+        // One CallAcceptor is shared by every calls channel, so any state it keeps is common to
+        // all of them.
+        val callAcceptor = CallAcceptor(this)
 
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.addListener$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 0))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 0))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getCall$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 9))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 9))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.getOngoingCalls$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 10))
-        // The two timeout setters go through OperationHandler wrapping callMethodHandler, not
+            .setMessageHandler(CallMethodHandler(callAcceptor, 10))
+        // The two timeout setters go through OperationHandler wrapping callAcceptor, not
         // CallMethodHandler like the other call channels.
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setRingingTimeout$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(OperationHandler(19, callMethodHandler))
+            .setMessageHandler(OperationHandler(19, callAcceptor))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.setCallConnectionTimeout$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(OperationHandler(20, callMethodHandler))
+            .setMessageHandler(OperationHandler(20, callAcceptor))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.endCall$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 11))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 11))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.answerCall$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 1))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 1))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.switchCamera$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 2))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 2))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.startVideo$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 3))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 3))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.stopVideo$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 4))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 4))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.muteMicrophone$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 5))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 5))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.unMuteMicrophone$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 6))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 6))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorLocalVideo$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 7))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 7))
         BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.sendbird_calls_sdk.HostSendbirdCallsApi.mirrorRemoteVideo$suffix", HostSendbirdCallsApiCompanion.getCodec())
-            .setMessageHandler(CallMethodHandler(callMethodHandler, 8))
+            .setMessageHandler(CallMethodHandler(callAcceptor, 8))
 
         // All room channels share this single PaymentHandler built with 1 and this plugin.
         val roomHandler = PaymentHandler(1, this)
