@@ -125,22 +125,22 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                     if (room == null) {
                         deliverResponse(completer, EnterRoomResponse(EnterRoomState.AFTER_ENTERING_ROOM_HAS_BEEN_DISPOSED));
                     } else {
-                        val localParticipantNullable: LocalParticipant? =
+                        val localParticipant: LocalParticipant? =
                             room.localParticipant;
-                        if (localParticipantNullable == null) {
+                        if (localParticipant == null) {
                             deliverResponse(completer, EnterRoomResponse(EnterRoomState.AFTER_ENTERING_ROOM_HAS_NO_LOCAL_PARTICIPANT));
                         } else {
                             var localVideoView: VideoViewPlatformView? = null
                             val viewEntry = plugin.localVideoView
                             if (viewEntry != null) {
-                                localVideoView = viewEntry.platformView as VideoViewPlatformView?
+                                localVideoView = viewEntry.platformView
                             }
                             if (localVideoView == null) {
                                 deliverResponse(completer, EnterRoomResponse(EnterRoomState.NO_LOCAL_VIDEO_VIEW));
                             } else {
                                 // The video view is attached only when every earlier check passed,
                                 // immediately before ROOM_ENTERED is reported.
-                                localParticipantNullable.videoView = localVideoView.videoView;
+                                localParticipant.videoView = localVideoView.videoView;
                                 deliverResponse(completer, EnterRoomResponse(EnterRoomState.ROOM_ENTERED));
                             }
                         }
@@ -161,12 +161,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     }
 
     fun deliverIfUnconsumed(item: DeliveryItem) {
-        val queueingConsumerBase = argument as ItemConsumer
-        val basicMessagePluginCallback= (target as DeliveryGate)
+        val consumer = argument as ItemConsumer
+        val gate= (target as DeliveryGate)
         // compareAndSet lets only one caller consume while pending is true. Later items are
         // dropped until pending is set true again.
-        if (basicMessagePluginCallback.pending.compareAndSet(true, false)) {
-            queueingConsumerBase.consume(item)
+        if (gate.pending.compareAndSet(true, false)) {
+            consumer.consume(item)
         }
     }
 
@@ -178,28 +178,28 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     override fun apply(obj: Any?): Any {
         val sqLiteDatabase =
             obj as SQLiteDatabase
-        val eventSqlEmittable =
+        val eventStore =
             target as SqlEventStore
-        val count = eventSqlEmittable.config.loadBatchSize
+        val count = eventStore.config.loadBatchSize
         val range = argument as TransportContext
 
-        val events = eventSqlEmittable.loadEvents(
+        val events = eventStore.loadEvents(
             sqLiteDatabase,
             range,
             count
         )
 
-        for (deliveryCategory in Priority.values()) {
-            if (deliveryCategory !== range.priority) {
+        for (priority in Priority.values()) {
+            if (priority !== range.priority) {
                 // The remaining room shrinks as each filler batch is added, and the loop stops as
                 // soon as the batch is full.
                 val available = count - events.size
                 if (available <= 0) {
                     break
                 } else {
-                    val fillerRange = range.withPriority(deliveryCategory)
+                    val fillerRange = range.withPriority(priority)
                     val filler =
-                        eventSqlEmittable.loadEvents(
+                        eventStore.loadEvents(
                             sqLiteDatabase,
                             fillerRange,
                             available
@@ -344,9 +344,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                 }
             }
             10 -> {
-                val firebaseMessagingPlugin = argument as MethodChannel.Result;
+                val result = argument as MethodChannel.Result;
                 if (task.isSuccessful) {
-                    firebaseMessagingPlugin.success(task.result);
+                    result.success(task.result);
                 } else {
                     val exception = task.exception;
                     val details = exception?.message;
@@ -362,7 +362,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                     val output = HashMap<String, Any?>();
                     output["code"] = errorCode;
                     output["message"] = errorMessage;
-                    firebaseMessagingPlugin.error("firebase_messaging", details, output);
+                    result.error("firebase_messaging", details, output);
                 }
             }
             12 -> {
@@ -443,11 +443,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
      * Always returns true, even when no listener is set and nothing is shown.
      */
     override fun perform(p: View): Boolean {
-        val openTelemetryAttributeTable: PaymentMethodsAdapter = (target as PaymentMethodsAdapter);
-        val dDecoration: PaymentMethodViewHolder = (argument as PaymentMethodViewHolder);
-        val listener = openTelemetryAttributeTable.listener
+        val adapter: PaymentMethodsAdapter = (target as PaymentMethodsAdapter);
+        val viewHolder: PaymentMethodViewHolder = (argument as PaymentMethodViewHolder);
+        val listener = adapter.listener
         if (listener != null) {
-            openTelemetryAttributeTable.getPaymentMethodAt(dDecoration.itemPosition()).let { (listener.dialogFactory as DeleteDialogFactory).create(it).show() };
+            adapter.getPaymentMethodAt(viewHolder.itemPosition()).let { (listener.dialogFactory as DeleteDialogFactory).create(it).show() };
         }
         return true;
     }
@@ -455,22 +455,22 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     override fun execute(): Any? {
         return when (type) {
             2 -> {
-                val emittable: SqlEventStore = (target as Uploader).eventStore as SqlEventStore;
+                val eventStore: SqlEventStore = (target as Uploader).eventStore as SqlEventStore;
                 val events = argument as Iterable<*>
                 // The statement is skipped for an empty id collection, so nothing is compiled or
                 // run in that case.
                 if (events.iterator().hasNext()) {
                     val sql = "DELETE FROM events WHERE _id in " + SqlEventStore.toIdList(events);
-                    emittable.database().compileStatement(sql).execute();
+                    eventStore.database().compileStatement(sql).execute();
                 }
                 null;
             }
             else -> {
-                val emittable: Uploader = (target as Uploader)
+                val uploader: Uploader = (target as Uploader)
                 // Each entry records its count as dropped events under its key, all with the same
                 // drop reason.
                 for ((key, value) in argument as HashMap<String, Int>) {
-                    (emittable.clientHealthStore as SqlEventStore).recordDroppedEvent(value.toLong(), DropReason.INVALID_PAYLOD, key)
+                    (uploader.clientHealthStore as SqlEventStore).recordDroppedEvent(value.toLong(), DropReason.INVALID_PAYLOD, key)
                 }
                 null;
             }

@@ -84,20 +84,18 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
      * reports a failure, the callback completes with that failure instead.
      */
     override fun onResult(user: User?, e: SendBirdException?) {
-        val u = (target as ResultHandler).completer
+        val reply = (target as ResultHandler).completer
         if (e == null) {
-            val state: AuthenticateState = AuthenticateState.AUTHENTICATED
-            val h = AuthenticateResponse(state, null)
-            val e1 = Result.success(h).exceptionOrNull()
-            if (e1 != null) u.reply(c0_2.j(e1))
-            else u.reply(listOf(h))
+            val response = AuthenticateResponse(AuthenticateState.AUTHENTICATED, null)
+            val error = Result.success(response).exceptionOrNull()
+            if (error != null) reply.reply(c0_2.j(error))
+            else reply.reply(listOf(response))
             return
         }
-        val state: AuthenticateState = AuthenticateState.EXCEPTION
-        val h = AuthenticateResponse(state, e.toPigeon())
-        val e1 = Result.success(h).exceptionOrNull()
-        if (e1 != null) u.reply(c0_2.j(e1))
-        else u.reply(listOf(h))
+        val response = AuthenticateResponse(AuthenticateState.EXCEPTION, e.toPigeon())
+        val error = Result.success(response).exceptionOrNull()
+        if (error != null) reply.reply(c0_2.j(error))
+        else reply.reply(listOf(response))
     }
 
     override fun onResult(e: SendBirdException?) {
@@ -105,35 +103,31 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
         // type.
         when (kind) {
             10 -> {
-                val u = (target as ResultHandler).completer
+                val reply = (target as ResultHandler).completer
                 if (e == null) {
-                    val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.CAMERA_SWITCHED
-                    val h = DirectCallsSwitchCameraResponse(state)
-                    val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(listOf(h))
+                    val response = DirectCallsSwitchCameraResponse(DirectCallsSwitchCameraState.CAMERA_SWITCHED)
+                    val error = Result.success(response).exceptionOrNull()
+                    if (error != null) reply.reply(c0_2.j(error))
+                    else reply.reply(listOf(response))
                 } else {
-                    val state: DirectCallsSwitchCameraState = DirectCallsSwitchCameraState.EXCEPTION
-                    val h = DirectCallsSwitchCameraResponse(state, e.toPigeon())
-                    val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(listOf(h))
+                    val response = DirectCallsSwitchCameraResponse(DirectCallsSwitchCameraState.EXCEPTION, e.toPigeon())
+                    val error = Result.success(response).exceptionOrNull()
+                    if (error != null) reply.reply(c0_2.j(error))
+                    else reply.reply(listOf(response))
                 }
             }
             else -> {
-                val u = (target as ResultHandler).completer
+                val reply = (target as ResultHandler).completer
                 if (e != null) {
-                    val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.EXCEPTION
-                    val h = GroupCallsSwitchCameraResponse(state, e.toPigeon())
-                    val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(listOf(h))
+                    val response = GroupCallsSwitchCameraResponse(GroupCallsSwitchCameraState.EXCEPTION, e.toPigeon())
+                    val error = Result.success(response).exceptionOrNull()
+                    if (error != null) reply.reply(c0_2.j(error))
+                    else reply.reply(listOf(response))
                 } else {
-                    val state: GroupCallsSwitchCameraState = GroupCallsSwitchCameraState.CAMERA_SWITCHED
-                    val h = GroupCallsSwitchCameraResponse(state)
-                    val e1 = Result.success(h).exceptionOrNull()
-                    if (e1 != null) u.reply(c0_2.j(e1))
-                    else u.reply(listOf(h))
+                    val response = GroupCallsSwitchCameraResponse(GroupCallsSwitchCameraState.CAMERA_SWITCHED)
+                    val error = Result.success(response).exceptionOrNull()
+                    if (error != null) reply.reply(c0_2.j(error))
+                    else reply.reply(listOf(response))
                 }
             }
         }
@@ -146,14 +140,14 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
      */
     @Throws(IOException::class)
     fun sendRequest(request: HttpRequest): f_2 {
-        val b = target as UploadBackend
-        val s = "TRuntime." + "CctTransportBackend"
+        val backend = target as UploadBackend
+        val tag = "TRuntime." + "CctTransportBackend"
         val url = request.url as URL
-        if (Log.isLoggable(s, Log.INFO)) {
-            Log.i(s, String.format("Making request to: %s", url))
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
-        val timeOut = b.readTimeout
+        val timeOut = backend.readTimeout
         // The connect timeout is fixed at 30 s; only the read timeout comes from the backend.
         connection.connectTimeout = 30000
         connection.readTimeout = timeOut
@@ -175,12 +169,12 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
             // writes its trailer, so it must close before responseCode is read.
             connection.outputStream.use { out ->
                 GZIPOutputStream(out).use { gzipOutputStream ->
-                    val writerObj = b.dataEncoder
-                    val r = request.requestBody as LogBatch
+                    val writerObj = backend.dataEncoder
+                    val batch = request.requestBody as LogBatch
                     val writer = BufferedWriter(OutputStreamWriter(gzipOutputStream))
-                    val d = writerObj.delegate as JsonEncoderConfig
-                    val jsonWriter = JsonEncoderContext(writer, d.objectEncoders, d.valueEncoders, d.fallbackEncoder, d.ignoreNullValues)
-                    jsonWriter.write(r)
+                    val config = writerObj.delegate as JsonEncoderConfig
+                    val jsonWriter = JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues)
+                    jsonWriter.write(batch)
                     jsonWriter.finish()
                     jsonWriter.jsonWriter.flush()
                 }
@@ -199,9 +193,8 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
             return f_2(400, null, 0L)
         }
         val statusCode = connection.responseCode
-        val stat = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(stat, Log.INFO)) {
-            Log.i(stat, String.format("Status Code: %d", statusCode))
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Status Code: %d", statusCode))
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
         TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
@@ -223,9 +216,9 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
     }
 
     override fun apply(o: Any?): Any {
-        val s = SessionEvents.SESSION_EVENT_ENCODER.encode(o)
+        val json = SessionEvents.SESSION_EVENT_ENCODER.encode(o)
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-        return s.toByteArray(Charsets.UTF_8)
+        return json.toByteArray(Charsets.UTF_8)
     }
 
     override fun onMessage(message: Any?, result: BasicMessageChannel.Reply<Any?>) {
@@ -235,38 +228,38 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
             3 -> {
                 val arguments = ArrayList<Any?>()
                 val args = message as ArrayList<*>
-                var bf = 0
-                val flutterId = args[0] as RendererType?
-                val f = Block(arguments, result, 8)
-                val u = target as MapsInitHandler
-                if (!u.initialized && MapsInitHandler.pendingResult == null) {
-                    MapsInitHandler.pendingResult = f
-                    if (flutterId != null) {
+                var preferredRenderer = 0
+                val renderer = args[0] as RendererType?
+                val reply = Block(arguments, result, 8)
+                val handler = target as MapsInitHandler
+                if (!handler.initialized && MapsInitHandler.pendingResult == null) {
+                    MapsInitHandler.pendingResult = reply
+                    if (renderer != null) {
                         // Maps ordinal 0 to 1 and ordinal 1 to 2; a null or any other renderer
                         // leaves 0.
-                        val ordinal = flutterId.ordinal
+                        val ordinal = renderer.ordinal
                         if (ordinal != 0) {
                             if (ordinal == 1) {
-                                bf = 2
+                                preferredRenderer = 2
                             }
                         } else {
-                            bf = 1
+                            preferredRenderer = 1
                         }
                     }
-                    MapsSdk.initialize(u.context as Context, bf, u)
+                    MapsSdk.initialize(handler.context as Context, preferredRenderer, handler)
                 } else {
-                    f.error(PlatformError("Renderer already initialized", "Renderer initialization called multiple times", null))
+                    reply.error(PlatformError("Renderer already initialized", "Renderer initialization called multiple times", null))
                 }
             }
             else -> {
                 val responseList = ArrayList<Any?>()
                 val args = message as ArrayList<*>
                 val pinpointAppId = args[0] as String
-                val u = target as PinpointPlugin
-                val t = u.context
+                val plugin = target as PinpointPlugin
+                val context = plugin.context
                 // A missing context is answered with a three-item error list (text, class name,
                 // cause plus stack trace) instead of throwing.
-                if (t == null) {
+                if (context == null) {
                     val e: Throwable = Exception("Application context is null")
                     val errorList = ArrayList<Any?>(3)
                     errorList.add(e.toString())
@@ -275,9 +268,9 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
                     result.reply(errorList)
                 } else {
                     // Preferences are opened once and cached on the plugin, in a file named per
-                    // app id. Mode 0 is MODE_PRIVATE.
-                    val prefs = u.preferences ?: t.getSharedPreferences(pinpointAppId + "515d6767-01b7-49e5-8273-c8d11b0f331d", 0)
-                    u.preferences = prefs
+                    // app id.
+                    val prefs = plugin.preferences ?: context.getSharedPreferences(pinpointAppId + "515d6767-01b7-49e5-8273-c8d11b0f331d", Context.MODE_PRIVATE)
+                    plugin.preferences = prefs
                     // If no UniqueId is stored, the reply holds a single null.
                     responseList.add(0, prefs.getString("UniqueId", null))
                     result.reply(responseList)
