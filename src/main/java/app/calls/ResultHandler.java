@@ -31,16 +31,14 @@ public final class ResultHandler implements Function1<Object, Object> {
     @SuppressWarnings("unchecked")
     @Override
     public final Object invoke(Object arg) {
-        // The switch key is fixed at construction, so one handler always serves the same call
-        // type.
-        int index = this.index;
         Outcome result = (Outcome) arg;
         Throwable err;
+        // The switch key is fixed at construction, so one handler always serves the same call
+        // type.
         switch (index) {
             case 0: {
                 // A non-null exception marks failure; every case wraps it with c0_2.j.
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
@@ -52,7 +50,6 @@ public final class ResultHandler implements Function1<Object, Object> {
             }
             case 1: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
@@ -62,7 +59,6 @@ public final class ResultHandler implements Function1<Object, Object> {
             }
             case 2: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
@@ -72,7 +68,6 @@ public final class ResultHandler implements Function1<Object, Object> {
             }
             case 3: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
@@ -82,7 +77,6 @@ public final class ResultHandler implements Function1<Object, Object> {
             }
             case 4: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
@@ -92,7 +86,6 @@ public final class ResultHandler implements Function1<Object, Object> {
             }
             case 5: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
@@ -103,7 +96,6 @@ public final class ResultHandler implements Function1<Object, Object> {
             }
             default: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.j(err));
                 } else {
