@@ -350,7 +350,7 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             "finish" -> {
                 val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
                 val state = app.dispatch2.FinishState()
-                dr(kotlin.jvm.internal.w_2<Any?>().apply { element = activity }, 0x14, state)
+                dr(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = activity }, 0x14, state)
                 return@to "finishing ${activity.isFinishing}, flag ${state.activityFinished}"
             }
             "back" -> {
@@ -408,10 +408,10 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
         when (w[0]) {
             "response" -> {
                 var got = ""
-                val handler = kotlin.jvm.internal.w_2<Any?>().apply {
+                val handler = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply {
                     element = { c: Any?, e: Any? -> got = "handler got ${c?.javaClass?.simpleName}, error $e" }
                 }
-                val error = kotlin.jvm.internal.w_2<Any?>().apply { element = com.sendbird.calls.SendBirdException(w.getOrElse(1) { "none" }, 400) }
+                val error = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = com.sendbird.calls.SendBirdException(w.getOrElse(1) { "none" }, 400) }
                 task(handler, object : com.sendbird.calls.internal.command.Command() {}, error, 5)
                 got
             }

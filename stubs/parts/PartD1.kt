@@ -183,7 +183,7 @@ import di.ComponentHolder
 import dialogs.DialogHost
 import dialogs.DialogState
 import ids.IdParts
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import navigation.Destination
 import navigation.NamedArgument
@@ -377,7 +377,7 @@ val partD1Commands: Map<String, PartsCommand> = mapOf(
             15 -> run
             17 -> PreferencesRepository(RuntimeEnvironment.getApplication())
             18 -> ComponentHolder { value }
-            else -> w_2<Any?>().apply { element = run }
+            else -> Ref.ObjectRef<Any?>().apply { element = run }
         }
         val result = DispatchingLambda(kind.toInt(), target).invoke()
         "${if (result is android.content.SharedPreferences) "preferences ${result.all}" else result} $calls"

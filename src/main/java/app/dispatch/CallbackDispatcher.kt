@@ -521,6 +521,6 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     }
 
     override fun onFrame(bitmap: Bitmap) {
-        PeerConnectionClient.b(target as kotlin.jvm.internal.w_2<*>, argument as CaptureVideoViewHandler, bitmap)
+        PeerConnectionClient.b(target as kotlin.jvm.internal.Ref.ObjectRef<*>, argument as CaptureVideoViewHandler, bitmap)
     }
 }

@@ -218,7 +218,7 @@ class DispatchRunnable(
             0x12 -> MediaEncoder.c(target as MediaEncoder, argument as VideoFrame)
             0x13 -> FlutterFirebaseMessagingBackgroundService.B.O(target as Intent, argument as CountDownLatch)
             0x14 -> {
-                val a = (target as kotlin.jvm.internal.w_2<*>).element as Activity?
+                val a = (target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as Activity?
                 if (a != null) {
                     a.finish()
                     (argument as FinishState).activityFinished = true

@@ -140,8 +140,8 @@ class TaskRunnable(
                 }
             }
             5 -> {
-                val outgoingCommand = extra as kotlin.jvm.internal.w_2<*>
-                CommandRouter.b(target as kotlin.jvm.internal.w_2<*>, payload as Command?, outgoingCommand)
+                val outgoingCommand = extra as kotlin.jvm.internal.Ref.ObjectRef<*>
+                CommandRouter.b(target as kotlin.jvm.internal.Ref.ObjectRef<*>, payload as Command?, outgoingCommand)
             }
             6 -> {
                 val mediaEncoder = payload as MediaEncoder

@@ -26,7 +26,7 @@ import java.math.BigInteger
 import java.util.UUID
 import keys.KeySupplier
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import layout.Coordinator
 import layout.DrawNode
 import material.SwipeState
@@ -295,7 +295,7 @@ class DispatchingLambda(
                 Unit
             }
             27 -> {
-                ((target as w_2<*>).element as () -> Any?).invoke()
+                ((target as Ref.ObjectRef<*>).element as () -> Any?).invoke()
                 Unit
             }
             else -> {

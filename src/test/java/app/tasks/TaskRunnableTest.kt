@@ -58,8 +58,8 @@ class TaskRunnableTest {
     @Test
     fun aResponseAndItsErrorReachTheSendersHandler() {
         var error: Any? = null
-        val handler = kotlin.jvm.internal.w_2<Any?>().apply { element = { _: Any?, e: Any? -> error = e } }
-        val boxed = kotlin.jvm.internal.w_2<Any?>().apply { element = com.sendbird.calls.SendBirdException("e", 1) }
+        val handler = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = { _: Any?, e: Any? -> error = e } }
+        val boxed = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = com.sendbird.calls.SendBirdException("e", 1) }
         TaskRunnable(handler, object : com.sendbird.calls.internal.command.Command() {}, boxed, 5).run()
         assertEquals(boxed.element, error)
     }

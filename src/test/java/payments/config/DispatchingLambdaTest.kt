@@ -75,7 +75,7 @@ class DispatchingLambdaTest {
     fun providersAndCapturedFunctionsHandBackOrRun() {
         assertEquals("v", DispatchingLambda(0, providers.Provider { "v" }).invoke())
         var ran = 0
-        DispatchingLambda(27, kotlin.jvm.internal.w_2<Any?>().apply { element = { ran++ } }).invoke()
+        DispatchingLambda(27, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = { ran++ } }).invoke()
         assertEquals(1, ran)
     }
 

@@ -57,7 +57,7 @@ internal class CommandRouter : CommandSender {
     }
 
     companion object {
-        private fun box(value: Any?) = kotlin.jvm.internal.w_2<Any?>().apply { element = value }
+        private fun box(value: Any?) = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = value }
 
         /** A command the SDK made for itself goes to the event receiver as a pushed one does. */
         @JvmStatic
@@ -68,7 +68,7 @@ internal class CommandRouter : CommandSender {
         /** Hands a response and its error (each in its box) to the sender's handler in its box. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun b(handler: kotlin.jvm.internal.w_2<*>, response: Command?, error: kotlin.jvm.internal.w_2<*>) {
+        fun b(handler: kotlin.jvm.internal.Ref.ObjectRef<*>, response: Command?, error: kotlin.jvm.internal.Ref.ObjectRef<*>) {
             (handler.element as ((Command?, SendBirdException?) -> Unit)?)?.invoke(response, error.element as SendBirdException?)
         }
 

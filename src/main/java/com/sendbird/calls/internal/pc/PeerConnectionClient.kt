@@ -785,10 +785,10 @@ internal open class PeerConnectionClient(
          * ref, clears it, and hands the bitmap to the handler on the thread option.
          */
         @JvmStatic
-        internal fun b(timerRef: kotlin.jvm.internal.w_2<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
+        internal fun b(timerRef: kotlin.jvm.internal.Ref.ObjectRef<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
             (timerRef.element as Timer?)?.cancel()
             @Suppress("UNCHECKED_CAST")
-            (timerRef as kotlin.jvm.internal.w_2<Timer?>).element = null
+            (timerRef as kotlin.jvm.internal.Ref.ObjectRef<Timer?>).element = null
             SendBirdCall.runOnThreadOption {
                 handler?.onCaptured(bitmap, null)
             }
