@@ -1,17 +1,18 @@
 package app.calls
 
-import app.codec.Producer
-import app.errors.ConstructionException
 import app.listeners.ReplyListener
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import io.flutter.plugin.common.BasicMessageChannel
 
 /**
- * Serves both as the reply callback for a channel send and as a Producer keyed by channelKind.
+ * Serves both as the reply callback for a channel send and as an ObjectConstructor keyed by
+ * channelKind.
  */
 class ApiCallHandler(
     val message: String,
     val channelKind: Int
-): BasicMessageChannel.Reply<Any?>, Producer<Any?, Any?> {
+): BasicMessageChannel.Reply<Any?>, ObjectConstructor<Any?> {
 
     /** Told the outcome of each reply; none when built without one. */
     private var listener: ReplyListener? = null
@@ -24,13 +25,13 @@ class ApiCallHandler(
     }
 
     /**
-     * Every channelKind throws ConstructionException carrying message, so this never returns a
+     * Every channelKind throws JsonIOException carrying message, so this never returns a
      * value.
      */
     override fun construct(): Any? {
         when (channelKind) {
-            5 -> throw ConstructionException(message)
-            else -> throw ConstructionException(message)
+            5 -> throw JsonIOException(message)
+            else -> throw JsonIOException(message)
         }
     }
 

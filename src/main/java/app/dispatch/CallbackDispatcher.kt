@@ -27,7 +27,6 @@ import app.flutterapi.ApiResponse
 import app.flutterapi.FlutterApiError
 import app.inject.DeferredHandler
 import app.inject.Provider
-import app.maps.OrderedMap
 import app.metrics.DropReason
 import app.paymentmethods.PaymentMethodViewHolder
 import app.paymentmethods.PaymentMethodsAdapter
@@ -46,9 +45,7 @@ import app.tasks.TaskContinuation
 import app.tokens.TokenStateMapper
 import app.transport.Priority
 import app.ui.DeleteDialogFactory
-import app.ui.SessionHandler
 import app.versions.LibraryVersion
-import app.view.ViewCommand
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
@@ -72,7 +69,7 @@ import java.util.HashSet
 
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @JvmField val argument: Any) :
     DeferredHandler,
-    ViewCommand,
+    View.OnLongClickListener,
     CriticalSection,
     TransactionFunction,
     CompleteListener,
@@ -110,7 +107,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
 
             7 -> SendBirdCallMain.a(
                 target as SendBirdCallMain,
-                argument as SessionHandler,
+                argument as Runnable,
                 e
             )
 
@@ -389,7 +386,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                         }
                     }
                     if (`object` != null) {
-                        val map = OrderedMap<String, Any?>();
+                        val map = LinkedHashMap<String, Any?>();
                         // If reading a field fails partway, the map keeps the entries set before
                         // the failure and is still returned with true.
                         try {
@@ -442,7 +439,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     /**
      * Always returns true, even when no listener is set and nothing is shown.
      */
-    override fun perform(p: View): Boolean {
+    override fun onLongClick(p: View): Boolean {
         val adapter: PaymentMethodsAdapter = (target as PaymentMethodsAdapter);
         val viewHolder: PaymentMethodViewHolder = (argument as PaymentMethodViewHolder);
         val listener = adapter.listener

@@ -25,7 +25,6 @@ import app.fonts.FontCallback
 import app.futures.FailureResult
 import app.hosting.HostState
 import app.inject.ValueProvider
-import app.media.EncoderCallback
 import app.messaging.TileProviderBridge
 import app.pigeon.TileCodec
 import app.pigeon.TilePosition
@@ -214,7 +213,7 @@ class DispatchRunnable(
             0x0E -> CommandRouter.c(target as CommandRouter, argument as PushCommand)
             0x0F -> CommandRouter.a(target as CommandRouter, argument as InternalCommand)
             0x10 -> `WebSocketClient$webSocketListener$1`.a(target as WebSocketClient, argument as String)
-            0x11 -> MediaEncoder.d(target as MediaEncoder, argument as EncoderCallback)
+            0x11 -> MediaEncoder.d(target as MediaEncoder, argument as () -> Unit)
             0x12 -> MediaEncoder.c(target as MediaEncoder, argument as VideoFrame)
             0x13 -> FlutterFirebaseMessagingBackgroundService.B.O(target as Intent, argument as CountDownLatch)
             0x14 -> {

@@ -14,7 +14,6 @@ import app.calls.GroupCallsSwitchCameraResponse
 import app.calls.GroupCallsSwitchCameraState
 import app.calls.ResultHandler
 import app.calls.DirectCallsSwitchCameraResponse
-import app.construction.InstanceConstructor
 import app.encoders.EncodeException
 import app.json.JsonEncoderConfig
 import app.json.JsonEncoderContext
@@ -29,7 +28,6 @@ import app.pinpoint.PinpointPlugin
 import app.providers.ValueProvider
 import app.push.PendingServiceRequest
 import app.push.WakefulIntents
-import app.reflection.ReflectionUtils
 import app.replies.Block
 import app.requests.HttpRequest
 import app.retries.RequestSender
@@ -39,6 +37,8 @@ import app.tasks.TaskContinuation
 import app.transformers.PayloadTransformer
 import app.views.ViewMatcher
 import com.google.android.gms.tasks.Task
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.reflect.ReflectionHelper
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
 import com.google.protobuf.f_2
@@ -69,7 +69,7 @@ import java.util.zip.GZIPOutputStream
  * state. Each method casts target to the type it expects, so an instance built for one role fails
  * with ClassCastException if called through another.
  */
-class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, CompletionListener, TaskContinuation, ValueProvider, AuthenticateHandler, CompletionHandler, PayloadTransformer, RequestSender, InstanceConstructor {
+class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, CompletionListener, TaskContinuation, ValueProvider, AuthenticateHandler, CompletionHandler, PayloadTransformer, RequestSender, ObjectConstructor<Any> {
     // kind selects which callback this instance serves; target is that callback's state
     val kind: Int
     val target: Any?
@@ -299,9 +299,9 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
             // the cause.
             return ctor.newInstance()
         } catch (e: InstantiationException) {
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString(ctor) + "' with no args", e)
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(ctor) + "' with no args", e)
         } catch (e: InvocationTargetException) {
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString(ctor) + "' with no args", e.cause)
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(ctor) + "' with no args", e.cause)
         } catch (e: IllegalAccessException) {
             throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e)
         }

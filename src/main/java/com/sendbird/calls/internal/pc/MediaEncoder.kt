@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
 import app.dispatch.DispatchRunnable
-import app.media.EncoderCallback
 import app.tasks.TaskRunnable
 import com.sendbird.calls.internal.util.Logger
 import java.io.IOException
@@ -268,7 +267,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
      * isRunning is cleared at once, but teardown is posted, so it runs after work already queued.
      * quit() discards anything posted after it, and completionHandler runs on the encoder thread.
      */
-    internal fun release(completionHandler: EncoderCallback) {
+    internal fun release(completionHandler: () -> Unit) {
         Logger.v("[$TAG] type: $type, release()")
         isRunning.set(false)
         handler.post(DispatchRunnable(this, 0x11, completionHandler))
@@ -307,7 +306,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
 
         /** The teardown on the encoder's thread; the handler is told when it is done. */
         @JvmStatic
-        internal fun d(owner: MediaEncoder, completionHandler: EncoderCallback) {
+        internal fun d(owner: MediaEncoder, completionHandler: () -> Unit) {
             owner.encoder?.stop()
             owner.encoder?.release()
             owner.drawer?.release()
