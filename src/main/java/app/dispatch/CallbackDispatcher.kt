@@ -40,12 +40,12 @@ import app.runtime.TransportContext
 import app.scheduling.Uploader
 import app.synchronization.CriticalSection
 import app.tapandpay.TokenCallback
-import app.tasks.CompleteListener
-import app.tasks.TaskContinuation
 import app.tokens.TokenStateMapper
 import app.transport.Priority
 import app.ui.DeleteDialogFactory
 import app.versions.LibraryVersion
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
@@ -72,11 +72,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     View.OnLongClickListener,
     CriticalSection,
     TransactionFunction,
-    CompleteListener,
+    OnCompleteListener<Any?>,
     CompletionHandler,
     EglRenderer.FrameListener,
     BasicMessageChannel.Reply<Any?>,
-    TaskContinuation,
+    Continuation<Any?, Any?>,
     ComponentFactory,RoomHandler{
     override fun onResult(
         room: com.sendbird.calls.Room?,
@@ -324,7 +324,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         }
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         when (type) {
             5 -> {
                 val pluginMethodHandler = target as InAppReviewHandler;
@@ -505,7 +505,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         }
     }
 
-    override fun then(task: Task<*>): Any {
+    override fun then(task: Task<Any?>): Any {
         val deduplicator: RequestDeduplicator = (target as RequestDeduplicator)
         val key: String = (argument as String)
         // The key is removed while holding the deduplicator's lock, so a later request for the

@@ -32,10 +32,10 @@ import app.replies.Block
 import app.requests.HttpRequest
 import app.retries.RequestSender
 import app.sessions.SessionEvents
-import app.tasks.CompletionListener
-import app.tasks.TaskContinuation
 import app.transformers.PayloadTransformer
 import app.views.ViewMatcher
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.reflect.ReflectionHelper
@@ -69,7 +69,7 @@ import java.util.zip.GZIPOutputStream
  * state. Each method casts target to the type it expects, so an instance built for one role fails
  * with ClassCastException if called through another.
  */
-class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, CompletionListener, TaskContinuation, ValueProvider, AuthenticateHandler, CompletionHandler, PayloadTransformer, RequestSender, ObjectConstructor<Any> {
+class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ValueProvider, AuthenticateHandler, CompletionHandler, PayloadTransformer, RequestSender, ObjectConstructor<Any> {
     // kind selects which callback this instance serves; target is that callback's state
     val kind: Int
     val target: Any?
@@ -310,7 +310,7 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
     /**
      * The task's outcome is not inspected; every role reacts to completion alone.
      */
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             5 -> {
                 WakefulIntents.complete(target as Intent)
@@ -346,7 +346,7 @@ class MultiHandler : ViewMatcher, BasicMessageChannel.MessageHandler<Any?>, Comp
      * holding both registration_id and error still returns the token.
      */
     @Throws(IOException::class)
-    override fun then(task: Task<*>): Any {
+    override fun then(task: Task<Any?>): Any {
         // getResult rethrows an IOException from the task; a null bundle is treated as
         // SERVICE_NOT_AVAILABLE.
         val result = task.getResult(IOException::class.java) as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
