@@ -11,8 +11,8 @@ class CallAcceptor(val session: SendbirdCallsPlugin): HostSendbirdCallsApi {
         // A video view that Flutter has not created yet, as on an audio call, is left unset.
         val configuredParams = acceptParams.setCallOptions(
             callOptions
-                .setLocalVideoView(session.localVideoView?.platformView?.videoView)
-                .setRemoteVideoView(session.remoteVideoView?.platformView?.videoView)
+                .setLocalVideoView(session.localVideoViewFactory?.platformView?.videoView)
+                .setRemoteVideoView(session.remoteVideoViewFactory?.platformView?.videoView)
         )
         val directCall = session.directCall
         // With no ringing call stored, the params built above are dropped and nothing is accepted.

@@ -143,7 +143,7 @@ class CallMethodHandler constructor(
             val isMirrored = (arguments as List<Any?>)[0] as Boolean
             val wrapped = try {
                 // A missing local view gives NO_VIDEO_VIEW.
-                val view = callAcceptor.session.localVideoView?.platformView
+                val view = callAcceptor.session.localVideoViewFactory?.platformView
 
                 val response = if (view == null) {
                     CallMirrorVideoResponse(CallMirrorVideoState.NO_VIDEO_VIEW)
@@ -162,7 +162,7 @@ class CallMethodHandler constructor(
             val isMirrored = (arguments as List<Any?>)[0] as Boolean
             val wrapped = try {
                 // Same as the local case, but for the remote view.
-                val view = callAcceptor.session.remoteVideoView?.platformView
+                val view = callAcceptor.session.remoteVideoViewFactory?.platformView
 
                 val response = if (view == null) {
                     CallMirrorVideoResponse(CallMirrorVideoState.NO_VIDEO_VIEW)

@@ -64,8 +64,8 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             if (api.messageChannelSuffix.isNotEmpty()) ".${api.messageChannelSuffix}" else ""
         val channelName =
             "dev.flutter.pigeon.sendbird_calls_sdk.FlutterSendbirdRoomsApi.onRemoteParticipantStreamStarted$separatedMessageChannelSuffix"
-        // Every participant whose stream starts is bound to the same session.remoteVideoView, or
-        // to none while Flutter has not created that view.
+        // Every participant whose stream starts is bound to the same remote video view, the one
+        // session.remoteVideoViewFactory made, or to none while Flutter has not created that view.
         val channel = BasicMessageChannel<Any?>(api.binaryMessenger, channelName, SendbirdRoomsMessenger.codec)
         channel.send(null) { reply ->
             if (reply is List<*>) {
@@ -75,7 +75,7 @@ class RoomEventForwarder(val session: SendbirdCallsPlugin): RoomListener {
             }
         }
         // The remote stream is shown in the remote video view
-        participant.videoView = session.remoteVideoView?.platformView?.videoView
+        participant.videoView = session.remoteVideoViewFactory?.platformView?.videoView
     }
 
     /**

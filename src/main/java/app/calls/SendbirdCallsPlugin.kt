@@ -31,8 +31,8 @@ class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
     var directCall: DirectCall? = null
     var room: Room? = null
 
-    var remoteVideoView: app.views.VideoViewFactory? = null
-    var localVideoView: app.views.VideoViewFactory? = null
+    var remoteVideoViewFactory: app.views.VideoViewFactory? = null
+    var localVideoViewFactory: app.views.VideoViewFactory? = null
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         context = binding.applicationContext
@@ -127,16 +127,16 @@ class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
         callsMessenger = SendbirdCallsMessenger(messenger)
         roomsMessenger = SendbirdRoomsMessenger(messenger)
         initMessenger = SendbirdInitMessenger(messenger)
-        remoteVideoView = VideoViewFactory()
-        localVideoView = VideoViewFactory()
+        remoteVideoViewFactory = VideoViewFactory()
+        localVideoViewFactory = VideoViewFactory()
         // The factories were assigned just above, so these non-null assertions cannot fail here.
         binding.platformViewRegistry.registerViewFactory(
             "com.drhouse.sendbird.calls/views/remoteVideo",
-            remoteVideoView!!,
+            remoteVideoViewFactory!!,
         )
         binding.platformViewRegistry.registerViewFactory(
             "com.drhouse.sendbird.calls/views/localVideo",
-            localVideoView!!,
+            localVideoViewFactory!!,
         )
     }
 
@@ -157,9 +157,9 @@ class SendbirdCallsPlugin : FlutterPlugin, HostSendbirdInitApi {
         initMessenger = null
         // The platform views are disposed before their factories are dropped, because nothing
         // references them afterwards.
-        remoteVideoView?.platformView?.dispose()
-        remoteVideoView = null
-        localVideoView?.platformView?.dispose()
-        localVideoView = null
+        remoteVideoViewFactory?.platformView?.dispose()
+        remoteVideoViewFactory = null
+        localVideoViewFactory?.platformView?.dispose()
+        localVideoViewFactory = null
     }
 }

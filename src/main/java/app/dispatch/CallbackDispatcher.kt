@@ -128,7 +128,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                             deliverResponse(completer, EnterRoomResponse(EnterRoomState.AFTER_ENTERING_ROOM_HAS_NO_LOCAL_PARTICIPANT));
                         } else {
                             var localVideoView: VideoViewPlatformView? = null
-                            val viewEntry = plugin.localVideoView
+                            val viewEntry = plugin.localVideoViewFactory
                             if (viewEntry != null) {
                                 localVideoView = viewEntry.platformView
                             }

@@ -20,14 +20,14 @@ class PaymentHandler(val kind: Int, override val target: Any) : PluginHolder, Ho
      * Without a local platform view nothing is mirrored and NO_VIDEO_VIEW is answered.
      */
     override fun setEnabled(enabled: Boolean): MirrorLocalVideoResponse {
-        val view = (target as SendbirdCallsPlugin).localVideoView?.platformView
+        val view = (target as SendbirdCallsPlugin).localVideoViewFactory?.platformView
             ?: return MirrorLocalVideoResponse(MirrorLocalVideoState.NO_VIDEO_VIEW)
         view.videoView.setMirror(enabled)
         return MirrorLocalVideoResponse(MirrorLocalVideoState.MIRRORED)
     }
 
     override fun setActive(active: Boolean): MirrorRemoteVideoResponse {
-        val view = (target as SendbirdCallsPlugin).remoteVideoView?.platformView
+        val view = (target as SendbirdCallsPlugin).remoteVideoViewFactory?.platformView
             ?: return MirrorRemoteVideoResponse(MirrorRemoteVideoState.NO_VIDEO_VIEW)
         view.videoView.setMirror(active)
         return MirrorRemoteVideoResponse(MirrorRemoteVideoState.MIRRORED)

@@ -185,7 +185,7 @@ class PluginDirectCallTest {
     @Test
     fun detachEndsTheHeldCallAndReleasesTheViews() {
         connect(9)
-        val local = engine.plugin.localVideoView!!.platformView!!.videoView
+        val local = engine.plugin.localVideoViewFactory!!.platformView!!.videoView
         assertTrue(isInitialized(local))
 
         engine.detach()
