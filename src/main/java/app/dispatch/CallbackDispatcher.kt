@@ -306,7 +306,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                             context.packageManager.getInstallerPackageName(
                                 context.packageName
                             );
-                        if (installerPackageName !== null) FirebaseCommonRegistrar.a(installerPackageName) else "";
+                        if (installerPackageName !== null) FirebaseCommonRegistrar.safeValue(installerPackageName) else "";
                     }
                 }
                 LibraryVersion(target as String, value)
