@@ -35,7 +35,6 @@ import androidx.compose.runtime.MutableState
 import config.ApiOptions
 import config.ApiRequestFactory
 import core.Outcome
-import functions.UnaryCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -128,7 +127,7 @@ private fun walletState(w: List<String>): u9.j0_2 = when (w[0]) {
 }
 
 /** Dart's side of the maps channel: answers a tile request with a tile of the zoom's size, or an error. */
-private class MapsDart(val answer: String) : app.messaging.MessageSender, io.flutter.plugin.common.BinaryMessenger by engineless {
+private class MapsDart(val answer: String) : io.flutter.plugin.common.BinaryMessenger by engineless {
     override fun send(channel: String, message: java.nio.ByteBuffer?, callback: io.flutter.plugin.common.BinaryMessenger.BinaryReply?) {
         val codec = app.pigeon.TileCodec.INSTANCE
         val request = codec.decodeMessage(message?.also { it.rewind() }) as List<*>
@@ -191,13 +190,13 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
         val (case, topic) = words(arguments)
         val client = TopicClient()
         val task = PublishableKeyHolder(topic, case.toInt()).topicOperation(client)
-        "sent ${task.g()}, client closed: ${client.closed}"
+        "sent ${task.result}, client closed: ${client.closed}"
     },
     // C2-10 <plugin name> <result> [<result> ...]: results handed to the reply-once plugin; the
     // callback prints what reaches it (on the main looper), a second reply is only logged.
     "C2-10" to { arguments ->
         val name = words(arguments).first()
-        val plugin = GalnoLioPlugin(object : UnaryCallback {
+        val plugin = GalnoLioPlugin(object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? = print("C2-10 callback <- ${Outcome.describe((p1 as Outcome).value)}")
         }, name)
         words(arguments).drop(1).forEach { plugin.invoke(Outcome(it)) }
@@ -351,7 +350,7 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
             "finish" -> {
                 val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
                 val state = app.dispatch2.FinishState()
-                dr(kotlin.jvm.internal.w_2<Any?>().apply { element = activity }, 0x14, state)
+                dr(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = activity }, 0x14, state)
                 return@to "finishing ${activity.isFinishing}, flag ${state.activityFinished}"
             }
             "back" -> {
@@ -409,10 +408,10 @@ val partC2Commands: Map<String, PartsCommand> = mapOf(
         when (w[0]) {
             "response" -> {
                 var got = ""
-                val handler = kotlin.jvm.internal.w_2<Any?>().apply {
+                val handler = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply {
                     element = { c: Any?, e: Any? -> got = "handler got ${c?.javaClass?.simpleName}, error $e" }
                 }
-                val error = kotlin.jvm.internal.w_2<Any?>().apply { element = com.sendbird.calls.SendBirdException(w.getOrElse(1) { "none" }, 400) }
+                val error = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = com.sendbird.calls.SendBirdException(w.getOrElse(1) { "none" }, 400) }
                 task(handler, object : com.sendbird.calls.internal.command.Command() {}, error, 5)
                 got
             }

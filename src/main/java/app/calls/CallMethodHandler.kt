@@ -1,43 +1,42 @@
 package app.calls
 
 import app.dispatch2.MultiHandler
-import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.SendBirdCall
-import messaging.MessageReply
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
- * [MessageHandler] that answers channel messages from Flutter for
+ * [BasicMessageChannel.MessageHandler] that answers channel messages from Flutter for
  * several call operations, selected by [operation].
  *
- * @property plugin The [CallAcceptor] this handler is for.
+ * @property callAcceptor The [CallAcceptor] this handler is for.
  * @property operation The operation this handler performs on incoming messages.
- * @constructor Creates a new [MessageHandler] with [plugin] and [operation].
+ * @constructor Creates a new [BasicMessageChannel.MessageHandler] with [callAcceptor] and
+ * [operation].
  */
 class CallMethodHandler constructor(
-    val plugin: CallAcceptor,
+    val callAcceptor: CallAcceptor,
     val operation: Int
-) : MessageHandler {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
     /**
      * Any operation value outside 0 to 10 falls through to the last branch and ends the current
      * call. Each branch answers through result, except switching the camera on an existing call.
      */
-    override fun onMessage(arguments: Any?, result: MessageReply) = when (operation) {
+    override fun onMessage(arguments: Any?, result: BasicMessageChannel.Reply<Any?>) = when (operation) {
         0 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
 
                 val response = if (call == null) {
                     AddCallListenerResponse(AddCallListenerState.CALL_NOT_INITIALIZED)
                 } else {
-                    // The forwarder receives plugin.session, so later call events are routed with
-                    // the same session that holds this call.
-                    call.setListener(DirectCallEventForwarder(plugin.session))
+                    // The forwarder receives callAcceptor.session, so later call events are routed
+                    // with the same session that holds this call.
+                    call.setListener(DirectCallEventForwarder(callAcceptor.session))
                     AddCallListenerResponse(AddCallListenerState.LISTENER_ADDED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 // Any failure, including one from the SDK call, is turned into an error reply
                 // instead of propagating out of onMessage.
@@ -47,7 +46,7 @@ class CallMethodHandler constructor(
         }
         1 -> {
             val wrapped = try {
-                m0_2.D(plugin.acceptCall())
+                listOf(callAcceptor.acceptCall())
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -57,7 +56,7 @@ class CallMethodHandler constructor(
             // The callback wraps the same result, so the camera branch replies through
             // callback.reply rather than result directly.
             val callback = ResultHandler(result, 0)
-            val call = plugin.session.directCall
+            val call = callAcceptor.session.directCall
             if (call == null) {
                 val response = DirectCallsSwitchCameraResponse(DirectCallsSwitchCameraState.CALL_NOT_INITIALIZED)
                 val error = Result.success(response).exceptionOrNull()
@@ -65,7 +64,7 @@ class CallMethodHandler constructor(
                 if (error != null) {
                     reply.reply(c0_2.wrapError(error))
                 } else {
-                    reply.reply(m0_2.D(response))
+                    reply.reply(listOf(response))
                 }
             } else {
                 // No reply is sent here; callback is handed to switchCamera through MultiHandler.
@@ -74,7 +73,7 @@ class CallMethodHandler constructor(
         }
         3 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallStartVideoResponse(CallStartVideoState.CALL_NOT_INITIALIZED)
                 } 
@@ -84,7 +83,7 @@ class CallMethodHandler constructor(
                     call.startVideo()
                     CallStartVideoResponse(CallStartVideoState.VIDEO_STARTED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -92,7 +91,7 @@ class CallMethodHandler constructor(
         }
         4 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallStopVideoResponse(CallStopVideoState.CALL_NOT_INITIALIZED)
                 } 
@@ -100,7 +99,7 @@ class CallMethodHandler constructor(
                     call.stopVideo()
                     CallStopVideoResponse(CallStopVideoState.VIDEO_STOPPED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -108,7 +107,7 @@ class CallMethodHandler constructor(
         }
         5 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallMuteMicrophoneResponse(CallMuteMicrophoneState.CALL_NOT_INITIALIZED)
                 } 
@@ -116,7 +115,7 @@ class CallMethodHandler constructor(
                     call.muteMicrophone()
                     CallMuteMicrophoneResponse(CallMuteMicrophoneState.MICROPHONE_MUTED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -124,7 +123,7 @@ class CallMethodHandler constructor(
         }
         6 -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 val response = if (call == null) {
                     CallUnMuteMicrophoneResponse(CallUnMuteMicrophoneState.CALL_NOT_INITIALIZED)
                 } 
@@ -132,7 +131,7 @@ class CallMethodHandler constructor(
                     call.unmuteMicrophone()
                     CallUnMuteMicrophoneResponse(CallUnMuteMicrophoneState.MICROPHONE_UN_MUTED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -143,9 +142,8 @@ class CallMethodHandler constructor(
             // try, so a bad argument throws out of onMessage and no reply is sent.
             val isMirrored = (arguments as List<Any?>)[0] as Boolean
             val wrapped = try {
-                // A missing local view gives NO_VIDEO_VIEW. A platform view of another type fails
-                // the cast inside the try and becomes an error reply.
-                val view = plugin.session.localVideoView?.platformView as VideoViewPlatformView?
+                // A missing local view gives NO_VIDEO_VIEW.
+                val view = callAcceptor.session.localVideoViewFactory?.platformView
 
                 val response = if (view == null) {
                     CallMirrorVideoResponse(CallMirrorVideoState.NO_VIDEO_VIEW)
@@ -154,7 +152,7 @@ class CallMethodHandler constructor(
                     view.videoView.setMirror(isMirrored)
                     CallMirrorVideoResponse(CallMirrorVideoState.MIRRORED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -164,7 +162,7 @@ class CallMethodHandler constructor(
             val isMirrored = (arguments as List<Any?>)[0] as Boolean
             val wrapped = try {
                 // Same as the local case, but for the remote view.
-                val view = plugin.session.remoteVideoView?.platformView as VideoViewPlatformView?
+                val view = callAcceptor.session.remoteVideoViewFactory?.platformView
 
                 val response = if (view == null) {
                     CallMirrorVideoResponse(CallMirrorVideoState.NO_VIDEO_VIEW)
@@ -173,7 +171,7 @@ class CallMethodHandler constructor(
                     view.videoView.setMirror(isMirrored)
                     CallMirrorVideoResponse(CallMirrorVideoState.MIRRORED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -186,15 +184,15 @@ class CallMethodHandler constructor(
                 val call = SendBirdCall.getCall(request.callId)
             
                 val response = if (call != null) {
-                    // A found call replaces plugin.session.directCall, so every later operation in
-                    // this handler acts on it.
-                    plugin.session.directCall = call
+                    // A found call replaces callAcceptor.session.directCall, so every later
+                    // operation in this handler acts on it.
+                    callAcceptor.session.directCall = call
                     GetCallResponse(GetCallState.FOUND)
                 } 
                 else {
                     GetCallResponse(GetCallState.NOT_FOUND)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -206,13 +204,13 @@ class CallMethodHandler constructor(
                 val response = if (calls.isNotEmpty()) {
                     // Only the first ongoing call is adopted; any others in the list are ignored.
                     val call = calls[0]
-                    plugin.session.directCall = call
+                    callAcceptor.session.directCall = call
                     GetOnGoingCallsResponse(GetCallState.FOUND)
                 } 
                 else {
                     GetOnGoingCallsResponse(GetCallState.NOT_FOUND)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }
@@ -220,14 +218,14 @@ class CallMethodHandler constructor(
         }
         else -> {
             val wrapped = try {
-                val call = plugin.session.directCall
+                val call = callAcceptor.session.directCall
                 // An absent call reports CALL_NOT_INITIALIZED without touching the SDK.
                 val response = if (call == null) {EndCallResponse(EndCallState.CALL_NOT_INITIALIZED)} 
                 else {
                     call.end()
                     EndCallResponse(EndCallState.CALL_ENDED)
                 }
-                m0_2.D(response)
+                listOf(response)
             } catch (e: Throwable) {
                 c0_2.wrapError(e)
             }

@@ -3,20 +3,20 @@ package app.calls;
 import java.util.Map;
 
 import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.m0_2;
 
 import core.Outcome;
 import core.OutcomeFailure;
-import core.UnitValue;
-import functions.UnaryCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards an Outcome to completer; index fixes the success type: 0
  * DirectCallsSwitchCameraResponse, 1 AuthenticateResponse, 2 GroupCallsSwitchCameraResponse, 3
  * FetchByRoomIdResponse, 4 EnterRoomResponse, 5 no value, others a Map.
  */
-public final class ResultHandler implements UnaryCallback {
+public final class ResultHandler implements Function1<Object, Object> {
     public final BasicMessageChannel.Reply<Object> completer;
     public final int index;
 
@@ -26,90 +26,82 @@ public final class ResultHandler implements UnaryCallback {
     }
 
     /**
-     * Sends exactly one reply per call and always returns UnitValue.INSTANCE.
+     * Sends exactly one reply per call and always returns Unit.INSTANCE.
      */
     @SuppressWarnings("unchecked")
     @Override
     public final Object invoke(Object arg) {
-        // The switch key is fixed at construction, so one handler always serves the same call
-        // type.
-        int index = this.index;
         Outcome result = (Outcome) arg;
         Throwable err;
+        // The switch key is fixed at construction, so one handler always serves the same call
+        // type.
         switch (index) {
             case 0: {
                 // A non-null exception marks failure; every case wraps it with c0_2.wrapError.
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
                     // An OutcomeFailure value becomes null before the cast; any other value of the
                     // wrong type throws ClassCastException.
-                    completer.reply(m0_2.D((DirectCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((DirectCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
-                    completer.reply(m0_2.D((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((AuthenticateResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
-                    completer.reply(m0_2.D((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((GroupCallsSwitchCameraResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
-                    completer.reply(m0_2.D((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((FetchByRoomIdResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
-                    completer.reply(m0_2.D((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((EnterRoomResponse) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
                     // Success sends null whatever result.value holds.
-                    completer.reply(m0_2.D(null));
+                    completer.reply(CollectionsKt.listOf(null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 err = Outcome.exceptionOf(result.value);
-                BasicMessageChannel.Reply<Object> completer = this.completer;
                 if (err != null) {
                     completer.reply(c0_2.wrapError(err));
                 } else {
-                    completer.reply(m0_2.D((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
+                    completer.reply(CollectionsKt.listOf((Map) (result.value instanceof OutcomeFailure ? null : result.value)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,25 +1,23 @@
 package app.calls
 
-import channel.MessageHandler
 import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.m0_2
 import com.sendbird.calls.SendBirdCall
-import messaging.MessageReply
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
- * [MessageHandler] that answers channel messages from Flutter for
+ * [BasicMessageChannel.MessageHandler] that answers channel messages from Flutter for
  * SDK setup operations, selected by [operation].
  *
  * @property plugin The [SendbirdCallsPlugin] this handler is for.
  * @property operation The operation this handler performs on incoming messages.
- * @constructor Creates a new [MessageHandler] with [plugin] and [operation].
+ * @constructor Creates a new [BasicMessageChannel.MessageHandler] with [plugin] and [operation].
  */
 class SdkInitHandler  (
     val plugin: SendbirdCallsPlugin,
     val operation: Int
-) : MessageHandler {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun onMessage(arguments: Any?, result: MessageReply)  {
+    override fun onMessage(arguments: Any?, result: BasicMessageChannel.Reply<Any?>)  {
         when (operation) {
             0 -> {
                 val request = (arguments as List<Any?>)[0] as InitializeRequest
@@ -27,7 +25,7 @@ class SdkInitHandler  (
                     // A missing context throws here and is returned as an error reply, not as
                     // FAILURE.
                     val context = plugin.context!!
-                    m0_2.D(
+                    listOf(
                         when(SendBirdCall.init(context, request.appId)){
                             false -> InitializeResponse(InitializeState.FAILURE)
                             true -> InitializeResponse(InitializeState.SUCCESS)
@@ -45,7 +43,7 @@ class SdkInitHandler  (
                 val wrapped = try {
                     SendBirdCall.addListener(key, CallEventForwarder(plugin))
                     // Success carries no payload, only the fact that the listener was added.
-                    m0_2.D(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     c0_2.wrapError(e)
                 }

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.os.Trace
 import android.util.Log
 import android.view.View
-import app.async.ResultCallback
 import app.calls.EnterRoomResponse
 import app.calls.EnterRoomState
 import app.calls.FetchByRoomIdResponse
@@ -16,7 +15,6 @@ import app.calls.FetchByRoomIdState
 import app.calls.ResultHandler
 import app.calls.SendbirdCallsPlugin
 import app.calls.VideoViewPlatformView
-import app.channel.MethodResult
 import app.collection.SimpleMap
 import app.consumers.ItemConsumer
 import app.delivery.DeliveryGate
@@ -29,7 +27,6 @@ import app.flutterapi.ApiResponse
 import app.flutterapi.FlutterApiError
 import app.inject.DeferredHandler
 import app.inject.Provider
-import app.maps.OrderedMap
 import app.metrics.DropReason
 import app.paymentmethods.PaymentMethodViewHolder
 import app.paymentmethods.PaymentMethodsAdapter
@@ -43,19 +40,17 @@ import app.runtime.TransportContext
 import app.scheduling.Uploader
 import app.synchronization.CriticalSection
 import app.tapandpay.TokenCallback
-import app.tasks.CompleteListener
-import app.tasks.TaskContinuation
 import app.tokens.TokenStateMapper
 import app.transport.Priority
 import app.ui.DeleteDialogFactory
-import app.ui.SessionHandler
 import app.versions.LibraryVersion
-import app.view.ViewCommand
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.calls.toPigeon
 import io.flutter.plugin.common.BasicMessageChannel
-import com.google.crypto.tink.shaded.protobuf.m0_2
+import io.flutter.plugin.common.MethodChannel
 import com.google.firebase.FirebaseCommonRegistrar
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.LocalParticipant
@@ -74,14 +69,14 @@ import java.util.HashSet
 
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @JvmField val argument: Any) :
     DeferredHandler,
-    ViewCommand,
+    View.OnLongClickListener,
     CriticalSection,
     TransactionFunction,
-    CompleteListener,
+    OnCompleteListener<Any?>,
     CompletionHandler,
     EglRenderer.FrameListener,
-    ResultCallback,
-    TaskContinuation,
+    BasicMessageChannel.Reply<Any?>,
+    Continuation<Any?, Any?>,
     ComponentFactory,RoomHandler{
     override fun onResult(
         room: com.sendbird.calls.Room?,
@@ -112,7 +107,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
 
             7 -> SendBirdCallMain.a(
                 target as SendBirdCallMain,
-                argument as SessionHandler,
+                argument as Runnable,
                 e
             )
 
@@ -127,22 +122,22 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                     if (room == null) {
                         deliverResponse(completer, EnterRoomResponse(EnterRoomState.AFTER_ENTERING_ROOM_HAS_BEEN_DISPOSED));
                     } else {
-                        val localParticipantNullable: LocalParticipant? =
+                        val localParticipant: LocalParticipant? =
                             room.localParticipant;
-                        if (localParticipantNullable == null) {
+                        if (localParticipant == null) {
                             deliverResponse(completer, EnterRoomResponse(EnterRoomState.AFTER_ENTERING_ROOM_HAS_NO_LOCAL_PARTICIPANT));
                         } else {
                             var localVideoView: VideoViewPlatformView? = null
-                            val viewEntry = plugin.localVideoView
+                            val viewEntry = plugin.localVideoViewFactory
                             if (viewEntry != null) {
-                                localVideoView = viewEntry.platformView as VideoViewPlatformView?
+                                localVideoView = viewEntry.platformView
                             }
                             if (localVideoView == null) {
                                 deliverResponse(completer, EnterRoomResponse(EnterRoomState.NO_LOCAL_VIDEO_VIEW));
                             } else {
                                 // The video view is attached only when every earlier check passed,
                                 // immediately before ROOM_ENTERED is reported.
-                                localParticipantNullable.videoView = localVideoView.videoView;
+                                localParticipant.videoView = localVideoView.videoView;
                                 deliverResponse(completer, EnterRoomResponse(EnterRoomState.ROOM_ENTERED));
                             }
                         }
@@ -158,17 +153,17 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         if (failure != null) {
             callback.reply(c0_2.wrapError(failure))
         } else {
-            callback.reply(m0_2.D(response))
+            callback.reply(listOf(response))
         }
     }
 
     fun deliverIfUnconsumed(item: DeliveryItem) {
-        val queueingConsumerBase = argument as ItemConsumer
-        val basicMessagePluginCallback= (target as DeliveryGate)
+        val consumer = argument as ItemConsumer
+        val gate= (target as DeliveryGate)
         // compareAndSet lets only one caller consume while pending is true. Later items are
         // dropped until pending is set true again.
-        if (basicMessagePluginCallback.pending.compareAndSet(true, false)) {
-            queueingConsumerBase.consume(item)
+        if (gate.pending.compareAndSet(true, false)) {
+            consumer.consume(item)
         }
     }
 
@@ -180,28 +175,28 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     override fun apply(obj: Any?): Any {
         val sqLiteDatabase =
             obj as SQLiteDatabase
-        val eventSqlEmittable =
+        val eventStore =
             target as SqlEventStore
-        val count = eventSqlEmittable.config.loadBatchSize
+        val count = eventStore.config.loadBatchSize
         val range = argument as TransportContext
 
-        val events = eventSqlEmittable.loadEvents(
+        val events = eventStore.loadEvents(
             sqLiteDatabase,
             range,
             count
         )
 
-        for (deliveryCategory in Priority.values()) {
-            if (deliveryCategory !== range.priority) {
+        for (priority in Priority.values()) {
+            if (priority !== range.priority) {
                 // The remaining room shrinks as each filler batch is added, and the loop stops as
                 // soon as the batch is full.
                 val available = count - events.size
                 if (available <= 0) {
                     break
                 } else {
-                    val fillerRange = range.withPriority(deliveryCategory)
+                    val fillerRange = range.withPriority(priority)
                     val filler =
-                        eventSqlEmittable.loadEvents(
+                        eventStore.loadEvents(
                             sqLiteDatabase,
                             fillerRange,
                             available
@@ -311,7 +306,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                             context.packageManager.getInstallerPackageName(
                                 context.packageName
                             );
-                        if (installerPackageName !== null) FirebaseCommonRegistrar.a(installerPackageName) else "";
+                        if (installerPackageName !== null) FirebaseCommonRegistrar.safeValue(installerPackageName) else "";
                     }
                 }
                 LibraryVersion(target as String, value)
@@ -329,16 +324,16 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         }
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         when (type) {
             5 -> {
                 val pluginMethodHandler = target as InAppReviewHandler;
-                val result = argument as MethodResult;
+                val result = argument as MethodChannel.Result;
                 // The caller always gets success(true) or success(false), never an error. Review
                 // info is stored only when the request succeeded.
-                if (task.j()) {
+                if (task.isSuccessful) {
                     Log.i("InAppReviewPlugin", "onComplete: Successfully requested review flow");
-                    pluginMethodHandler.reviewInfo = task.g() as ReviewInfo?
+                    pluginMethodHandler.reviewInfo = task.result as ReviewInfo?
                     result.success(true);
                 } else {
                     Log.w("InAppReviewPlugin", "onComplete: Unsuccessfully requested review flow");
@@ -346,11 +341,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                 }
             }
             10 -> {
-                val firebaseMessagingPlugin = argument as MethodResult;
-                if (task.j()) {
-                    firebaseMessagingPlugin.success(task.g());
+                val result = argument as MethodChannel.Result;
+                if (task.isSuccessful) {
+                    result.success(task.result);
                 } else {
-                    val exception = task.f();
+                    val exception = task.exception;
                     val details = exception?.message;
                     // The error code is always "unknown". Details and message both come from the
                     // exception's message, and the default text is used only when there is no
@@ -364,14 +359,14 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                     val output = HashMap<String, Any?>();
                     output["code"] = errorCode;
                     output["message"] = errorMessage;
-                    firebaseMessagingPlugin.error("firebase_messaging", details, output);
+                    result.error("firebase_messaging", details, output);
                 }
             }
             12 -> {
                 val callback = argument as TokenCallback;
-                if (task.j()) {
+                if (task.isSuccessful) {
                     var `object`: Any? = null
-                    val tokens = task.g() as List<Any>;
+                    val tokens = task.result as List<Any>;
                     // The first token whose FPAN last four equals target is chosen. A token whose
                     // fields cannot be read by reflection is logged and treated as a non-match,
                     // and the search moves on.
@@ -391,7 +386,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
                         }
                     }
                     if (`object` != null) {
-                        val map = OrderedMap<String, Any?>();
+                        val map = LinkedHashMap<String, Any?>();
                         // If reading a field fails partway, the map keeps the entries set before
                         // the failure and is still returned with true.
                         try {
@@ -444,12 +439,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     /**
      * Always returns true, even when no listener is set and nothing is shown.
      */
-    override fun perform(p: View): Boolean {
-        val openTelemetryAttributeTable: PaymentMethodsAdapter = (target as PaymentMethodsAdapter);
-        val dDecoration: PaymentMethodViewHolder = (argument as PaymentMethodViewHolder);
-        val listener = openTelemetryAttributeTable.listener
+    override fun onLongClick(p: View): Boolean {
+        val adapter: PaymentMethodsAdapter = (target as PaymentMethodsAdapter);
+        val viewHolder: PaymentMethodViewHolder = (argument as PaymentMethodViewHolder);
+        val listener = adapter.listener
         if (listener != null) {
-            openTelemetryAttributeTable.getPaymentMethodAt(dDecoration.itemPosition()).let { (listener.dialogFactory as DeleteDialogFactory).create(it).show() };
+            adapter.getPaymentMethodAt(viewHolder.itemPosition()).let { (listener.dialogFactory as DeleteDialogFactory).create(it).show() };
         }
         return true;
     }
@@ -457,22 +452,22 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     override fun execute(): Any? {
         return when (type) {
             2 -> {
-                val emittable: SqlEventStore = (target as Uploader).eventStore as SqlEventStore;
+                val eventStore: SqlEventStore = (target as Uploader).eventStore as SqlEventStore;
                 val events = argument as Iterable<*>
                 // The statement is skipped for an empty id collection, so nothing is compiled or
                 // run in that case.
                 if (events.iterator().hasNext()) {
                     val sql = "DELETE FROM events WHERE _id in " + SqlEventStore.toIdList(events);
-                    emittable.database().compileStatement(sql).execute();
+                    eventStore.database().compileStatement(sql).execute();
                 }
                 null;
             }
             else -> {
-                val emittable: Uploader = (target as Uploader)
+                val uploader: Uploader = (target as Uploader)
                 // Each entry records its count as dropped events under its key, all with the same
                 // drop reason.
                 for ((key, value) in argument as HashMap<String, Int>) {
-                    (emittable.clientHealthStore as SqlEventStore).recordDroppedEvent(value.toLong(), DropReason.INVALID_PAYLOD, key)
+                    (uploader.clientHealthStore as SqlEventStore).recordDroppedEvent(value.toLong(), DropReason.INVALID_PAYLOD, key)
                 }
                 null;
             }
@@ -487,7 +482,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         (argument as DeferredHandler).handle(provider)
     }
 
-    override fun deliver(obj: Any?) {
+    override fun reply(obj: Any?) {
         if (obj is List<*>) {
             // A list of more than one element is read as an error of code, message and details. A
             // single element is the reply value, and a null value is reported as a null-error.
@@ -510,7 +505,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
         }
     }
 
-    override fun then(task: Task<*>): Any {
+    override fun then(task: Task<Any?>): Any {
         val deduplicator: RequestDeduplicator = (target as RequestDeduplicator)
         val key: String = (argument as String)
         // The key is removed while holding the deduplicator's lock, so a later request for the
@@ -523,6 +518,6 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     }
 
     override fun onFrame(bitmap: Bitmap) {
-        PeerConnectionClient.b(target as kotlin.jvm.internal.w_2<*>, argument as CaptureVideoViewHandler, bitmap)
+        PeerConnectionClient.b(target as kotlin.jvm.internal.Ref.ObjectRef<*>, argument as CaptureVideoViewHandler, bitmap)
     }
 }

@@ -13,7 +13,6 @@ import app.activity.ActivityDispatcher
 import app.apps.NamedApp
 import app.background.BackgroundTask
 import app.batch.BatchSender
-import app.channel.BasicChannel
 import app.channel.ValueProducer
 import app.concurrent.TaskFuture
 import app.concurrent.ThreadSettings
@@ -26,8 +25,6 @@ import app.fonts.FontCallback
 import app.futures.FailureResult
 import app.hosting.HostState
 import app.inject.ValueProvider
-import app.media.EncoderCallback
-import app.messaging.MessageSender
 import app.messaging.TileProviderBridge
 import app.pigeon.TileCodec
 import app.pigeon.TilePosition
@@ -56,6 +53,8 @@ import com.sendbird.calls.internal.client.`WebSocketClient$webSocketListener$1`
 import com.sendbird.calls.internal.command.InternalCommand
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.pc.MediaEncoder
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import java.util.Arrays
 import java.util.Random
@@ -214,11 +213,11 @@ class DispatchRunnable(
             0x0E -> CommandRouter.c(target as CommandRouter, argument as PushCommand)
             0x0F -> CommandRouter.a(target as CommandRouter, argument as InternalCommand)
             0x10 -> `WebSocketClient$webSocketListener$1`.a(target as WebSocketClient, argument as String)
-            0x11 -> MediaEncoder.d(target as MediaEncoder, argument as EncoderCallback)
+            0x11 -> MediaEncoder.d(target as MediaEncoder, argument as () -> Unit)
             0x12 -> MediaEncoder.c(target as MediaEncoder, argument as VideoFrame)
             0x13 -> FlutterFirebaseMessagingBackgroundService.B.O(target as Intent, argument as CountDownLatch)
             0x14 -> {
-                val a = (target as kotlin.jvm.internal.w_2<*>).element as Activity?
+                val a = (target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as Activity?
                 if (a != null) {
                     a.finish()
                     (argument as FinishState).activityFinished = true
@@ -240,7 +239,7 @@ class DispatchRunnable(
                 // registered name exactly.
                 val name =
                     "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile${ownerInfo.suffix as String?}"
-                val api = BasicChannel(ownerInfo.messenger as MessageSender, name, TileCodec.INSTANCE, null)
+                val api = BasicMessageChannel(ownerInfo.messenger as BinaryMessenger, name, TileCodec.INSTANCE, null)
                 val listener = CallbackDispatcher(sender, 0x0B, name)
                 // Argument order is overlay id, tile position, then zoom as a Long.
                 api.send(

@@ -3,9 +3,9 @@ package app.galnolio;
 import android.util.Log;
 
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,12 +21,12 @@ import kotlinx.coroutines.JobKt;
 import tasks.TaskBuilders;
 
 /* Forwards a single result to a callback; later results are only logged. */
-public final class GalnoLioPlugin implements UnaryCallback {
+public final class GalnoLioPlugin implements Function1<Object, Object> {
     /**
      * A single scope shared by all plugins, created when the class loads.
      */
     public static final CoroutineScope dispatcherScope;
-    public final UnaryCallback callback;
+    public final Function1<Object, Object> callback;
     public final String pluginName;
     public final AtomicBoolean replied;
 
@@ -36,7 +36,7 @@ public final class GalnoLioPlugin implements UnaryCallback {
         dispatcherScope = CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public GalnoLioPlugin(UnaryCallback callback, String pluginName) {
+    public GalnoLioPlugin(Function1<Object, Object> callback, String pluginName) {
         super();
         this.callback = callback;
         this.pluginName = pluginName;
@@ -47,7 +47,7 @@ public final class GalnoLioPlugin implements UnaryCallback {
     public final Object invoke(Object result) {
         // Expects an Outcome and forwards its value; other types throw ClassCastException.
         this.sendResult(((Outcome)result).value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void sendResult(Object obj) {

@@ -559,7 +559,7 @@ class PaymentLambda(@JvmField val variant: Int, @JvmField val captured: Any?) :
                         if (remainingSize <= 0) {
                             hiddenIcons = emptyList<Any?>()
                         } else if (remainingSize == 1) {
-                            hiddenIcons = com.google.crypto.tink.shaded.protobuf.m0_2.D(allIcons.last())
+                            hiddenIcons = listOf(allIcons.last())
                         } else {
                             val extraIcons = ArrayList<addressform.W0_2>(remainingSize)
                             val size = allIcons.size
