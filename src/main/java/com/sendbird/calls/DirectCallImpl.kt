@@ -627,23 +627,23 @@ internal class DirectCallImpl private constructor(
      */
     private fun captureVideoView(isLocalView: Boolean, handler: CaptureVideoViewHandler?) {
         if (!isVideoCall) {
-            SendBirdCall.runOnThreadOption(CaptureVideoViewCallback1(handler))
+            SendBirdCall.runOnThreadOption(CaptureVideoViewAudioCallError(handler))
             return
         }
 
         if (!isLocalView && !isIceConnectedOnce) {
-            SendBirdCall.runOnThreadOption(CaptureVideoViewCallback2(handler))
+            SendBirdCall.runOnThreadOption(CaptureVideoViewNotConnectedError(handler))
             return
         }
 
         if (isOnHold) {
-            SendBirdCall.runOnThreadOption(CaptureVideoViewCallback3(handler))
+            SendBirdCall.runOnThreadOption(CaptureVideoViewOnHoldError(handler))
             return
         }
 
         // Without an active client, as after the call has ended, the video call is not connected.
         val peerConnectionClient = getActivePeerConnectionClient()
-            ?: return SendBirdCall.runOnThreadOption(CaptureVideoViewCallback2(handler))
+            ?: return SendBirdCall.runOnThreadOption(CaptureVideoViewNotConnectedError(handler))
         peerConnectionClient.captureVideoView(isLocalView, handler)
     }
 
@@ -1208,18 +1208,18 @@ internal class DirectCallImpl private constructor(
         Logger.i("${tag()}startRecording(options: $options, handler: $handler)")
 
         if (!isIceConnectedOnce) {
-            SendBirdCall.runOnThreadOption(StartRecordingError2(handler))
+            SendBirdCall.runOnThreadOption(StartRecordingNotConnectedError(handler))
             return
         }
 
         if (recorders.any { it.state.ordinal == Recorder.State.RECORDING.ordinal }) {
-            SendBirdCall.runOnThreadOption(StartRecordingError3(handler))
+            SendBirdCall.runOnThreadOption(StartRecordingInProgressError(handler))
             return
         }
 
         val recordingType = options.recordingType
         if (recordingType.isVideoCallRequired() && !this.isVideoCall) {
-            SendBirdCall.runOnThreadOption(StartRecordingError4(handler))
+            SendBirdCall.runOnThreadOption(StartRecordingWrongTypeError(handler))
             return
         }
 
@@ -1234,12 +1234,12 @@ internal class DirectCallImpl private constructor(
                         recorders.add(recorder)
                         val recordingStatus = RecordingStatusRequest(callId, recorder.recordingId, recorder.recordingOptions.recordingType, RecordingStatus.RECORDING)
                         commandSender.send(recordingStatus, null)
-                        SendBirdCall.runOnThreadOption(DirectCallStartRecording521(handler, recorder))
+                        SendBirdCall.runOnThreadOption(StartRecordingResult(handler, recorder))
                         Unit
                     }
                 }
             } catch (e: SendBirdException) {
-                SendBirdCall.runOnThreadOption(DirectCallStartRecording53(handler, e))
+                SendBirdCall.runOnThreadOption(StartRecordingCaughtError(handler, e))
                 Unit
             }
         }
@@ -1250,7 +1250,7 @@ internal class DirectCallImpl private constructor(
             else -> startRecording(callIdNotNull)
         }
         if (isStarted == null) {
-            SendBirdCall.runOnThreadOption(DirectCallStartRecording6(handler))
+            SendBirdCall.runOnThreadOption(StartRecordingFailedError(handler))
         }
     }
 
@@ -1665,7 +1665,7 @@ internal class DirectCallImpl private constructor(
         Logger.v(tag() + "switchCamera(handler: $handler)")
         val peerConnectionClient = getActivePeerConnectionClient()
         if (peerConnectionClient == null || isEnded) {
-            SendBirdCall.runOnThreadOption(DirectCallSwitchCamera2(handler))
+            SendBirdCall.runOnThreadOption(SwitchCameraError(handler))
             return
         }
         peerConnectionClient.switchCamera { e ->
@@ -1757,7 +1757,7 @@ internal class DirectCallImpl private constructor(
         this.lazyHoldRequest = null
 
         if (!holdedBy.contains(localUser?.userId)) {
-            SendBirdCall.runOnThreadOption(DirectCallUnhold1(handler))
+            SendBirdCall.runOnThreadOption(UnholdNotHeldLocallyError(handler))
             return
         }
 
@@ -1765,7 +1765,7 @@ internal class DirectCallImpl private constructor(
             if (force) {
                 internalListener?.onCallActivated(this@DirectCallImpl, false)
             } else {
-                SendBirdCall.runOnThreadOption(DirectCallUnhold2(handler))
+                SendBirdCall.runOnThreadOption(UnholdActiveCallError(handler))
                 return
             }
         }
@@ -1854,7 +1854,7 @@ internal class DirectCallImpl private constructor(
 
         val callId = callId
         if (callId == null) {
-            SendBirdCall.runOnThreadOption(DirectCallUpdateCustomItems1(handler))
+            SendBirdCall.runOnThreadOption(UpdateCustomItemsCallIdError(handler))
             return
         }
 
@@ -1865,7 +1865,7 @@ internal class DirectCallImpl private constructor(
             )
         ) { command, e ->
             if (command !is UpdateCustomItemsResponse) {
-                SendBirdCall.runOnThreadOption(DirectCallUpdateCustomItems22(handler))
+                SendBirdCall.runOnThreadOption(UpdateCustomItemsError(handler))
                 return@send
             }
             val responseCustomItems = command.customItems
@@ -1874,7 +1874,7 @@ internal class DirectCallImpl private constructor(
             if (e == null && responseCustomItems != null) {
                 setCustomItems(responseCustomItems, affectedAt)
             }
-            SendBirdCall.runOnThreadOption(DirectCallUpdateCustomItems21(handler, responseCustomItems, updatedKeys, e))
+            SendBirdCall.runOnThreadOption(UpdateCustomItemsResult(handler, responseCustomItems, updatedKeys, e))
         }
     }
 

@@ -3,12 +3,12 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CompletionHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallUnhold1(
+internal class UnholdActiveCallError(
     private val handler: CompletionHandler?
 ) : Lambda<Unit?>(0), () -> Unit? {
     /**
-     * Always fails with a fixed error code; there is no success path.
+     * Always fails with a fixed error code, which differs from UnholdNotHeldLocallyError.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(SendBirdException.getSendBirdException(1800802))
+        handler?.onResult(SendBirdException.getSendBirdException(1800803))
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Reads recordingId from the recorder when invoked, not when constructed, so it reports the id
  * current at callback time.
  */
-internal class DirectCallStartRecording521(
+internal class StartRecordingResult(
     private val handler: RecordingStartedHandler?,
     private val recorder: Recorder
 ) : Lambda<Unit?>(0), () -> Unit? {

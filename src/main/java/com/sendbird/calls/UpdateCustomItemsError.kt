@@ -3,12 +3,12 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CustomItemsHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallUpdateCustomItems1(
+internal class UpdateCustomItemsError(
     private val handler: CustomItemsHandler?
 ) : Lambda<Unit?>(0), () -> Unit? {
     /**
-     * The error is built from a string argument, not a numeric code.
+     * Always fails with a fixed error code, and the items and keys are null.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(null, null, SendBirdException.getSendBirdException("callId"))
+        handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reports a failed recording start: the id is always null and the given error is passed on.
  */
-internal class DirectCallStartRecording53(
+internal class StartRecordingCaughtError(
     private val handler: RecordingStartedHandler?,
     private val e: SendBirdException
 ) : Lambda<Unit?>(0), () -> Unit? {

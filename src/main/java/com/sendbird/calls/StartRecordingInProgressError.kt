@@ -2,7 +2,7 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.RecordingStartedHandler
 
-internal class StartRecordingError3(
+internal class StartRecordingInProgressError(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     /**

@@ -2,13 +2,13 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 
-internal class CaptureVideoViewCallback2(
+internal class CaptureVideoViewOnHoldError(
     private val handler: CaptureVideoViewHandler?
 ) : () -> Unit? {
     /**
-     * Capture failure with a null result and its own fixed error code.
+     * Same null-result failure shape, with yet another fixed error code.
      */
     override fun invoke(): Unit? {
-        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800602))
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800631))
     }
 }

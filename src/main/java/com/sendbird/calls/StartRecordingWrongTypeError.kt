@@ -2,13 +2,13 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.RecordingStartedHandler
 
-internal class StartRecordingError1(
+internal class StartRecordingWrongTypeError(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     /**
-     * Recording start fails with a null result and a fixed error.
+     * Recording start failure with a null result and its own code.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800616))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800611))
     }
 }

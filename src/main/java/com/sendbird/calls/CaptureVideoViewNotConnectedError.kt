@@ -2,13 +2,13 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 
-internal class CaptureVideoViewCallback3(
+internal class CaptureVideoViewNotConnectedError(
     private val handler: CaptureVideoViewHandler?
 ) : () -> Unit? {
     /**
-     * Same null-result failure shape, with yet another fixed error code.
+     * Capture failure with a null result and its own fixed error code.
      */
     override fun invoke(): Unit? {
-        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800631))
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800602))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Failure callback with a fixed error code and no recording id.
  */
-internal class DirectCallStartRecording6(
+internal class StartRecordingFailedError(
     private val handler: RecordingStartedHandler?
 ) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? =

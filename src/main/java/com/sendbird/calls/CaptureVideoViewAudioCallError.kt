@@ -2,7 +2,7 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 
-internal class CaptureVideoViewCallback1(
+internal class CaptureVideoViewAudioCallError(
     private val handler: CaptureVideoViewHandler?
 ) : () -> Unit? {
     /**

@@ -2,7 +2,7 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.RecordingStartedHandler
 
-internal class StartRecordingError2(
+internal class StartRecordingNotConnectedError(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     /**

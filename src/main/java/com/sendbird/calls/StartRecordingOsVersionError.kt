@@ -2,13 +2,13 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.RecordingStartedHandler
 
-internal class StartRecordingError4(
+internal class StartRecordingOsVersionError(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     /**
-     * Recording start failure with a null result and its own code.
+     * Recording start fails with a null result and a fixed error.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800611))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800616))
     }
 }

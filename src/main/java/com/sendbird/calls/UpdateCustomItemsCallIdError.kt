@@ -3,12 +3,12 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CustomItemsHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallUpdateCustomItems22(
+internal class UpdateCustomItemsCallIdError(
     private val handler: CustomItemsHandler?
 ) : Lambda<Unit?>(0), () -> Unit? {
     /**
-     * Always fails with a fixed error code, and the items and keys are null.
+     * The error is built from a string argument, not a numeric code.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+        handler?.onResult(null, null, SendBirdException.getSendBirdException("callId"))
 }

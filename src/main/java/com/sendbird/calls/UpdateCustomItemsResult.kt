@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CustomItemsHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallUpdateCustomItems21(
+internal class UpdateCustomItemsResult(
     private val handler: CustomItemsHandler?,
     private val result: Map<String, String>?,
     private val affectedKeys: List<String>?,
