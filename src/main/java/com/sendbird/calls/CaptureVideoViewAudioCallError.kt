@@ -9,6 +9,6 @@ internal class CaptureVideoViewAudioCallError(
      * Reports a capture failure with no result; skipped when handler is null.
      */
     override fun invoke(): Unit? {
-        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800600))
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.ERR_CAPTURE_NOT_ALLOWED_ON_AUDIO_CALL))
     }
 }

@@ -9,6 +9,6 @@ internal class CaptureVideoViewNotConnectedError(
      * Capture failure with a null result and its own fixed error code.
      */
     override fun invoke(): Unit? {
-        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800602))
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.ERR_VIDEO_CALL_NOT_CONNECTED_YET))
     }
 }

@@ -9,6 +9,6 @@ internal class CaptureVideoViewOnHoldError(
      * Same null-result failure shape, with yet another fixed error code.
      */
     override fun invoke(): Unit? {
-        return handler?.onCaptured(null, SendBirdException.getSendBirdException(1800631))
+        return handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.ERR_MEDIA_STREAM_NOT_ALLOWED_ON_HOLD))
     }
 }

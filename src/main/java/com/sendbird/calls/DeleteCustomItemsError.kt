@@ -9,6 +9,6 @@ internal class DeleteCustomItemsError(
      * Failure path: items and affected keys are both null beside the error.
      */
     override fun invoke(): Unit? {
-        return handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+        return handler?.onResult(null, null, SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
     }
 }

@@ -655,26 +655,26 @@ internal class DirectCallImpl private constructor(
         Logger.v(tag() + "startScreenShare(intent: $mediaProjectionPermissionResultData)")
 
         if (!this.isVideoCall) {
-            val e = SendBirdException.getSendBirdException(1800620)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_RESTRICTED_FROM_AUDIO_CALL)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
 
         if (this.isLocalScreenShareEnabled) {
-            val e = SendBirdException.getSendBirdException(1800622)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_ALREADY_IN_PROGRESS)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
 
         if (this.isOnHold) {
-            val e = SendBirdException.getSendBirdException(1800631)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_MEDIA_STREAM_NOT_ALLOWED_ON_HOLD)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
 
         val peerConnectionClient = getActivePeerConnectionClient()
         if (peerConnectionClient == null || !this.isIceConnectedOnce) {
-            val e = SendBirdException.getSendBirdException(1800610)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_NOT_CONNECTED_YET)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
@@ -686,20 +686,20 @@ internal class DirectCallImpl private constructor(
         Logger.v("stopScreenShare()${tag()}")
 
         if (!this.isVideoCall) {
-            val e = SendBirdException.getSendBirdException(1800620)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_RESTRICTED_FROM_AUDIO_CALL)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
 
         if (!this.isLocalScreenShareEnabled) {
-            val e = SendBirdException.getSendBirdException(1800623)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_NO_SCREEN_SHARE_EXISTS)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
 
         val peerConnectionClient = getActivePeerConnectionClient()
         if (peerConnectionClient == null || !this.isIceConnectedOnce) {
-            val e = SendBirdException.getSendBirdException(1800610)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_NOT_CONNECTED_YET)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             return
         }
@@ -1155,7 +1155,7 @@ internal class DirectCallImpl private constructor(
             Logger.v("${tag()}selectAudioDevice result $result")
             val sendBirdException = when (result) {
                 true -> null
-                else -> SendBirdException.getSendBirdException(1800402)
+                else -> SendBirdException.getSendBirdException(SendBirdError.ERR_CHANGING_AUDIO_DEVICE)
             }
             SendBirdCall.runOnThreadOption {
                 handler?.onResult(sendBirdException)

@@ -36,7 +36,7 @@ class DirectCallLogListQuery private constructor(
     fun next(handler: DirectCallLogListQueryResultHandler?) {
         val userId = userContainer.currentUser?.userId
         if (userId == null) {
-            SendBirdCall.runOnThreadOption { handler?.onResult(null, SendBirdException.getSendBirdException(1800303)) }
+            SendBirdCall.runOnThreadOption { handler?.onResult(null, SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)) }
             return
         }
         if (!hasNext()) {
@@ -44,13 +44,13 @@ class DirectCallLogListQuery private constructor(
             return
         }
         if (!_isLoading.compareAndSet(false, true)) {
-            SendBirdCall.runOnThreadOption { handler?.onResult(null, SendBirdException.getSendBirdException(1800206)) }
+            SendBirdCall.runOnThreadOption { handler?.onResult(null, SendBirdException.getSendBirdException(SendBirdError.ERR_QUERY_IN_PROGRESS)) }
             return
         }
         commandSender.send(DirectCallLogListRequest(userId, params.limit, nextToken)) { response, e ->
             _isLoading.set(false)
             if (e != null || response !is DirectCallLogListResponse) {
-                SendBirdCall.runOnThreadOption { handler?.onResult(null, e ?: SendBirdException.getSendBirdException(1800205)) }
+                SendBirdCall.runOnThreadOption { handler?.onResult(null, e ?: SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE)) }
                 return@send
             }
             nextToken = response.nextToken

@@ -9,6 +9,6 @@ internal class HoldErrorCallback(
      * Reports a fixed hold error; no call state is changed here.
      */
     override fun invoke(): Unit? {
-        return handler?.onResult(SendBirdException.getSendBirdException(1800801))
+        return handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_ALREADY_ON_HOLD))
     }
 }

@@ -50,7 +50,7 @@ class LocalParticipant internal constructor(participantObject: ParticipantObject
     fun switchCamera(handler: CompletionHandler?) {
         val peerConnectionClient = peerConnectionClient
         if (peerConnectionClient == null) {
-            SendBirdCall.runOnThreadOption { handler?.onResult(SendBirdException.getSendBirdException(1800702)) }
+            SendBirdCall.runOnThreadOption { handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_PARTICIPANT_NOT_IN_ROOM)) }
             return
         }
         peerConnectionClient.switchCamera { e -> SendBirdCall.runOnThreadOption { handler?.onResult(e) } }

@@ -81,7 +81,7 @@ class Room internal constructor(
     fun enter(params: EnterParams, handler: CompletionHandler?) {
         Logger.i("[Room] enter(roomId: $roomId)")
         if (localParticipant != null || isEntering) {
-            val code = if (isEntering) 1800701 else 1800700
+            val code = if (isEntering) SendBirdError.ERR_ENTERING_ROOM_STILL_IN_PROGRESS else SendBirdError.ERR_PARTICIPANT_ALREADY_IN_ROOM
             SendBirdCall.runOnThreadOption { handler?.onResult(SendBirdException.getSendBirdException(code)) }
             return
         }
@@ -89,7 +89,7 @@ class Room internal constructor(
         commandSender.send(EnterRoomRequest(roomId, params.audioEnabled, params.videoEnabled, params.kickSiblings)) { response, e ->
             if (e != null || response !is EnterRoomResponse) {
                 isEntering = false
-                SendBirdCall.runOnThreadOption { handler?.onResult(e ?: SendBirdException.getSendBirdException(1800205)) }
+                SendBirdCall.runOnThreadOption { handler?.onResult(e ?: SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE)) }
                 return@send
             }
             val local = LocalParticipant(response.participant)
@@ -125,7 +125,7 @@ class Room internal constructor(
     @Throws(SendBirdException::class)
     fun exit() {
         Logger.i("[Room] exit(roomId: $roomId)")
-        val local = localParticipant ?: throw SendBirdException.getSendBirdException(1800702)
+        val local = localParticipant ?: throw SendBirdException.getSendBirdException(SendBirdError.ERR_PARTICIPANT_NOT_IN_ROOM)
         commandSender.send(ExitRoomRequest(roomId, local.participantId), null)
         leave()
     }
@@ -175,7 +175,7 @@ class Room internal constructor(
                 if (local != null && exited.participantId == local.participantId) {
                     // Taken out of the room by another device of the same user.
                     leave()
-                    dispatch { it.onError(SendBirdException.getSendBirdException(1800707), local) }
+                    dispatch { it.onError(SendBirdException.getSendBirdException(SendBirdError.ERR_LOCAL_PARTICIPANT_KICKED_OUT), local) }
                     return
                 }
                 _remoteParticipants.remove(exited.participantId)?.let { participant ->

@@ -37,7 +37,7 @@ class RoomInvitation(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(SendBirdException.getSendBirdException(1800208))
+                    handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
                 }
             }
         }
@@ -54,7 +54,7 @@ class RoomInvitation(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(SendBirdException.getSendBirdException(1800208))
+                    handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
                 }
             }
         }
@@ -71,7 +71,7 @@ class RoomInvitation(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(SendBirdException.getSendBirdException(1800208))
+                    handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
                 }
             }
         }

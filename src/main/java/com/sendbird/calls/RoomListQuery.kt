@@ -77,7 +77,7 @@ class RoomListQuery private constructor(
         // request is untouched.
         if (!_isLoading.compareAndSet(false, true)) {
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(emptyList(), SendBirdException.getSendBirdException(1800206))
+                handler?.onResult(emptyList(), SendBirdException.getSendBirdException(SendBirdError.ERR_QUERY_IN_PROGRESS))
             }
             return
         }
@@ -106,7 +106,7 @@ class RoomListQuery private constructor(
             } else {
                 // A response of another type with no error also leaves the token unchanged.
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(emptyList(), SendBirdException.getSendBirdException(1800205))
+                    handler?.onResult(emptyList(), SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE))
                 }
             }
         }

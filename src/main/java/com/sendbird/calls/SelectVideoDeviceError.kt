@@ -6,6 +6,6 @@ internal class SelectVideoDeviceError(
     private val handler: CompletionHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {
-        return handler?.onResult(SendBirdException.getSendBirdException(1800401))
+        return handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
     }
 }

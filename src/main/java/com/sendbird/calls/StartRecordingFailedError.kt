@@ -10,5 +10,5 @@ internal class StartRecordingFailedError(
     private val handler: RecordingStartedHandler?
 ) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? =
-        handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800614))
+        handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_FAILED_TO_START_RECORDING))
 }

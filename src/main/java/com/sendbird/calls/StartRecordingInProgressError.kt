@@ -9,6 +9,6 @@ internal class StartRecordingInProgressError(
      * Null-result recording failure; only the fixed error code differs here.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800612))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_RECORDING_ALREADY_IN_PROGRESS))
     }
 }

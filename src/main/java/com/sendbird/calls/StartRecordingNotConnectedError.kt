@@ -9,6 +9,6 @@ internal class StartRecordingNotConnectedError(
      * Same null-result recording failure, with a different fixed error code.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800610))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_NOT_CONNECTED_YET))
     }
 }

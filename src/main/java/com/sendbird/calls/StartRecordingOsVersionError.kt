@@ -9,6 +9,6 @@ internal class StartRecordingOsVersionError(
      * Recording start fails with a null result and a fixed error.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800616))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_NOT_SUPPORTED_OS_VERSION_FOR_RECORDING))
     }
 }

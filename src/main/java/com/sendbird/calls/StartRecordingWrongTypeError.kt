@@ -9,6 +9,6 @@ internal class StartRecordingWrongTypeError(
      * Recording start failure with a null result and its own code.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800611))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RECORDING_TYPE_FOR_AUDIO_CALL))
     }
 }

@@ -10,5 +10,5 @@ internal class SwitchCameraError(
      * Always fails with a fixed error code; there is no success path.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(SendBirdException.getSendBirdException(1800401))
+        handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
 }

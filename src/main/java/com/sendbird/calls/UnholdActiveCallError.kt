@@ -10,5 +10,5 @@ internal class UnholdActiveCallError(
      * Always fails with a fixed error code, which differs from UnholdNotHeldLocallyError.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(SendBirdException.getSendBirdException(1800803))
+        handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_ANOTHER_CALL_IN_PROGRESS))
 }

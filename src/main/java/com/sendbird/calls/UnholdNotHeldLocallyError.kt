@@ -10,5 +10,5 @@ internal class UnholdNotHeldLocallyError(
      * Always fails with a fixed error code; there is no success path.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(SendBirdException.getSendBirdException(1800802))
+        handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_NOT_PUT_ON_HOLD_BY_LOCAL_USER))
 }

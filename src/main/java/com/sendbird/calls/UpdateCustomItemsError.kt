@@ -10,5 +10,5 @@ internal class UpdateCustomItemsError(
      * Always fails with a fixed error code, and the items and keys are null.
      */
     override fun invoke(): Unit? =
-        handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+        handler?.onResult(null, null, SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
 }

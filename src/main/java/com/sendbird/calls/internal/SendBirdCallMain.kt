@@ -12,6 +12,7 @@ import com.sendbird.calls.RoomInvitation
 import com.sendbird.calls.RoomListQuery
 import com.sendbird.calls.RoomParams
 import com.sendbird.calls.SendBirdCall.runOnThreadOption
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.AuthenticateHandler
@@ -328,7 +329,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -381,7 +382,7 @@ class SendBirdCallMain : UserContainer {
                             null,
                             null,
                             SendBirdException.getSendBirdException(
-                                1800208
+                                SendBirdError.ERR_MALFORMED_DATA
                             )
                         )
                     }
@@ -552,7 +553,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -612,7 +613,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -651,7 +652,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -698,7 +699,7 @@ class SendBirdCallMain : UserContainer {
                             null,
                             null,
                             SendBirdException.getSendBirdException(
-                                1800208
+                                SendBirdError.ERR_MALFORMED_DATA
                             )
                         )
                     }
@@ -730,7 +731,7 @@ class SendBirdCallMain : UserContainer {
                 handler?.onResult(
                     null,
                     SendBirdException.getSendBirdException(
-                        1800303
+                        SendBirdError.USER_NOT_AUTHENTICATED
                     )
                 )
             }
@@ -743,7 +744,7 @@ class SendBirdCallMain : UserContainer {
                 handler?.onResult(
                     null,
                     SendBirdException.getSendBirdException(
-                        1800101
+                        SendBirdError.MY_USER_ID_NOT_ALLOWED
                     )
                 )
             }

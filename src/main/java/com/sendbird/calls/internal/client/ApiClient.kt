@@ -2,6 +2,7 @@ package com.sendbird.calls.internal.client
 
 import android.os.Build
 import android.util.Log
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.ApiResponse
@@ -67,7 +68,7 @@ class ApiClient(
                 handler?.invoke(
                     null,
                     SendBirdException.getSendBirdExceptionWithMessage(
-                        1800200,
+                        SendBirdError.ERR_REQUEST_FAILED,
                         e.message
                     )
                 )
@@ -91,7 +92,7 @@ class ApiClient(
     @Throws(SendBirdException::class)
     internal fun parseResponse(response: Response): String {
         val responseBody = response.body() ?: throw SendBirdException.getSendBirdExceptionWithMessage(
-            1800200,
+            SendBirdError.ERR_REQUEST_FAILED,
             "Response is null"
         )
 
@@ -103,7 +104,7 @@ class ApiClient(
         } catch (e: Exception) {
             Logger.e("[ApiClient] Failed to get Response's body. ${e.message}")
             throw SendBirdException.getSendBirdExceptionWithMessage(
-                1800200,
+                SendBirdError.ERR_REQUEST_FAILED,
                 e.message
             )
         }
@@ -140,7 +141,7 @@ class ApiClient(
             requestBuilder.header("SBCall-Session-Token", sessionToken)
         } else if (command.isSessionTokenRequired) {
             Logger.e("[ApiClient] sessionToken is null.")
-            handler?.invoke(null, SendBirdException.getSendBirdException(1800303))
+            handler?.invoke(null, SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED))
             return
         }
 
@@ -213,7 +214,7 @@ class ApiClient(
                         return@newCall
                     }
                 }
-                result?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(1800205, "Failed to parse response"))
+                result?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_WRONG_RESPONSE, "Failed to parse response"))
                 return@newCall
             }
 
@@ -226,7 +227,7 @@ class ApiClient(
             }
 
             if (responseCommand !is ApiResponse) {
-                result?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(1800205,
+                result?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_WRONG_RESPONSE,
                     "Parsed command ${responseCommand.javaClass.simpleName} is not a ApiResponse."))
                 return@newCall
             }

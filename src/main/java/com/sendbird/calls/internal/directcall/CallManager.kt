@@ -7,6 +7,7 @@ import com.sendbird.calls.DirectCall
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.RecordingOptions
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.CompletionHandler
@@ -70,7 +71,7 @@ internal class CallManager(
                     if (e == null && recordingPath != null) {
                         it.onRecordingSucceeded(call, recordingId, recordingOptions, recordingPath)
                     } else {
-                        it.onRecordingFailed(call, recordingId, e ?: SendBirdException.getSendBirdException(1800611))
+                        it.onRecordingFailed(call, recordingId, e ?: SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RECORDING_TYPE_FOR_AUDIO_CALL))
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.text.TextUtils
 import android.util.AndroidException
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.VideoDevice
 import com.sendbird.calls.internal.util.Logger
@@ -91,13 +92,13 @@ class CameraManager(private val context: Context) {
         // 1800401 covers having no capturer (before creation or after invalidateCapturer), a null
         // device, and an empty list.
         if (cameraVideoCapturer == null || device == null || _videoDevices.size == 0) {
-            handler?.let { it(SendBirdException.getSendBirdException(1800401)) }
+            handler?.let { it(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH)) }
             return
         }
         // Only one switch may be pending; a second call gets 1800400 until a callback clears the
         // flag.
         if (isSwitchingCamera.get()) {
-            handler?.let { it(SendBirdException.getSendBirdException(1800400)) }
+            handler?.let { it(SendBirdException.getSendBirdException(SendBirdError.CAMERA_ALREADY_SWITCHING)) }
             return
         }
         val cameraSwitchHandler = object : CameraVideoCapturer.CameraSwitchHandler {
@@ -112,7 +113,7 @@ class CameraManager(private val context: Context) {
             override fun onCameraSwitchError(s: String) {
                 Logger.v("$s[CameraManager] onCameraSwitchError() => ")
                 isSwitchingCamera.set(false)
-                handler?.let { it(SendBirdException.getSendBirdException(1800401)) }
+                handler?.let { it(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH)) }
             }
         }
         // Set before the switch starts, so a callback that fires early still clears it.

@@ -3,6 +3,7 @@ package com.sendbird.calls.internal.pc
 import android.media.MediaCodec
 import android.media.MediaFormat
 import android.media.MediaMuxer
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.pc.MediaEncoder.MediaEncoderListener
 import com.sendbird.calls.internal.pc.MediaEncoder.Type
@@ -38,7 +39,7 @@ internal class MediaMixer(val filePath: String, mediaEncoders: List<MediaEncoder
             e.printStackTrace()
 
             // A file that cannot be opened surfaces as SendBirdException.
-            throw SendBirdException(e.message.orEmpty(), 1800613)
+            throw SendBirdException(e.message.orEmpty(), SendBirdError.ERR_FAILED_TO_OPEN_FILE)
         }
 
         for (encoder in mediaEncoders) {

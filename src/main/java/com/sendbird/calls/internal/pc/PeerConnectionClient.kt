@@ -9,6 +9,7 @@ import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.RecordingOptions
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.VideoDevice
@@ -236,7 +237,7 @@ internal open class PeerConnectionClient(
         } else {
             // The video-call check comes first, so an audio-only call gets the error and nothing
             // is switched.
-            handler?.onResult(SendBirdException.getSendBirdException(1800401))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
         }
     }
 
@@ -247,7 +248,7 @@ internal open class PeerConnectionClient(
                 handler?.onResult(it)
             }
         } else {
-            handler?.onResult(SendBirdException.getSendBirdException(1800401))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
         }
     }
 
@@ -261,7 +262,7 @@ internal open class PeerConnectionClient(
             SendBirdCall.runOnThreadOption {
                 handler?.onCaptured(
                     null,
-                    SendBirdException.getSendBirdException(1800601)
+                    SendBirdException.getSendBirdException(SendBirdError.ERR_VIDEO_VIEW_NOT_READY)
                 )
             }
             return
@@ -539,7 +540,7 @@ internal open class PeerConnectionClient(
 
     fun startScreenShare(mediaProjectionPermissionResultData: Intent, handler: CompletionHandler?) {
         if (!peerConnection.isVideoCall) {
-            handler?.onResult(SendBirdException.getSendBirdException(1800620))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_RESTRICTED_FROM_AUDIO_CALL))
             return
         }
         // Screen capture uses the full display size in pixels and keeps that resolution when

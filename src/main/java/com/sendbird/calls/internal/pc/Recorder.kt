@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal.pc
 
 import com.sendbird.calls.RecordingOptions
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.util.Logger
 import com.sendbird.calls.internal.util.isVideoCallRequired
@@ -153,7 +154,7 @@ internal class Recorder(val callId: String, val recordingOptions: RecordingOptio
         if (file.length() > 0) {
             recordingListener?.invoke(recordingId, recordingOptions, filePath, null)
         } else {
-            recordingListener?.invoke(recordingId, recordingOptions, null, SendBirdException.getSendBirdException(1800615))
+            recordingListener?.invoke(recordingId, recordingOptions, null, SendBirdException.getSendBirdException(SendBirdError.ERR_FAILED_TO_STOP_RECORDING))
         }
     }
 

@@ -5,6 +5,7 @@ import com.sendbird.calls.Room
 import com.sendbird.calls.RoomInvitation
 import com.sendbird.calls.RoomParams
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.RoomHandler
 import com.sendbird.calls.handler.SendBirdCallListener
@@ -48,7 +49,7 @@ internal class RoomManager(
         commandSender.send(CreateRoomRequest(params.roomType, params.customItems)) { response, e ->
             val roomObject = (response as? RoomResponse)?.roomObject
             val room = roomObject?.let { onRoomFetched(it) }
-            val error = e ?: if (room == null) SendBirdException.getSendBirdException(1800205) else null
+            val error = e ?: if (room == null) SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE) else null
             SendBirdCall.runOnThreadOption { handler?.onResult(room, error) }
         }
     }

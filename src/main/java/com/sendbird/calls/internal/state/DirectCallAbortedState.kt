@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.state
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.DialHandler
 import com.sendbird.calls.internal.command.directcall.CancelRequest
@@ -21,7 +22,7 @@ internal class DirectCallAbortedState(private val dialHandler: DialHandler?) : D
         if (dialHandler != null) {
             // Reported on entry, so the handler learns of the abort whether or not an ack ever
             // arrives.
-            val e = SendBirdException.getSendBirdException(1800100)
+            val e = SendBirdException.getSendBirdException(SendBirdError.DIAL_CANCELED)
             dialHandler.onResult(null, e)
         }
     }
