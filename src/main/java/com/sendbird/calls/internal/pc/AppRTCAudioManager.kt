@@ -23,7 +23,7 @@ internal class AppRTCAudioManager private constructor(
 ) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    private var audioManagerEvents: ComposeFunction2? = null
+    private var audioManagerEvents: ((AudioDevice?, Set<AudioDevice>) -> Unit)? = null
     private var isStarted = false
     private var savedAudioMode = AudioManager.MODE_INVALID
     private var savedIsSpeakerphoneOn = false
@@ -49,7 +49,7 @@ internal class AppRTCAudioManager private constructor(
     }
 
     @Synchronized
-    fun start(audioManagerEvents: ComposeFunction2) {
+    fun start(audioManagerEvents: (AudioDevice?, Set<AudioDevice>) -> Unit) {
         Logger.d("[AppRTCAudioManager] start()")
         if (isStarted) return
         isStarted = true

@@ -293,7 +293,7 @@ internal open class PeerConnectionClient(
         return peerConnection.setVideoEnabled(isEnabled, cameraManager.cameraState, isAfterHold)
     }
 
-    fun startAudioManager(isEnabledBluetooth: Boolean, audioManagerEvents: ComposeFunction2) {
+    fun startAudioManager(isEnabledBluetooth: Boolean, audioManagerEvents: (AudioDevice?, Set<AudioDevice>) -> Unit) {
         Logger.v("[PeerConnectionClient] startAudioManager()")
         // Repeated calls keep the first manager and its event handler; stopAudioManager clears it
         // so a later start creates a new one.
@@ -481,7 +481,7 @@ internal open class PeerConnectionClient(
     }
 
     @Throws(SendBirdException::class)
-    fun startRecording(callId: String, recordingOptions: RecordingOptions, recordingListener: FourArgFunction): Recorder {
+    fun startRecording(callId: String, recordingOptions: RecordingOptions, recordingListener: (recordingId: String, recordingOptions: RecordingOptions, recordingPath: String?, e: SendBirdException?) -> Unit): Recorder {
         val recorder = Recorder(callId, recordingOptions)
         recorder.setRecordingListener(recordingListener)
         setRecorderEventListeners(recorder)

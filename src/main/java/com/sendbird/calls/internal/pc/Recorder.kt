@@ -47,7 +47,7 @@ internal class Recorder(val callId: String, val recordingOptions: RecordingOptio
     private val isLocalVideoRecorded = recordingType == RecordingOptions.RecordingType.LOCAL_AUDIO_AND_VIDEO_REMOTE_AUDIO
     private val isVideoRecorded = recordingType.isVideoCallRequired()
 
-    private var recordingListener: FourArgFunction? = null
+    private var recordingListener: ((recordingId: String, recordingOptions: RecordingOptions, recordingPath: String?, e: SendBirdException?) -> Unit)? = null
     private val audioEncoder = MediaEncoder.createAudioEncoder(MediaEncoder.Type.AUDIO)
     private var videoEncoder: MediaEncoder? = null
 
@@ -93,7 +93,7 @@ internal class Recorder(val callId: String, val recordingOptions: RecordingOptio
         }
     }
 
-    fun setRecordingListener(listener: FourArgFunction) {
+    fun setRecordingListener(listener: (recordingId: String, recordingOptions: RecordingOptions, recordingPath: String?, e: SendBirdException?) -> Unit) {
         recordingListener = listener
     }
 
