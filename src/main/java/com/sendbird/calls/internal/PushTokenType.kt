@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class PushTokenType {
     @SerializedName("fcm_voip")

@@ -2,6 +2,8 @@ package com.sendbird.calls.internal
 
 import android.content.Context
 import app.dispatch.DispatchRunnable
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.DialParams
@@ -49,8 +51,6 @@ import com.sendbird.calls.internal.room.RoomManager
 import com.sendbird.calls.internal.util.LogCollector
 import com.sendbird.calls.internal.util.Logger
 import com.sendbird.calls.internal.util.PushTokenCachePrefManager
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
 import java.util.UUID
 
 /**

@@ -1,10 +1,10 @@
 package com.sendbird.calls.internal.client
 
 import app.dispatch.DispatchRunnable
+import com.google.gson.JsonParser
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.util.Logger
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response

@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.client
 
+import com.google.gson.JsonParser
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.util.Logger
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
 
 /** The WebSocket's messages: a text is parsed into a push command for the client's event listener. */
 internal object `WebSocketClient$webSocketListener$1` {

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.User
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 internal class AuthenticateResponse(
     @SerializedName("session_token")

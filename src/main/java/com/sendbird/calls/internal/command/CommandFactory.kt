@@ -1,5 +1,7 @@
 package com.sendbird.calls.internal.command
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sendbird.calls.internal.command.directcall.AcceptPushCommand
 import com.sendbird.calls.internal.command.directcall.AnswerPushCommand
 import com.sendbird.calls.internal.command.directcall.AudioStatusPushCommand
@@ -18,8 +20,6 @@ import com.sendbird.calls.internal.command.directcall.TurnChangedPushCommand
 import com.sendbird.calls.internal.command.directcall.UpdateCustomItemsPushCommand
 import com.sendbird.calls.internal.command.directcall.VideoStatusPushCommand
 import com.sendbird.calls.internal.command.room.roomPushCommands
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
 
 /**
  * Reads the server's JSON into commands: an answer by the type its request names, an event by its

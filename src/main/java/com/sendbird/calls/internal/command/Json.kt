@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.command
 
-import com.sendbird.calls.shadow.com.google.gson.Gson
+import com.google.gson.Gson
 
 internal val gson = Gson()
 

@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.model
 
 import android.os.Build
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.SendBirdCall
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * The device and SDK a push token belongs to; a change is sent to the server at the next

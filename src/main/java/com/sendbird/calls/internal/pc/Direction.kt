@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.pc
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Which way media of one kind flows on a peer connection, as seen from this side. Sent to the

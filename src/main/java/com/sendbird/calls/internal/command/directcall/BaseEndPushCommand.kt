@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.DirectCallEndResult
 import com.sendbird.calls.DirectCallLog
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * The other side, or the server, ended the call.

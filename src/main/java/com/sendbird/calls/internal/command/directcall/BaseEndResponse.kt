@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.DirectCallLog
 import com.sendbird.calls.internal.command.ApiResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * The server's answer to an end request, with the call's log as the server closed it.

@@ -1,11 +1,11 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.DirectCallUser
 import com.sendbird.calls.internal.model.Capability
 import com.sendbird.calls.internal.model.Constraints
 import com.sendbird.calls.internal.model.DeliveryInfo
 import com.sendbird.calls.internal.model.TurnCredential
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * A call that rings this user.

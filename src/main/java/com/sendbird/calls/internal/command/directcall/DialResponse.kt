@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.DirectCallUser
 import com.sendbird.calls.internal.command.ApiResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * The call the server made for a dial; empty when the dial failed.

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.internal.command.PushCommand
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * An event about one direct call, found by its call id.

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.internal.command.ApiResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 internal class HoldResponse(
     @SerializedName("is_relayed")

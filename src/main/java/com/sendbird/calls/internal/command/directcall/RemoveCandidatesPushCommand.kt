@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.internal.model.Candidate
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 internal class RemoveCandidatesPushCommand(
     @SerializedName("candidates")

@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.internal.command.ApiResponse
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 internal class RetrieveCommandsResponse(
     @SerializedName("commands")

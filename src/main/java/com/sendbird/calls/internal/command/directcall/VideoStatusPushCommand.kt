@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.command.directcall
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal class VideoStatusPushCommand(
     @SerializedName("is_enabled")

@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.command.room
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.internal.command.ApiResponse
 import com.sendbird.calls.internal.model.room.RoomObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 internal class RoomListResponse(
     @SerializedName("next")

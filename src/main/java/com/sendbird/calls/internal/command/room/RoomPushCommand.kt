@@ -1,9 +1,9 @@
 package com.sendbird.calls.internal.command.room
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.model.room.ParticipantObject
 import com.sendbird.calls.internal.model.room.RoomObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * An event of one room: a participant's change (entered, connected, updated, exited), the room's

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.model.room
 
+import com.google.gson.annotations.SerializedName
 import com.sendbird.calls.User
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
 
 /**
  * A participant of a room as the server sends it.

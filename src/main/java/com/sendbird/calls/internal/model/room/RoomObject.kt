@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.model.room
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A room as the server sends it.
