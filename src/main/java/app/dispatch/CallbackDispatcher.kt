@@ -104,13 +104,13 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
 
     override fun onResult(e: SendBirdException?) {
         when (type) {
-            6 -> DirectCallImpl.b(
+            6 -> DirectCallImpl.onScreenShareStarted(
                 target as DirectCallImpl,
                 argument as CompletionHandler,
                 e
             )
 
-            7 -> SendBirdCallMain.a(
+            7 -> SendBirdCallMain.authenticateAfterDeauthenticate(
                 target as SendBirdCallMain,
                 argument as SessionHandler,
                 e
@@ -523,6 +523,6 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int, @Jv
     }
 
     override fun onFrame(bitmap: Bitmap) {
-        PeerConnectionClient.b(target as kotlin.jvm.internal.w_2<*>, argument as CaptureVideoViewHandler, bitmap)
+        PeerConnectionClient.onFrameCaptured(target as kotlin.jvm.internal.w_2<*>, argument as CaptureVideoViewHandler, bitmap)
     }
 }

@@ -52,7 +52,7 @@ import com.sendbird.calls.handler.CompletionHandler
 import com.sendbird.calls.internal.SendBirdCallMain
 import com.sendbird.calls.internal.client.CommandRouter
 import com.sendbird.calls.internal.client.WebSocketClient
-import com.sendbird.calls.internal.client.`WebSocketClient$webSocketListener$1`
+import com.sendbird.calls.internal.client.WebSocketMessages
 import com.sendbird.calls.internal.command.InternalCommand
 import com.sendbird.calls.internal.command.PushCommand
 import com.sendbird.calls.internal.pc.MediaEncoder
@@ -210,12 +210,12 @@ class DispatchRunnable(
                     deferred.error(ex)
                 }
             }
-            0x0D -> SendBirdCallMain.b(target as SendBirdCallMain, argument as CompletionHandler?)
-            0x0E -> CommandRouter.c(target as CommandRouter, argument as PushCommand)
-            0x0F -> CommandRouter.a(target as CommandRouter, argument as InternalCommand)
-            0x10 -> `WebSocketClient$webSocketListener$1`.a(target as WebSocketClient, argument as String)
-            0x11 -> MediaEncoder.d(target as MediaEncoder, argument as EncoderCallback)
-            0x12 -> MediaEncoder.c(target as MediaEncoder, argument as VideoFrame)
+            0x0D -> SendBirdCallMain.finishDeauthenticate(target as SendBirdCallMain, argument as CompletionHandler?)
+            0x0E -> CommandRouter.dispatchPushCommand(target as CommandRouter, argument as PushCommand)
+            0x0F -> CommandRouter.dispatchInternalCommand(target as CommandRouter, argument as InternalCommand)
+            0x10 -> WebSocketMessages.onMessage(target as WebSocketClient, argument as String)
+            0x11 -> MediaEncoder.finishRelease(target as MediaEncoder, argument as EncoderCallback)
+            0x12 -> MediaEncoder.drawFrame(target as MediaEncoder, argument as VideoFrame)
             0x13 -> FlutterFirebaseMessagingBackgroundService.B.O(target as Intent, argument as CountDownLatch)
             0x14 -> {
                 val a = (target as kotlin.jvm.internal.w_2<*>).element as Activity?

@@ -141,17 +141,17 @@ class TaskRunnable(
             }
             5 -> {
                 val outgoingCommand = extra as kotlin.jvm.internal.w_2<*>
-                CommandRouter.b(target as kotlin.jvm.internal.w_2<*>, payload as Command?, outgoingCommand)
+                CommandRouter.deliverResponse(target as kotlin.jvm.internal.w_2<*>, payload as Command?, outgoingCommand)
             }
             6 -> {
                 val mediaEncoder = payload as MediaEncoder
                 val audioSamples = extra as JavaAudioDeviceModule.AudioSamples
-                MediaEncoder.a(target as MediaCodec, mediaEncoder, audioSamples)
+                MediaEncoder.encodeAudioSamples(target as MediaCodec, mediaEncoder, audioSamples)
             }
             7 -> {
                 val sendBirdException = extra as SendBirdException?
                 val cacheLabel = payload as DirectCallStateManager
-                DirectCallStateManager.l(target as Command, cacheLabel, sendBirdException)
+                DirectCallStateManager.handleCommand(target as Command, cacheLabel, sendBirdException)
             }
             8 -> {
                 val statusUpdate = payload as Map<*, *>

@@ -126,7 +126,7 @@ internal class DirectCallImpl private constructor(
          * result on the thread option.
          */
         @JvmStatic
-        internal fun b(call: DirectCallImpl, handler: CompletionHandler?, e: SendBirdException?) {
+        internal fun onScreenShareStarted(call: DirectCallImpl, handler: CompletionHandler?, e: SendBirdException?) {
             if (e == null) {
                 call.isLocalScreenShareEnabled = true
             }
@@ -679,7 +679,7 @@ internal class DirectCallImpl private constructor(
             return
         }
 
-        peerConnectionClient.startScreenShare(mediaProjectionPermissionResultData) { e -> b(this, handler, e) }
+        peerConnectionClient.startScreenShare(mediaProjectionPermissionResultData) { e -> onScreenShareStarted(this, handler, e) }
     }
 
     override fun stopScreenShare(handler: CompletionHandler?) {

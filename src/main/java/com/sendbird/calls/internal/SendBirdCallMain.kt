@@ -289,7 +289,7 @@ class SendBirdCallMain : UserContainer {
         } else if (authenticateParams.userId != _currentUser!!.userId) {
             // The error is ignored here: deauthenticate only fails when no user is set, and this
             // branch has one.
-            deauthenticate { e: SendBirdException? -> a(this, sendingAuthenticateRequest, e) }
+            deauthenticate { e: SendBirdException? -> authenticateAfterDeauthenticate(this, sendingAuthenticateRequest, e) }
         } else {
             runOnThreadOption {
                 completionHandler?.onResult(
@@ -816,7 +816,7 @@ class SendBirdCallMain : UserContainer {
          * then the handler is told.
          */
         @JvmStatic
-        internal fun b(main: SendBirdCallMain, completionHandler: CompletionHandler?) {
+        internal fun finishDeauthenticate(main: SendBirdCallMain, completionHandler: CompletionHandler?) {
             main.callManager.endAllCalls()
             main.commandSender.destroy()
             main._currentUser = null
@@ -828,7 +828,7 @@ class SendBirdCallMain : UserContainer {
          * pending authenticate request runs.
          */
         @JvmStatic
-        internal fun a(main: SendBirdCallMain, sendingAuthenticateRequest: Runnable, e: SendBirdException?) {
+        internal fun authenticateAfterDeauthenticate(main: SendBirdCallMain, sendingAuthenticateRequest: Runnable, e: SendBirdException?) {
             main.init()
             sendingAuthenticateRequest.run()
         }

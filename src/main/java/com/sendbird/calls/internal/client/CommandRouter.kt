@@ -61,20 +61,20 @@ internal class CommandRouter : CommandSender {
 
         /** A command the SDK made for itself goes to the event receiver as a pushed one does. */
         @JvmStatic
-        fun a(router: CommandRouter, command: InternalCommand) {
+        fun dispatchInternalCommand(router: CommandRouter, command: InternalCommand) {
             router.eventReceiver?.dispatch(command)
         }
 
         /** Hands a response and its error (each in its box) to the sender's handler in its box. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun b(handler: kotlin.jvm.internal.w_2<*>, response: Command?, error: kotlin.jvm.internal.w_2<*>) {
+        fun deliverResponse(handler: kotlin.jvm.internal.w_2<*>, response: Command?, error: kotlin.jvm.internal.w_2<*>) {
             (handler.element as ((Command?, SendBirdException?) -> Unit)?)?.invoke(response, error.element as SendBirdException?)
         }
 
         /** A pushed command goes to the event receiver. */
         @JvmStatic
-        fun c(router: CommandRouter, command: PushCommand) {
+        fun dispatchPushCommand(router: CommandRouter, command: PushCommand) {
             router.eventReceiver?.dispatch(command)
         }
     }

@@ -5,9 +5,9 @@ import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.util.Logger
 
 /** The WebSocket's messages: a text is parsed into a push command for the client's event listener. */
-internal object `WebSocketClient$webSocketListener$1` {
+internal object WebSocketMessages {
     @JvmStatic
-    fun a(client: WebSocketClient, text: String) {
+    fun onMessage(client: WebSocketClient, text: String) {
         Logger.v("[WebSocketClient] onMessage($text)")
         val command = try {
             CommandFactory.parsePushCommand(JsonParser.parseString(text).asJsonObject)

@@ -279,7 +279,7 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
 
         /** Queues the samples into the codec on the encoder's thread, then drains it. */
         @JvmStatic
-        internal fun a(encoder: MediaCodec, owner: MediaEncoder, samples: JavaAudioDeviceModule.AudioSamples) {
+        internal fun encodeAudioSamples(encoder: MediaCodec, owner: MediaEncoder, samples: JavaAudioDeviceModule.AudioSamples) {
             try {
                 // A timeout of 0 does not wait; if no input buffer is free, these samples are
                 // dropped.
@@ -303,11 +303,11 @@ internal class MediaEncoder private constructor(internal val type: Type) : JavaA
 
         /** Draws the frame on the encoder's thread. */
         @JvmStatic
-        internal fun c(owner: MediaEncoder, frame: VideoFrame) = owner.renderFrameOnRenderThread(frame)
+        internal fun drawFrame(owner: MediaEncoder, frame: VideoFrame) = owner.renderFrameOnRenderThread(frame)
 
         /** The teardown on the encoder's thread; the handler is told when it is done. */
         @JvmStatic
-        internal fun d(owner: MediaEncoder, completionHandler: EncoderCallback) {
+        internal fun finishRelease(owner: MediaEncoder, completionHandler: EncoderCallback) {
             owner.encoder?.stop()
             owner.encoder?.release()
             owner.drawer?.release()

@@ -786,7 +786,7 @@ internal open class PeerConnectionClient(
          * ref, clears it, and hands the bitmap to the handler on the thread option.
          */
         @JvmStatic
-        internal fun b(timerRef: kotlin.jvm.internal.w_2<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
+        internal fun onFrameCaptured(timerRef: kotlin.jvm.internal.w_2<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
             (timerRef.element as Timer?)?.cancel()
             @Suppress("UNCHECKED_CAST")
             (timerRef as kotlin.jvm.internal.w_2<Timer?>).element = null

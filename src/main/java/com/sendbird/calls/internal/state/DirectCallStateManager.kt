@@ -126,6 +126,6 @@ internal class DirectCallStateManager(val directCall: DirectCallImpl, initialSta
     companion object {
         /** The command (a response with its error, or a pushed one) goes to the call's state. */
         @JvmStatic
-        fun l(command: Command, manager: DirectCallStateManager, e: SendBirdException?) = manager.handle(command, e)
+        fun handleCommand(command: Command, manager: DirectCallStateManager, e: SendBirdException?) = manager.handle(command, e)
     }
 }
