@@ -2,6 +2,8 @@ package com.sendbird.calls.internal
 
 import android.content.Context
 import app.dispatch.DispatchRunnable
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.DialParams
@@ -12,6 +14,7 @@ import com.sendbird.calls.RoomInvitation
 import com.sendbird.calls.RoomListQuery
 import com.sendbird.calls.RoomParams
 import com.sendbird.calls.SendBirdCall.runOnThreadOption
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.AuthenticateHandler
@@ -48,8 +51,6 @@ import com.sendbird.calls.internal.room.RoomManager
 import com.sendbird.calls.internal.util.LogCollector
 import com.sendbird.calls.internal.util.Logger
 import com.sendbird.calls.internal.util.PushTokenCachePrefManager
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
 import java.util.UUID
 
 /**
@@ -288,7 +289,7 @@ class SendBirdCallMain : UserContainer {
         } else if (authenticateParams.userId != _currentUser!!.userId) {
             // The error is ignored here: deauthenticate only fails when no user is set, and this
             // branch has one.
-            deauthenticate { e: SendBirdException? -> a(this, sendingAuthenticateRequest, e) }
+            deauthenticate { e: SendBirdException? -> authenticateAfterDeauthenticate(this, sendingAuthenticateRequest, e) }
         } else {
             runOnThreadOption {
                 completionHandler?.onResult(
@@ -328,7 +329,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -381,7 +382,7 @@ class SendBirdCallMain : UserContainer {
                             null,
                             null,
                             SendBirdException.getSendBirdException(
-                                1800208
+                                SendBirdError.ERR_MALFORMED_DATA
                             )
                         )
                     }
@@ -552,7 +553,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -612,7 +613,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -651,7 +652,7 @@ class SendBirdCallMain : UserContainer {
         if (_currentUser == null) {
             runOnThreadOption {
                 completionHandler?.onResult(
-                    SendBirdException.getSendBirdException(1800303)
+                    SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED)
                 )
             }
             return
@@ -698,7 +699,7 @@ class SendBirdCallMain : UserContainer {
                             null,
                             null,
                             SendBirdException.getSendBirdException(
-                                1800208
+                                SendBirdError.ERR_MALFORMED_DATA
                             )
                         )
                     }
@@ -730,7 +731,7 @@ class SendBirdCallMain : UserContainer {
                 handler?.onResult(
                     null,
                     SendBirdException.getSendBirdException(
-                        1800303
+                        SendBirdError.USER_NOT_AUTHENTICATED
                     )
                 )
             }
@@ -743,7 +744,7 @@ class SendBirdCallMain : UserContainer {
                 handler?.onResult(
                     null,
                     SendBirdException.getSendBirdException(
-                        1800101
+                        SendBirdError.MY_USER_ID_NOT_ALLOWED
                     )
                 )
             }
@@ -815,7 +816,7 @@ class SendBirdCallMain : UserContainer {
          * then the handler is told.
          */
         @JvmStatic
-        internal fun b(main: SendBirdCallMain, completionHandler: CompletionHandler?) {
+        internal fun finishDeauthenticate(main: SendBirdCallMain, completionHandler: CompletionHandler?) {
             main.callManager.endAllCalls()
             main.commandSender.destroy()
             main._currentUser = null
@@ -827,7 +828,7 @@ class SendBirdCallMain : UserContainer {
          * pending authenticate request runs.
          */
         @JvmStatic
-        internal fun a(main: SendBirdCallMain, sendingAuthenticateRequest: Runnable, e: SendBirdException?) {
+        internal fun authenticateAfterDeauthenticate(main: SendBirdCallMain, sendingAuthenticateRequest: Runnable, e: SendBirdException?) {
             main.init()
             sendingAuthenticateRequest.run()
         }

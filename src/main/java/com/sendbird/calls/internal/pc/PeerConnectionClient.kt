@@ -9,6 +9,7 @@ import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.RecordingOptions
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.VideoDevice
@@ -236,7 +237,7 @@ internal open class PeerConnectionClient(
         } else {
             // The video-call check comes first, so an audio-only call gets the error and nothing
             // is switched.
-            handler?.onResult(SendBirdException.getSendBirdException(1800401))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
         }
     }
 
@@ -247,7 +248,7 @@ internal open class PeerConnectionClient(
                 handler?.onResult(it)
             }
         } else {
-            handler?.onResult(SendBirdException.getSendBirdException(1800401))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
         }
     }
 
@@ -261,7 +262,7 @@ internal open class PeerConnectionClient(
             SendBirdCall.runOnThreadOption {
                 handler?.onCaptured(
                     null,
-                    SendBirdException.getSendBirdException(1800601)
+                    SendBirdException.getSendBirdException(SendBirdError.ERR_VIDEO_VIEW_NOT_READY)
                 )
             }
             return
@@ -292,7 +293,7 @@ internal open class PeerConnectionClient(
         return peerConnection.setVideoEnabled(isEnabled, cameraManager.cameraState, isAfterHold)
     }
 
-    fun startAudioManager(isEnabledBluetooth: Boolean, audioManagerEvents: ComposeFunction2) {
+    fun startAudioManager(isEnabledBluetooth: Boolean, audioManagerEvents: (AudioDevice?, Set<AudioDevice>) -> Unit) {
         Logger.v("[PeerConnectionClient] startAudioManager()")
         // Repeated calls keep the first manager and its event handler; stopAudioManager clears it
         // so a later start creates a new one.
@@ -480,7 +481,7 @@ internal open class PeerConnectionClient(
     }
 
     @Throws(SendBirdException::class)
-    fun startRecording(callId: String, recordingOptions: RecordingOptions, recordingListener: FourArgFunction): Recorder {
+    fun startRecording(callId: String, recordingOptions: RecordingOptions, recordingListener: (recordingId: String, recordingOptions: RecordingOptions, recordingPath: String?, e: SendBirdException?) -> Unit): Recorder {
         val recorder = Recorder(callId, recordingOptions)
         recorder.setRecordingListener(recordingListener)
         setRecorderEventListeners(recorder)
@@ -539,7 +540,7 @@ internal open class PeerConnectionClient(
 
     fun startScreenShare(mediaProjectionPermissionResultData: Intent, handler: CompletionHandler?) {
         if (!peerConnection.isVideoCall) {
-            handler?.onResult(SendBirdException.getSendBirdException(1800620))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_RESTRICTED_FROM_AUDIO_CALL))
             return
         }
         // Screen capture uses the full display size in pixels and keeps that resolution when
@@ -785,7 +786,7 @@ internal open class PeerConnectionClient(
          * ref, clears it, and hands the bitmap to the handler on the thread option.
          */
         @JvmStatic
-        internal fun b(timerRef: kotlin.jvm.internal.Ref.ObjectRef<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
+        internal fun onFrameCaptured(timerRef: kotlin.jvm.internal.Ref.ObjectRef<*>, handler: CaptureVideoViewHandler?, bitmap: Bitmap) {
             (timerRef.element as Timer?)?.cancel()
             @Suppress("UNCHECKED_CAST")
             (timerRef as kotlin.jvm.internal.Ref.ObjectRef<Timer?>).element = null

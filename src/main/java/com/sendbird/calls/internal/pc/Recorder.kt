@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal.pc
 
 import com.sendbird.calls.RecordingOptions
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.util.Logger
 import com.sendbird.calls.internal.util.isVideoCallRequired
@@ -46,7 +47,7 @@ internal class Recorder(val callId: String, val recordingOptions: RecordingOptio
     private val isLocalVideoRecorded = recordingType == RecordingOptions.RecordingType.LOCAL_AUDIO_AND_VIDEO_REMOTE_AUDIO
     private val isVideoRecorded = recordingType.isVideoCallRequired()
 
-    private var recordingListener: FourArgFunction? = null
+    private var recordingListener: ((recordingId: String, recordingOptions: RecordingOptions, recordingPath: String?, e: SendBirdException?) -> Unit)? = null
     private val audioEncoder = MediaEncoder.createAudioEncoder(MediaEncoder.Type.AUDIO)
     private var videoEncoder: MediaEncoder? = null
 
@@ -92,7 +93,7 @@ internal class Recorder(val callId: String, val recordingOptions: RecordingOptio
         }
     }
 
-    fun setRecordingListener(listener: FourArgFunction) {
+    fun setRecordingListener(listener: (recordingId: String, recordingOptions: RecordingOptions, recordingPath: String?, e: SendBirdException?) -> Unit) {
         recordingListener = listener
     }
 
@@ -153,7 +154,7 @@ internal class Recorder(val callId: String, val recordingOptions: RecordingOptio
         if (file.length() > 0) {
             recordingListener?.invoke(recordingId, recordingOptions, filePath, null)
         } else {
-            recordingListener?.invoke(recordingId, recordingOptions, null, SendBirdException.getSendBirdException(1800615))
+            recordingListener?.invoke(recordingId, recordingOptions, null, SendBirdException.getSendBirdException(SendBirdError.ERR_FAILED_TO_STOP_RECORDING))
         }
     }
 

@@ -2,13 +2,13 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.RecordingStartedHandler
 
-internal class StartRecordingError3(
+internal class StartRecordingInProgressError(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     /**
      * Null-result recording failure; only the fixed error code differs here.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800612))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_RECORDING_ALREADY_IN_PROGRESS))
     }
 }

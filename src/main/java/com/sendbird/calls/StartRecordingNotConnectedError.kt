@@ -2,13 +2,13 @@ package com.sendbird.calls
 
 import com.sendbird.calls.handler.RecordingStartedHandler
 
-internal class StartRecordingError2(
+internal class StartRecordingNotConnectedError(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     /**
      * Same null-result recording failure, with a different fixed error code.
      */
     override fun invoke(): Unit? {
-        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800610))
+        return handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_NOT_CONNECTED_YET))
     }
 }
